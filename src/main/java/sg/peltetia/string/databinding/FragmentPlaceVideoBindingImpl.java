@@ -1,0 +1,84 @@
+package sg.peltetia.string.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import sg.peltetia.string.R;
+
+public class FragmentPlaceVideoBindingImpl extends FragmentPlaceVideoBinding  {
+
+    /**
+     * Slot map for mapBindings. videoPlayer goes in slot 1, and slot 0 is the tagged root,
+     * videoContainer.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.videoPlayer, 1);
+    }
+    /**
+     * Every bit is set until the constructor's invalidateAll narrows it to 0x1.
+     */
+    private long mDirtyFlags = -1L;
+
+    public FragmentPlaceVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Two slots: 0 for videoContainer and 1 for videoPlayer.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private FragmentPlaceVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.view.View) bindings[1]
+            );
+        // Clears the binding tag that was used to find the root, then setRootTag links the root
+        // back to this binding.
+        this.videoContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        c();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package sg.peltetia.string.feature.coverImage.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import sg.peltetia.string.feature.coverImage.CoverSelectLibraryFragment
+import sg.peltetia.string.feature.share.CameraFragment
+
+/**
+ * Both pages are built once with the adapter, and getItem hands back these same instances rather
+ * than creating new ones.
+ */
+class CoverImageViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+
+    private val coverImageSelectLibraryFragment = CoverSelectLibraryFragment.newInstance()
+    private val cameraFragmentInstance = CameraFragment.Companion.newInstance()
+
+    override fun getCount(): Int = NUM_PAGE
+
+    override fun getItem(position: Int): Fragment = when (position) {
+        0 -> coverImageSelectLibraryFragment
+        1 -> cameraFragmentInstance
+        else -> CoverSelectLibraryFragment()
+    }
+
+    /**
+     * Position 1 always maps to the held CameraFragment, so this cast holds only while getItem
+     * keeps that order.
+     */
+    fun getCameraFragment(): CameraFragment = getItem(1) as CameraFragment
+
+    companion object {
+        const val NUM_PAGE = 2
+    }
+}

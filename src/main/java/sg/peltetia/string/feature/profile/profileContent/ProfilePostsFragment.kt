@@ -1,0 +1,18 @@
+package sg.peltetia.string.feature.profile.profileContent
+
+import sg.peltetia.string96.vo.feature.TypeProfile
+
+/**
+ * Profile tab for posts; all loading and display come from ProfileBaseFragment.
+ */
+class ProfilePostsFragment : ProfileBaseFragment() {
+
+    companion object {
+        fun create(): ProfilePostsFragment = ProfilePostsFragment()
+    }
+
+    override fun getTypeProfile(): TypeProfile {
+        return TypeProfile.POST
+    }
+
+}

@@ -1,0 +1,24 @@
+package sg.peltetia.string96.repository.blocked
+
+import androidx.lifecycle.i
+import sg.peltetia.string96.repository.ListingBundle
+import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.response.ListObjectResponse
+import sg.peltetia.string96.vo.feature.auth.User
+
+/**
+ * Each default wraps a new i() per call, so a subclass overrides only the calls it supports.
+ */
+abstract class BlockedUserRepository {
+    open fun blockedUser(userId: String?): ObjectBundle<Any> = ObjectBundle(
+        i()
+    )
+
+    /**
+     * The mapper is optional and defaults to null.
+     */
+    open fun getBlockedUserList(handleResponseFunc: ((ListObjectResponse<User>) -> List<Any>)? = null): ListingBundle<Any> =
+        ListingBundle(
+            i()
+        )
+}

@@ -1,0 +1,37 @@
+package sg.peltetia.string96.repository.inMemory.byListing.paging
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
+import java.util.concurrent.Executor
+import retrofit2.Call
+
+class DataSourceFactory<T, K>(
+    private val originalCall: Call<T>,
+    private val retryExecutor: Executor,
+    private val retryCall: Call<K>,
+    private val loadAfterCall: (androidx.paging.PageKeyedDataSource.LoadParams<Int>, extraParams: Any?) -> Call<T>,
+    private val handleResponseFunc: ((T) -> List<Any>)? = null,
+    private val extraParams: Any? = null
+) : DataSource.Factory<Int, Any>() {
+
+    val sourceLiveData = MutableLiveData<PageKeyedDataSource<T, K>>()
+
+    /**
+     * Paging calls create() again after each invalidation. Every new source is posted to
+     * sourceLiveData so observers can reach the current one.
+     */
+    override fun create(): DataSource<Int, Any> {
+        val source = PageKeyedDataSource<T, K>(
+            originalCall,
+            retryCall,
+            retryExecutor,
+            loadAfterCall,
+            handleResponseFunc,
+            extraParams
+        )
+        // postValue is asynchronous, so observers may see the source after it has already been
+        // returned.
+        sourceLiveData.postValue(source)
+        return source
+    }
+}

@@ -1,0 +1,18 @@
+package sg.peltetia.string96.repository.inMemory.byListing.paging.blocked
+
+import sg.peltetia.string96.repository.inMemory.byListing.paging.DataSourceFactory
+
+internal class BlockedUserInvalidateAction(private val factory: DataSourceFactory<*, *>) :
+    () -> Unit {
+
+    override fun invoke() {
+        invalidate()
+    }
+
+    /**
+     * Does nothing while the factory has not created a data source yet.
+     */
+    fun invalidate() {
+        factory.sourceLiveData.value?.invalidate()
+    }
+}

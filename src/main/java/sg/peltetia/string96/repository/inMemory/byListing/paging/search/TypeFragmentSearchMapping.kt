@@ -1,0 +1,1 @@
+package sg.peltetia.string96.repository.inMemory.byListing.paging.search

@@ -1,0 +1,20 @@
+package sg.peltetia.string96.repository.inMemory.byObject.map
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Returns the same LiveData every time, so switchMap keeps one source and only its value changes.
+ */
+internal class MapDirectionSetter(private val liveData: MutableLiveData<Any>)
+    : Function<Any, LiveData<Any>> {
+
+    override fun apply(input: Any?): MutableLiveData<Any> {
+        return setValueAndReturn(input)
+    }
+
+    private fun setValueAndReturn(input: Any?): MutableLiveData<Any> {
+        return liveData.apply { value = input }
+    }
+}

@@ -1,0 +1,37 @@
+package sg.peltetia.string96.repository.inMemory.byObject.place
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import sg.peltetia.string96.api.StringServiceApi
+import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
+import sg.peltetia.string96.repository.itinerary2.ItinerarySource
+
+class PlaceInMemoryByObjectRepository(val apiService: StringServiceApi)
+    : ItinerarySource {
+
+    override fun addPlace(itineraryId: String, itinerary_places: MutableList<String>): ObjectBundle<Any?> {
+        val result = MutableLiveData<Any?>()
+        val error = MutableLiveData<Any?>()
+        val response = apiService.addPlaces(itineraryId, itinerary_places)
+        // The map with it passes values through unchanged, so only AddPlaceSetter shapes the
+        // output.
+        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, refresh = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), error = error, callResponseFunc = null)) { it }, AddPlaceSetter(result))
+        return ObjectBundle(placeLiveData, error)
+    }
+
+
+    /**
+     * Each value from the response is written into one fixed MutableLiveData, and that same
+     * instance is returned. Because the instance never changes, switchMap keeps a single source
+     * instead of replacing it on every emission.
+     */
+    private class AddPlaceSetter(val liveData: MutableLiveData<Any?>) : Function<Any?, LiveData<Any?>> {
+        override fun apply(input: Any?): LiveData<Any?> {
+            liveData.value = input
+            return liveData
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package sg.peltetia.string96.repository.itinerary2
+
+import sg.peltetia.string96.repository.ObjectBundle
+
+interface ItinerarySource {
+  /**
+   * Every entry of itinerary_places goes in one call against the itinerary named by itineraryId.
+   */
+  fun addPlace(itineraryId: String, itinerary_places : List<String>): ObjectBundle<Any>
+}
