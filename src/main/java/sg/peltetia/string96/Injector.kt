@@ -27,13 +27,13 @@ object Injector {
     }
 
     /**
-     * Defaults objectType to ITINERARY. In DB_BY_LISTING, null gives the same itinerary DAO.
+     * Defaults typeProfile to ITINERARY. In DB_BY_LISTING, null gives the same itinerary DAO.
      */
     fun provideProfileViewModelFactory(context: Context,
                                        repoType: RepoType.Type,
-                                       objectType: TypeProfile? = TypeProfile.ITINERARY
+                                       typeProfile: TypeProfile? = TypeProfile.ITINERARY
     ): ProfileViewModelFactory {
-        val repo = IServiceLocator.instance(context).getProfileRepository(repoType, objectType)
+        val repo = IServiceLocator.instance(context).getProfileRepository(repoType, typeProfile)
         return ProfileViewModelFactory(repo)
     }
 }

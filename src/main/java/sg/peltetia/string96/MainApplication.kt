@@ -96,7 +96,7 @@ class MainApplication : Application(), LifecycleObserver {
     }
 
     fun getStringDb(useInMemoryDb: Boolean): StringDb {
-        return StringDb.create(this, useInMemoryDb)
+        return StringDb.getDatabase(this, useInMemoryDb)
     }
 
     /**
@@ -106,7 +106,7 @@ class MainApplication : Application(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
         isActive = false
-        TrackingAppHelper.track(EventType.APP_EVENT.value, EventNameType.CLOSE_APP.value)
+        TrackingAppHelper.enqueueTracking(EventType.APP_EVENT.value, EventNameType.CLOSE_APP.value)
     }
 
     /**
@@ -116,7 +116,7 @@ class MainApplication : Application(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
         isActive = true
-        TrackingAppHelper.track(EventType.APP_EVENT.value, EventNameType.OPEN_APP.value)
+        TrackingAppHelper.enqueueTracking(EventType.APP_EVENT.value, EventNameType.OPEN_APP.value)
     }
 
     companion object {

@@ -11,7 +11,7 @@ object ProfileRepositoryDefinition : (Scope, DefinitionParameters) -> ProfileRep
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileRepository {
         // Callers must pass a RepoType.Type first and a TypeProfile second; a wrong order or type
         // fails here.
-        val (type: RepoType.Type, profile: TypeProfile) = parameters
+        val (type: RepoType.Type, profile: TypeProfile?) = parameters
         val context: Context = scope.get()
         return IServiceLocator.instance(context).getProfileRepository(type, profile)
     }

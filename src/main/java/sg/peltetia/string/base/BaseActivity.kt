@@ -92,7 +92,7 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
     }
 
     private var listOfPopupDialogFragment: ArrayList<PopupDialog?>? = arrayListOf()
-    private fun showPopup(popup: PopUp) {
+    private fun showPopup(popup: PopUp?) {
         // Earlier popups are dismissed first, so at most one PopupDialog is tracked at a time.
         closePopup()
         val newInstance = PopupDialog.newInstance(popup)
@@ -109,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
         listOfPopupDialogFragment?.clear()
     }
 
-    override fun onShowPopup(popup: PopUp) {
+    override fun onShowPopup(popup: PopUp?) {
         showPopup(popup)
     }
 
@@ -161,11 +161,11 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
     }
 
     fun removeParentToolbar() {
-        removeToolbar(this, R.id.clMainContainer)
+        removeToolbar(R.id.clMainContainer)
     }
 
     fun removeChildrenToolbar() {
-        removeToolbar(this, R.id.ctlMainContainer)
+        removeToolbar(R.id.ctlMainContainer)
     }
 
     // Shows the update popup when the Play Store version is newer than this build
@@ -201,7 +201,7 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
 
             // Keeps the text of the last sibling of any element whose own text contains "Current
             // Version". Stays "" when nothing matches or the fetch throws IOException.
-            document?.getElementsContainingOwnText("Current Version").forEach { element ->
+            document?.getElementsContainingOwnText("Current Version")?.forEach { element ->
 
                 element.siblingElements()?.forEach {
                     val version = it.text()
@@ -218,8 +218,8 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
 
     private fun showCheckVersionPopUp() {
         val popUp = PopUp(
-            body = R.layout.layout_pop_up_update,
-            listener = buildPopups {
+            layoutId = R.layout.layout_pop_up_update,
+            popupBuilder = buildPopups {
                 func { view, dialog ->
                     view?.findViewById<AppCompatButton>(R.id.btnUpdate)?.setOnClickListener {
                         goToPlayStore()

@@ -26,9 +26,9 @@ import sg.peltetia.string96.vo.popup.PopUp
  * otherwise, and use a light status bar.
  */
 abstract class BaseFragment : Fragment(), SignOutListener {
-    var toolbarViewParentId: Int = 0
+    open var toolbarViewParentId: Int = 0
     // default is portrait
-    var isRequestedOrientation = false
+    open var isRequestedOrientation = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

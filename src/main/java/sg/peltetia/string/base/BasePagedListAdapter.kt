@@ -12,7 +12,7 @@ import sg.peltetia.string96.repository.RepoState
 
 /**
  * View types are layout ids. A trailing network-state row is appended while networkState is
- * non-null and not the initial status.
+ * non-null and not the loaded status.
  */
 class BasePagedListAdapter(
         // if use multiple view type. this need not be empty
@@ -67,7 +67,7 @@ class BasePagedListAdapter(
     }
 
     private fun hasExtraRow(): Boolean {
-        return (networkState != null && networkState?.status != RepoState.initialStatus())
+        return (networkState != null && networkState?.status != RepoState.loadedStatus())
     }
 
     override fun getItemCount(): Int {

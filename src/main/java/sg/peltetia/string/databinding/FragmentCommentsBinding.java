@@ -57,11 +57,11 @@ public abstract class FragmentCommentsBinding extends ViewDataBinding {
      * in their bindings.
      */
     @Bindable
-    protected CommentsFragment data;
+    protected CommentsFragment mData;
     @Bindable
-    protected User user;
+    protected User mUser;
     @Bindable
-    protected Boolean isEmpty;
+    protected Boolean mIsempty;
 
     protected FragmentCommentsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , MentionEditText edtComment
@@ -91,13 +91,13 @@ public abstract class FragmentCommentsBinding extends ViewDataBinding {
     public abstract void setData(@Nullable CommentsFragment data);
     @Nullable
     public CommentsFragment getData() {
-        return data;
+        return mData;
     }
 
     public abstract void setUser(@Nullable User user);
     @Nullable
     public User getUser() {
-        return user;
+        return mUser;
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class FragmentCommentsBinding extends ViewDataBinding {
     public abstract void setIsEmpty(@Nullable Boolean isEmpty);
     @Nullable
     public Boolean getIsEmpty() {
-        return isEmpty;
+        return mIsempty;
     }
 
     @NonNull

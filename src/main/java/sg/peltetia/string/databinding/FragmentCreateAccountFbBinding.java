@@ -21,13 +21,13 @@ public abstract class FragmentCreateAccountFbBinding extends ViewDataBinding {
     /**
      * The flag variables are nullable Booleans and stay null until a subclass stores a value.
      */
-    protected Boolean mIsChecked;
+    protected Boolean isChecked;
 
-    protected Boolean mIsError;
+    protected Boolean isError;
 
-    protected Boolean mIsErrorDateOfBirth;
+    protected Boolean isErrorDateOfBirth;
 
-    protected Boolean mIsErrorName;
+    protected Boolean isErrorName;
 
     public final AppCompatEditTextCustom edtDateOfBirth;
 
@@ -63,7 +63,7 @@ public abstract class FragmentCreateAccountFbBinding extends ViewDataBinding {
 
     public final View vLine4;
 
-    protected RegisterFbFragment mData;
+    protected RegisterFbFragment data;
 
     /**
      * The views are passed in by the subclass after mapping. Each field is assigned once and never
@@ -107,25 +107,25 @@ public abstract class FragmentCreateAccountFbBinding extends ViewDataBinding {
      * Returns the stored value, or null if none has been set.
      */
     public Boolean getIsChecked() {
-        return mIsChecked;
+        return isChecked;
     }
 
     public abstract void setIsError(Boolean IsError);
 
     public Boolean getIsError() {
-        return mIsError;
+        return isError;
     }
 
     public abstract void setIsErrorDateOfBirth(Boolean IsErrorDateOfBirth);
 
     public Boolean getIsErrorDateOfBirth() {
-        return mIsErrorDateOfBirth;
+        return isErrorDateOfBirth;
     }
 
     public abstract void setIsErrorName(Boolean IsErrorName);
 
     public Boolean getIsErrorName() {
-        return mIsErrorName;
+        return isErrorName;
     }
 
     public abstract void setData(RegisterFbFragment Data);
@@ -134,7 +134,7 @@ public abstract class FragmentCreateAccountFbBinding extends ViewDataBinding {
      * Returns the fragment last stored as data, or null if none.
      */
     public RegisterFbFragment getData() {
-        return mData;
+        return data;
     }
 
     /**

@@ -71,19 +71,19 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
 
   public final View vLine4;
 
-  protected ProfileEditFragment mData;
+  protected ProfileEditFragment data;
 
-  protected String mUrlImage;
+  protected String urlImage;
 
   /**
    * Boxed Booleans, so the getters return null until a setter is called. Callers that unbox the
    * result must allow for that.
    */
-  protected Boolean mIsErrorUserName;
+  protected Boolean isErrorUserName;
 
-  protected Boolean mIsErrorWebsite;
+  protected Boolean isErrorWebsite;
 
-  protected Boolean mIsDateOfBirth;
+  protected Boolean isDateOfBirth;
 
   /**
    * Parameters follow alphabetical field order, not layout order, so subclasses must pass views in
@@ -144,23 +144,23 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
   public abstract void setIsDateOfBirth(Boolean isDateOfBirth);
 
   public ProfileEditFragment getData() {
-    return mData;
+    return data;
   }
 
   public String getUrlImage() {
-    return mUrlImage;
+    return urlImage;
   }
 
   public Boolean getIsErrorUserName() {
-    return mIsErrorUserName;
+    return isErrorUserName;
   }
 
   public Boolean getIsErrorWebsite() {
-    return mIsErrorWebsite;
+    return isErrorWebsite;
   }
 
   public Boolean getIsDateOfBirth() {
-    return mIsDateOfBirth;
+    return isDateOfBirth;
   }
 
   public static FragmentEditProfileBinding inflate(LayoutInflater inflater,

@@ -52,7 +52,7 @@ public abstract class FragmentMyItineraryCreateBinding extends ViewDataBinding {
     /**
      * Set only through the abstract setData. It is null until that setter is called.
      */
-    protected MyItineraryCreateFragment mData;
+    protected MyItineraryCreateFragment fragment;
     /**
      * The parameter order decides which view lands in which field. The subclass passes the views
      * in this order, so reordering here means changing that call too.
@@ -93,7 +93,7 @@ public abstract class FragmentMyItineraryCreateBinding extends ViewDataBinding {
     public abstract void setData(@Nullable MyItineraryCreateFragment data);
     @Nullable
     public MyItineraryCreateFragment getData() {
-        return mData;
+        return fragment;
     }
     @NonNull
     public static FragmentMyItineraryCreateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -46,7 +46,7 @@ public class FragmentPlaceVideoBindingImpl extends FragmentPlaceVideoBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FragmentPlaceVideoBindingImpl extends FragmentPlaceVideoBinding  {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -59,11 +59,11 @@ public class FragmentPostDetailMoreBindingImpl extends FragmentPostDetailMoreBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets only the rebind-all bit. b() tests the mask 0x3, so this alone forces the
+                // Sets only the rebind-all bit. executeBindings() tests the mask 0x3, so this alone forces the
                 // group visibility update.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class FragmentPostDetailMoreBindingImpl extends FragmentPostDetailMoreBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(59);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class FragmentPostDetailMoreBindingImpl extends FragmentPostDetailMoreBin
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

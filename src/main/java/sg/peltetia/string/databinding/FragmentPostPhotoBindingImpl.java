@@ -62,10 +62,10 @@ public class FragmentPostPhotoBindingImpl extends FragmentPostPhotoBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets only 0x8. Both masks in b() include 0x8, so both counters are rewritten.
+                // Sets only 0x8. Both masks in executeBindings() include 0x8, so both counters are rewritten.
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FragmentPostPhotoBindingImpl extends FragmentPostPhotoBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(29);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setCommentCounter(String CommentCounter) {
@@ -114,7 +114,7 @@ public class FragmentPostPhotoBindingImpl extends FragmentPostPhotoBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setData(AllFeed Data) {
@@ -130,7 +130,7 @@ public class FragmentPostPhotoBindingImpl extends FragmentPostPhotoBinding  {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -197,7 +197,7 @@ public class FragmentProfilePostDetailsBindingImpl extends FragmentProfilePostDe
 
     @Override
     public void setIsOne(@Nullable Boolean IsOne) {
-        this.isOne = IsOne;
+        this.mIsOne = IsOne;
         synchronized(this) {
             // 0x200 marks isOne. The setters for isMore, isVideo, post and isTwo follow the same
             // pattern with 0x400, 0x800, 0x2000 and 0x4000.
@@ -208,7 +208,7 @@ public class FragmentProfilePostDetailsBindingImpl extends FragmentProfilePostDe
     }
     @Override
     public void setIsMore(@Nullable Boolean IsMore) {
-        this.isMore = IsMore;
+        this.mIsMore = IsMore;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -217,7 +217,7 @@ public class FragmentProfilePostDetailsBindingImpl extends FragmentProfilePostDe
     }
     @Override
     public void setIsVideo(@Nullable Boolean IsVideo) {
-        this.isVideo = IsVideo;
+        this.mIsVideo = IsVideo;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -226,11 +226,11 @@ public class FragmentProfilePostDetailsBindingImpl extends FragmentProfilePostDe
     }
     @Override
     public void setData(@Nullable ProfilePostDetailsFragment Data) {
-        this.data = Data;
+        this.mData = Data;
     }
     @Override
     public void setPost(@Nullable AllFeed Post) {
-        this.post = Post;
+        this.mPost = Post;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -239,7 +239,7 @@ public class FragmentProfilePostDetailsBindingImpl extends FragmentProfilePostDe
     }
     @Override
     public void setIsTwo(@Nullable Boolean IsTwo) {
-        this.isTwo = IsTwo;
+        this.mIsTwo = IsTwo;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -376,11 +376,11 @@ public class FragmentProfilePostDetailsBindingImpl extends FragmentProfilePostDe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isOne = this.isOne;
-        Boolean isMore = this.isMore;
-        Boolean isVideo = this.isVideo;
-        AllFeed post = this.post;
-        Boolean isTwo = this.isTwo;
+        Boolean isOne = this.mIsOne;
+        Boolean isMore = this.mIsMore;
+        Boolean isVideo = this.mIsVideo;
+        AllFeed post = this.mPost;
+        Boolean isTwo = this.mIsTwo;
 
         boolean useDefaultSaveText = false;
 

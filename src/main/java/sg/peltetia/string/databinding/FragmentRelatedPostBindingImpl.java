@@ -89,7 +89,7 @@ public class FragmentRelatedPostBindingImpl extends FragmentRelatedPostBinding {
 
     @Override
     public void setIsEmpty(java.lang.Boolean isEmpty) {
-        this.isEmpty = isEmpty;
+        this.mIsEmpty = isEmpty;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,12 +103,12 @@ public class FragmentRelatedPostBindingImpl extends FragmentRelatedPostBinding {
      */
     @Override
     public void setData(sg.peltetia.string.feature.places.RelatedPostFragment data) {
-        this.data = data;
+        this.mData = data;
     }
 
     @Override
     public void setPost(sg.peltetia.string96.vo.feature.feed.AllFeed post) {
-        this.post = post;
+        this.mPost = post;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FragmentRelatedPostBindingImpl extends FragmentRelatedPostBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isEmpty = this.isEmpty;
+        java.lang.Boolean isEmpty = this.mIsEmpty;
         int isEmptyIvBreachLinkToViewGoneViewVisible = 0;
         int isEmptyIvBreachLinkToViewVisibleViewGone = 0;
         boolean isEmptyJavaLangBooleanFalse = false;

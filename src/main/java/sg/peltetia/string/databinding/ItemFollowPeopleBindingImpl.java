@@ -77,7 +77,7 @@ public class ItemFollowPeopleBindingImpl extends ItemFollowPeopleBinding {
                 // because executeBindings treats any bit in 0x3 as a full rebind.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -106,13 +106,13 @@ public class ItemFollowPeopleBindingImpl extends ItemFollowPeopleBinding {
 
     @Override
     public void setData(sg.peltetia.string96.vo.feature.auth.User Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ItemFollowPeopleBindingImpl extends ItemFollowPeopleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User data = this.data;
+        User data = this.mData;
         long dataDirty = dirtyFlags & 0x3L;
         List<CoverImage> dataPhotos;
         String dataProfilePhoto;
@@ -353,13 +353,13 @@ public class ItemFollowPeopleBindingImpl extends ItemFollowPeopleBinding {
         if (batchDirty != 0) {
                 this.btnFollow.setVisibility(btnFollowVisibility);
                 this.btnUnFollow.setVisibility(btnUnFollowVisibility);
-                BindingUtil.setAvatarImageUrl(this.ivAvatar, dataProfilePhoto, b(this.ivAvatar, sg.peltetia.string.R.drawable.ic_user_profile_empty));
+                BindingUtil.setAvatarImageUrl(this.ivAvatar, dataProfilePhoto, getDrawableFromResource(this.ivAvatar, sg.peltetia.string.R.drawable.ic_user_profile_empty));
                 this.ivImage1.setVisibility(ivImage1Visibility);
-                BindingUtil.setImageUrl(this.ivImage1, ivImage1Url, b(this.ivImage1, sg.peltetia.string.R.drawable.bg_rectangle_image), ivImage1Thumb);
+                BindingUtil.setImageUrl(this.ivImage1, ivImage1Url, getDrawableFromResource(this.ivImage1, sg.peltetia.string.R.drawable.bg_rectangle_image), ivImage1Thumb);
                 this.ivImage2.setVisibility(ivImage2Visibility);
-                BindingUtil.setImageUrl(this.ivImage2, ivImage2Url, b(this.ivImage2, sg.peltetia.string.R.drawable.bg_rectangle_image), ivImage2Thumb);
+                BindingUtil.setImageUrl(this.ivImage2, ivImage2Url, getDrawableFromResource(this.ivImage2, sg.peltetia.string.R.drawable.bg_rectangle_image), ivImage2Thumb);
                 this.ivImage3.setVisibility(ivImage3Visibility);
-                BindingUtil.setImageUrl(this.ivImage3, ivImage3Url, b(this.ivImage3, sg.peltetia.string.R.drawable.bg_rectangle_image), ivImage3Thumb);
+                BindingUtil.setImageUrl(this.ivImage3, ivImage3Url, getDrawableFromResource(this.ivImage3, sg.peltetia.string.R.drawable.bg_rectangle_image), ivImage3Thumb);
                 this.ivStar.setVisibility(ivStarVisibility);
                 this.ivStrokeAvatar.setVisibility(ivStrokeAvatarVisibility);
         }

@@ -119,7 +119,7 @@ public class ItemForFeedPoisBindingImpl extends ItemForFeedPoisBinding  {
 
     @Override
     public void setData(sg.peltetia.string96.vo.feature.feed.AllFeed Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             // 0x10 passes every mask (0x30, 0x31, 0x34, 0x38), so a new data object refreshes all
             // views and re-registers all three counters.
@@ -199,7 +199,7 @@ public class ItemForFeedPoisBindingImpl extends ItemForFeedPoisBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        sg.peltetia.string96.vo.feature.feed.AllFeed Data = mData;
+        sg.peltetia.string96.vo.feature.feed.AllFeed Data = data;
         java.lang.String btnSocialInLocationText = null;
         java.lang.String stringValueTitle = null;
         java.lang.String dataObservableCommentCounterGet = null;

@@ -118,7 +118,7 @@ public class ItemForFeedPostsManyImageBindingImpl extends ItemForFeedPostsManyIm
 
     @Override
     public void setData(AllFeed data) {
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -129,7 +129,7 @@ public class ItemForFeedPostsManyImageBindingImpl extends ItemForFeedPostsManyIm
     @Override
     public void setSaved(Boolean saved) {
         // Only stored. No dirty bit is set and no rebind is requested.
-        this.saved = saved;
+        this.mSaved = saved;
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ItemForFeedPostsManyImageBindingImpl extends ItemForFeedPostsManyIm
         }
         java.lang.String dataObservableLikeCounterGet = null;
         java.lang.String dataDescription = null;
-        sg.peltetia.string96.vo.feature.feed.AllFeed data = this.data;
+        sg.peltetia.string96.vo.feature.feed.AllFeed data = this.mData;
         androidx.databinding.ObservableField<java.lang.String> dataObservableLikeCounter = null;
         java.lang.String dataObservableCommentCounterGet = null;
         boolean boolean1 = false;

@@ -116,7 +116,7 @@ public class ItemForFeedPostsOneImageBindingImpl extends ItemForFeedPostsOneImag
 
     @Override
     public void setData(sg.peltetia.string96.vo.feature.feed.AllFeed Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // 0x10 is inside every mask, so a new feed object refreshes the tags, description,
             // photos and both counters.
@@ -128,7 +128,7 @@ public class ItemForFeedPostsOneImageBindingImpl extends ItemForFeedPostsOneImag
 
     @Override
     public void setSaved(java.lang.Boolean Saved) {
-        this.saved = Saved;
+        this.mSaved = Saved;
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ItemForFeedPostsOneImageBindingImpl extends ItemForFeedPostsOneImag
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        sg.peltetia.string96.vo.feature.feed.AllFeed data = this.data;
+        sg.peltetia.string96.vo.feature.feed.AllFeed data = this.mData;
         boolean dataTagsSizeInt0 = false;
         int dataTagsSize = 0;
         boolean dataPhotosNull = false;

@@ -85,7 +85,7 @@ public class ItemNotificationFeedBindingImpl extends ItemNotificationFeedBinding
     @Override
     public void setData(sg.peltetia.string96.vo.feature.notification.Notification Data) {
         // The field is written before the flag is raised, so the next pass reads the new value.
-        this.data = Data;
+        this.mData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ItemNotificationFeedBindingImpl extends ItemNotificationFeedBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        sg.peltetia.string96.vo.feature.notification.Notification data = this.data;
+        sg.peltetia.string96.vo.feature.notification.Notification data = this.mData;
         sg.peltetia.string96.vo.feature.notification.DataNotification dataData = null;
         sg.peltetia.string96.vo.Avatar dataDataPhotos = null;
         boolean dataIsMultiUser = false;

@@ -48,18 +48,18 @@ public class ItemSectionBindingImpl extends ItemSectionBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTitleSection.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 marks a full rebind and 0x1 marks a new sectionItem. Every update in b()
+                // Bit 0x2 marks a full rebind and 0x1 marks a new sectionItem. Every update in executeBindings()
                 // tests the mask 0x3, so either bit redraws everything.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -88,23 +88,30 @@ public class ItemSectionBindingImpl extends ItemSectionBinding {
 
     @Override
     public void setSectionItem(sg.peltetia.string96.vo.feature.itinerary.ItinerarySection SectionItem) {
-        this.sectionItem = SectionItem;
+        this.mSectionItem = SectionItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // field val sectionItem
-        sg.peltetia.string96.vo.feature.itinerary.ItinerarySection SectionItem = sectionItem;
+        sg.peltetia.string96.vo.feature.itinerary.ItinerarySection SectionItem = mSectionItem;
         // field val sectionItem != null ? sectionItem.getTitle() : null
         java.lang.String SectionItemGetTitle = null;
         // field val sectionItem != null ? sectionItem.isDefault() : false

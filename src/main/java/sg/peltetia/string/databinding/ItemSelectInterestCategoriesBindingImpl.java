@@ -49,7 +49,7 @@ public class ItemSelectInterestCategoriesBindingImpl extends ItemSelectInterestC
         this.ivChecked.setTag(null);
         this.squareInterestContainer.setTag(null);
         this.tvTitle.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,10 +57,10 @@ public class ItemSelectInterestCategoriesBindingImpl extends ItemSelectInterestC
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 requests a full rebind and 0x1 a new data value. Both fall under the mask
-                // 0x3 in b().
+                // 0x3 in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -93,11 +93,18 @@ public class ItemSelectInterestCategoriesBindingImpl extends ItemSelectInterestC
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

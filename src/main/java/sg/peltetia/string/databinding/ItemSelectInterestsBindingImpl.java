@@ -50,7 +50,7 @@ public class ItemSelectInterestsBindingImpl extends ItemSelectInterestsBinding {
         this.mboundView0 = (sg.peltetia.string.widget.SquareRelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTitle.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class ItemSelectInterestsBindingImpl extends ItemSelectInterestsBinding {
                 // full rebind.
                 mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -93,14 +93,14 @@ public class ItemSelectInterestsBindingImpl extends ItemSelectInterestsBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object _localFieldObj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _localFieldObj, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the viewAlpha registered in b(). Other ids report no change.
+                // Local field 0 is the viewAlpha registered in executeBindings(). Other ids report no change.
                 return onChangeDataViewAlpha((androidx.databinding.ObservableInt) _localFieldObj, fieldId);
         }
         return false;
@@ -121,7 +121,7 @@ public class ItemSelectInterestsBindingImpl extends ItemSelectInterestsBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -192,7 +192,7 @@ public class ItemSelectInterestsBindingImpl extends ItemSelectInterestsBinding {
             // chain is missing.
             BindingUtil.setImageUrl(this.ivImage
                 , photoUrlOriginal
-                , b(this.ivImage, R.drawable.bg_rectangle_image)
+                , getDrawableFromResource(this.ivImage, R.drawable.bg_rectangle_image)
                 , photoUrlOriginal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataTitle);
         }

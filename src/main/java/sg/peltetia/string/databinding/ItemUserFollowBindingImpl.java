@@ -60,7 +60,7 @@ public class ItemUserFollowBindingImpl extends ItemUserFollowBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ItemUserFollowBindingImpl extends ItemUserFollowBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setData(User data) {
@@ -108,11 +108,11 @@ public class ItemUserFollowBindingImpl extends ItemUserFollowBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under one lock, so a setter called while the views
@@ -178,7 +178,7 @@ public class ItemUserFollowBindingImpl extends ItemUserFollowBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingUtil.setAvatarImageUrl(this.ivAvatar, dataProfilePhoto, b(ivAvatar, R.drawable.ic_user_profile_empty));
+            BindingUtil.setAvatarImageUrl(this.ivAvatar, dataProfilePhoto, getDrawableFromResource(ivAvatar, R.drawable.ic_user_profile_empty));
             this.ivStar.setVisibility(ivStarVisibility);
         }
     }
@@ -188,7 +188,7 @@ public class ItemUserFollowBindingImpl extends ItemUserFollowBinding  {
      * binding dirty.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

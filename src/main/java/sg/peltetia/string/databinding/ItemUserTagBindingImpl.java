@@ -47,7 +47,7 @@ public class ItemUserTagBindingImpl extends ItemUserTagBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -81,11 +81,11 @@ public class ItemUserTagBindingImpl extends ItemUserTagBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(64);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing the flags under the lock means a setter racing with this pass
@@ -113,7 +113,7 @@ public class ItemUserTagBindingImpl extends ItemUserTagBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtil.setAvatarImageUrl(this.ivAvatar, dataProfilePhoto, b(ivAvatar, R.drawable.ic_user_profile_empty));
+            BindingUtil.setAvatarImageUrl(this.ivAvatar, dataProfilePhoto, getDrawableFromResource(ivAvatar, R.drawable.ic_user_profile_empty));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataUsername);
         }
     }
@@ -122,7 +122,7 @@ public class ItemUserTagBindingImpl extends ItemUserTagBinding  {
      * There are no observable fields, so this always returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public abstract class ItemViewEditorsBinding extends ViewDataBinding {
       LayoutAvatar36dpBinding ivAvatar, TextView tvFollowing, TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
-    b(this.ivAvatar);
+    setContainedBinding(this.ivAvatar);
     this.tvFollowing = tvFollowing;
     this.tvUserName = tvUserName;
   }

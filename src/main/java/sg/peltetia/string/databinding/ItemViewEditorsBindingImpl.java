@@ -56,7 +56,7 @@ public class ItemViewEditorsBindingImpl extends ItemViewEditorsBinding  {
         }
         // The included binding is invalidated as well, so a full rebind also redoes the avatar.
         this.ivAvatar.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ItemViewEditorsBindingImpl extends ItemViewEditorsBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(64);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ItemViewEditorsBindingImpl extends ItemViewEditorsBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the included avatar; any other id is ignored.
         switch (localFieldId) {
             case 0 :
@@ -125,7 +125,7 @@ public class ItemViewEditorsBindingImpl extends ItemViewEditorsBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock, so setters called mid-pass raise bits
@@ -183,6 +183,6 @@ public class ItemViewEditorsBindingImpl extends ItemViewEditorsBinding  {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.tvUserName, tvUserNameAndroidResourcesDimenNoPaddingTvUserNameAndroidResourcesDimenMarginSmall);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, userUsername);
         }
-        a(ivAvatar);
+        executeBindingsOn(ivAvatar);
     }
 }

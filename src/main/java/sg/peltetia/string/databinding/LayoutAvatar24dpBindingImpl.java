@@ -42,7 +42,7 @@ public class LayoutAvatar24dpBindingImpl extends LayoutAvatar24dpBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -76,11 +76,11 @@ public class LayoutAvatar24dpBindingImpl extends LayoutAvatar24dpBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing the flags under the lock keeps a setData made during the pass from
         // being lost.
@@ -94,12 +94,12 @@ public class LayoutAvatar24dpBindingImpl extends LayoutAvatar24dpBinding  {
         // Either bit reloads the avatar, and a null URL is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtil.setAvatarImageUrl(this.ivAvatar, data, b(ivAvatar, R.drawable.ic_user_profile_empty));
+            BindingUtil.setAvatarImageUrl(this.ivAvatar, data, getDrawableFromResource(ivAvatar, R.drawable.ic_user_profile_empty));
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -68,7 +68,7 @@ public class LayoutAvatar75dpBindingImpl extends LayoutAvatar75dpBinding  {
 
     @Override
     public void setData(sg.peltetia.string96.vo.feature.auth.User Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class LayoutAvatar75dpBindingImpl extends LayoutAvatar75dpBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        sg.peltetia.string96.vo.feature.auth.User data = this.data;
+        sg.peltetia.string96.vo.feature.auth.User data = this.mData;
         java.lang.String dataProfilePhoto = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -73,7 +73,7 @@ public class LayoutImageVideoBindingImpl extends LayoutImageVideoBinding {
             // full-rebind bit 0x2.
             this.mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -103,16 +103,16 @@ public class LayoutImageVideoBindingImpl extends LayoutImageVideoBinding {
     public void setData(sg.peltetia.string96.vo.feature.feed.AllFeed Data) {
         this.data = Data;
         synchronized (this) {
-            // Bit 0x1 means data changed. b() rebinds when 0x1 or 0x2 is set (mask 0x3), e.g. 0x2
+            // Bit 0x1 means data changed. executeBindings() rebinds when 0x1 or 0x2 is set (mask 0x3), e.g. 0x2
             // | 0x1 = 0x3.
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so a change that arrives during
@@ -165,7 +165,7 @@ public class LayoutImageVideoBindingImpl extends LayoutImageVideoBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingUtil.setImageUrl(this.ivImageFirst, dataImageUrl, b(this.ivImageFirst, R.drawable.bg_rectangle_image), dataImageUrl);
+            BindingUtil.setImageUrl(this.ivImageFirst, dataImageUrl, getDrawableFromResource(this.ivImageFirst, R.drawable.bg_rectangle_image), dataImageUrl);
             // A feed with no place sets a null title.
             TextViewBindingAdapter.setText(this.tvPlaceNamePost, dataPlaceTitle);
         }

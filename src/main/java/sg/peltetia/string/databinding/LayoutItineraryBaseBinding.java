@@ -68,9 +68,9 @@ public abstract class LayoutItineraryBaseBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.incAvatar = incAvatar;
-        b(this.incAvatar);
+        setContainedBinding(this.incAvatar);
         this.incInfoUser = incInfoUser;
-        b(this.incInfoUser);
+        setContainedBinding(this.incInfoUser);
         this.ivGradient = ivGradient;
         this.ivIconRepost = ivIconRepost;
         this.ivImage = ivImage;

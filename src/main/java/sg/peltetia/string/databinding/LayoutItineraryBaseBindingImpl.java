@@ -92,7 +92,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
         }
         this.incAvatar.invalidateAll();
         this.incInfoUser.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -149,11 +149,11 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
         this.itinerary = Itinerary;
         synchronized (this) {
             // Bit 0x10 marks itinerary. Together with 0x40 it forms mask 0x50, which gates every
-            // itinerary-derived view in b().
+            // itinerary-derived view in executeBindings().
             this.mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(5);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
             this.mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(40);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
             return false;
         }
         synchronized (this) {
-            // Bit 0x1 is outside masks 0x50 and 0x60. It makes hasPendingBindings true, but b()
+            // Bit 0x1 is outside masks 0x50 and 0x60. It makes hasPendingBindings true, but executeBindings()
             // rebinds none of this layout's own views because of it.
             this.mDirtyFlags |= 0x1L;
         }
@@ -211,7 +211,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so updates that arrive mid-bind
@@ -453,7 +453,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
             this.ivIconRepost.setVisibility(repostVisibility);
             // coverOriginal and coverThumb are both null when the itinerary has no cover image
             // URL.
-            BindingUtil.setImageUrl(this.ivImage, coverOriginal, b(this.ivImage, R.drawable.bg_rectangle_image), coverThumb);
+            BindingUtil.setImageUrl(this.ivImage, coverOriginal, getDrawableFromResource(this.ivImage, R.drawable.bg_rectangle_image), coverThumb);
             this.ivStar.setVisibility(starVisibility);
             TextViewBindingAdapter.setText(this.tvComment, commentText);
             TextViewBindingAdapter.setText(this.tvDescription, description);
@@ -467,7 +467,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
             TextViewBindingAdapter.setText(this.tvViewMap, viewMapText);
             this.tvViewMap.setVisibility(viewMapVisibility);
         }
-        a(this.incAvatar);
-        a(this.incInfoUser);
+        executeBindingsOn(this.incAvatar);
+        executeBindingsOn(this.incInfoUser);
     }
 }

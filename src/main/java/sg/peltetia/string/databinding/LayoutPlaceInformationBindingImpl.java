@@ -120,6 +120,13 @@ public class LayoutPlaceInformationBindingImpl extends LayoutPlaceInformationBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setPoi that arrives mid-pass sets fresh
         // bits and triggers another pass.

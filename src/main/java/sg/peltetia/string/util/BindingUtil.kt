@@ -37,7 +37,7 @@ object BindingUtil {
         if (url.isNullOrEmpty() || url.isBlank() || url == KEY_EMPTY) {
             imageView.setImageDrawable(placeHolder)
         } else
-            GlideWith.with(MainApplication.instance.applicationContext).load(url).placeholder(placeHolder)
+            GlideWith.with(MainApplication.getInstance().applicationContext).load(url).placeholder(placeHolder)
                 .centerCrop()
                 .apply(RequestOptions.circleCropTransform()).into(imageView)
 
@@ -54,9 +54,9 @@ object BindingUtil {
         // A URL that is only whitespace trims to empty and shows the placeholder. `urlThumb` loads
         // as a low-cost preview that the full image replaces by cross-fading.
         if (url?.trim().isNullOrEmpty() || url == KEY_EMPTY) imageView.setImageDrawable(placeHolder) else
-            GlideWith.with(MainApplication.instance.applicationContext).load(url).transition(withCrossFade())
+            GlideWith.with(MainApplication.getInstance().applicationContext).load(url).transition(withCrossFade())
                 .thumbnail(
-                    Glide.with(MainApplication.instance.applicationContext).load(urlThumb)
+                    Glide.with(MainApplication.getInstance().applicationContext).load(urlThumb)
                         .apply(RequestOptions().centerCrop())
                 ).centerCrop().into(imageView)
     }
@@ -72,9 +72,9 @@ object BindingUtil {
         // This is the same as setImageUrl except for DiskCacheStrategy.ALL, which keeps both the
         // downloaded original and the transformed result on disk.
         if (url?.trim().isNullOrEmpty() || url == KEY_EMPTY) imageView.setImageDrawable(placeHolder) else
-            GlideWith.with(MainApplication.instance.applicationContext).load(url).transition(withCrossFade())
+            GlideWith.with(MainApplication.getInstance().applicationContext).load(url).transition(withCrossFade())
                 .thumbnail(
-                    Glide.with(MainApplication.instance.applicationContext).load(urlThumb)
+                    Glide.with(MainApplication.getInstance().applicationContext).load(urlThumb)
                         .apply(RequestOptions().centerCrop())
                 ).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
     }

@@ -37,10 +37,10 @@ interface MapApi {
      */
     @GET("place/autocomplete/json")
     fun getPlacesAutoComplete(
-        @Query("input") input: String,
+        @Query("input") input: String?,
         @Query("types") type: String = "",
         @Query("key") key: String = String(decodedApiKey),
-        @Query("sessiontoken") sectionToken: String
+        @Query("sessiontoken") sectionToken: String?
     ): Call<BasePlaceAutoCompleteResponse>
 
     /**
@@ -48,7 +48,7 @@ interface MapApi {
      */
     @GET("place/details/json?fields=place_id,address_components,name,website,geometry,adr_address,opening_hours")
     fun getPlaceDetail(
-        @Query("placeid") place_id: String,
+        @Query("placeid") place_id: String?,
         @Query("key") key: String = String(decodedApiKey)
     ): Call<BasePlaceResponse>
 
@@ -74,7 +74,7 @@ interface MapApi {
         // BASE_URL ends with "/", which Retrofit requires; the relative paths above resolve under
         // maps/api/.
         fun create(executor: Executor): MapApi =
-            create(executor, HttpUrl.parse(BASE_URL)!!)
+            create(executor, HttpUrl.parse(System.getProperty("string.map.url") ?: BASE_URL)!!)
 
         private fun create(
             executor: Executor,

@@ -57,7 +57,7 @@ interface StringServiceApi {
         fun create(executor: Executor): StringServiceApi {
             // The URL is a fixed constant, so the non-null assertion holds as long as BASE_URL
             // stays a valid absolute URL.
-            val url = HttpUrl.parse(BASE_URL)!!
+            val url = HttpUrl.parse(System.getProperty("string.api.url") ?: BASE_URL)!!
             return create(executor, url)
         }
         private fun create(executor: Executor, httpUrl: HttpUrl) : StringServiceApi {
@@ -85,8 +85,8 @@ interface StringServiceApi {
                 // Reloads the stored user on every request, so a sign-in, sign-out or token
                 // refresh applies to the next call without rebuilding the client.
                 MainApplication.getInstance().updateCurrentUser()
-                val access_token: String? = MainApplication.getInstance().getCurrentUser()?.access_token
-                val refresh_token: String? = MainApplication.getInstance().getCurrentUser()?.refresh_token
+                val access_token: String? = MainApplication.getInstance().currentUser?.access_token
+                val refresh_token: String? = MainApplication.getInstance().currentUser?.refresh_token
 
                 var requestBuilder: Request.Builder
                 // With no access token, or an empty one, the request goes out unchanged. Both
@@ -125,8 +125,8 @@ interface StringServiceApi {
     // Auth
     @POST("users-register-facebook")
     @FormUrlEncoded
-    fun facebookRegister(@Field("fb_token") fbToken: String,
-                         @Field("fcm_token") fcmToken: String = MainApplication.getInstance().fcmToken
+    fun facebookRegister(@Field("fb_token") fbToken: String?,
+                         @Field("fcm_token") fcmToken: String? = MainApplication.getInstance().fcmToken
     ): Call<ObjectResponse<User>>
 
     /**
@@ -135,8 +135,8 @@ interface StringServiceApi {
      */
     @POST("users-login-facebook")
     @FormUrlEncoded
-    fun facebookSignIn(@Field("fb_token") fbToken: String,
-                       @Field("fcm_token") fcmToken: String = MainApplication.getInstance().fcmToken
+    fun facebookSignIn(@Field("fb_token") fbToken: String?,
+                       @Field("fcm_token") fcmToken: String? = MainApplication.getInstance().fcmToken
     ): Call<ObjectResponse<User>>
 
     @POST("users-register-email")
@@ -146,7 +146,7 @@ interface StringServiceApi {
     fun signIn(@Body param: SignInParam): Call<ObjectResponse<User>>
 
     @POST("reset-password")
-    fun resetPassword(@Body param: ResetPasswordParam): Call<ObjectResponse<Any>>
+    fun resetPassword(@Body param: ResetPasswordParam?): Call<ObjectResponse<Any>>
 
     // Feeds
     @GET("feed")
@@ -154,17 +154,17 @@ interface StringServiceApi {
 
     // Itinerary
     @GET("itinerary-detail/{itinerary_id}")
-    fun getItineraryDetail(@Path("itinerary_id") id: String): Call<ObjectResponse<Itinerary>>
+    fun getItineraryDetail(@Path("itinerary_id") id: String?): Call<ObjectResponse<Itinerary>>
 
     // Poi
     @GET("poi-detail/{poi_id}")
-    fun getPOIDetail(@Path("poi_id") id: String) : Call<ObjectResponse<Poi>>
+    fun getPOIDetail(@Path("poi_id") id: String?) : Call<ObjectResponse<Poi>>
 
 
     // search
     @GET("search-all")
-    fun searchAll(@Query("keyword") keyword: String,
-                  @Query("city_name") city: String,
+    fun searchAll(@Query("keyword") keyword: String?,
+                  @Query("city_name") city: String?,
                   @Query("nearby_lat") lat: Double?,
                   @Query("nearby_long") lng: Double?,
                   @Query("page") page: Int,
@@ -172,8 +172,8 @@ interface StringServiceApi {
     ): Call<ListObjectResponse<AllFeed>>
 
     @GET("search-itineraries")
-    fun searchItineraries(@Query("keyword") keyword: String,
-                          @Query("city_name") city: String,
+    fun searchItineraries(@Query("keyword") keyword: String?,
+                          @Query("city_name") city: String?,
                           @Query("nearby_lat") lat: Double?,
                           @Query("nearby_long") lng: Double?,
                           @Query("page") page: Int,
@@ -181,8 +181,8 @@ interface StringServiceApi {
                           ): Call<ListObjectResponse<AllFeed>>
 
     @GET("search-pois")
-    fun searchPois(@Query("keyword") keyword: String,
-                   @Query("city_name") city: String,
+    fun searchPois(@Query("keyword") keyword: String?,
+                   @Query("city_name") city: String?,
                    @Query("nearby_lat") lat: Double?,
                    @Query("nearby_long") lng: Double?,
                    @Query("page") page: Int,
@@ -190,8 +190,8 @@ interface StringServiceApi {
     ): Call<ListObjectResponse<AllFeed>>
 
     @GET("search-posts")
-    fun searchPosts(@Query("keyword") keyword: String,
-                    @Query("city_name") city: String,
+    fun searchPosts(@Query("keyword") keyword: String?,
+                    @Query("city_name") city: String?,
                     @Query("nearby_lat") lat: Double?,
                     @Query("nearby_long") lng: Double?,
                     @Query("page") page: Int,
@@ -199,7 +199,7 @@ interface StringServiceApi {
     ): Call<ListObjectResponse<AllFeed>>
 
     @GET("search-user")
-    fun searchUser(@Query("keyword") keyword: String,
+    fun searchUser(@Query("keyword") keyword: String?,
                    @Query("page") page: Int,
                    @Query("current_per_page") current_per_page: Int
     ): Call<ListObjectResponse<User>>
@@ -208,9 +208,9 @@ interface StringServiceApi {
     @GET("users-follow-list")
     fun getUserFollowList(@Query("page") page: Int,
                           @Query("current_per_page") pageSize: Int,
-                          @Query("keyword") keyword: String,
+                          @Query("keyword") keyword: String?,
                           @Query("isFollowing") isFollowing: Boolean,
-                          @Query("users_id") userId: String): Call<ListObjectResponse<User>>
+                          @Query("users_id") userId: String?): Call<ListObjectResponse<User>>
 
     @GET("users-list")
     fun getUserList(@Query("page") page: Int, @Query("current_per_page") pageSize: Int): Call<ListObjectResponse<User>>
@@ -220,7 +220,7 @@ interface StringServiceApi {
      * lists_interest[]=3&lists_interest[]=7. An empty list adds no parameter at all.
      */
     @PUT("users-interest-categories-select")
-    fun selectInterestCategory(@Query("lists_interest[]") interests: List<Int>): Call<ObjectResponse<User>>
+    fun selectInterestCategory(@Query("lists_interest[]") interests: List<Int>?): Call<ObjectResponse<User>>
 
     @GET("interest-categories-list")
     fun getInterestCategoriesList(@Query("page") page: Int,
@@ -236,11 +236,11 @@ interface StringServiceApi {
     fun trackingApp(@Body param: Tracking) : Call<ObjectResponse<Any>>
 
     @GET("profile/{users_id}")
-    fun getUsersProfile(@Path("users_id") currentUserId: String): Call<ObjectResponse<User>>
+    fun getUsersProfile(@Path("users_id") currentUserId: String?): Call<ObjectResponse<User>>
 
     @FormUrlEncoded
     @POST("follow-users")
-    fun getFollowUser(@Field("users_id") user_id: String) : Call<ObjectResponse<User>>
+    fun getFollowUser(@Field("users_id") user_id: String?) : Call<ObjectResponse<User>>
 
     @FormUrlEncoded
     @PUT("users-account-details")
@@ -251,7 +251,7 @@ interface StringServiceApi {
 
     @HTTP(method = "DELETE", hasBody = true, path = "users-delete-account")
     @FormUrlEncoded
-    fun deleteAccount(@Field("confirm_delete") confirm_password: String): Call<ObjectResponse<User>>
+    fun deleteAccount(@Field("confirm_delete") confirm_password: String?): Call<ObjectResponse<User>>
 
     /**
      * The caller supplies the RequestBody and its media type. This method adds no encoding of its
@@ -266,19 +266,19 @@ interface StringServiceApi {
     @FormUrlEncoded
     @POST("resend-email")
     fun resendEmail(
-        @Field("code") code: String
+        @Field("code") code: String?
     ): Call<ObjectResponse<Any>>
 
     @FormUrlEncoded
     @POST("users-forget-password")
-    fun forgetPassword(@Field("email") email: String) : Call<ObjectResponse<User>>
+    fun forgetPassword(@Field("email") email: String?) : Call<ObjectResponse<User>>
 
     @POST("feed-report")
     fun reportFeed(@Body param: ReportCommentParam) : Call<ObjectResponse<Any>>
 
     @FormUrlEncoded
     @POST("user-blocked")
-    fun blockedUser(@Field("userBlockedID") userBlockedID:String): Call<ObjectResponse<Any>>
+    fun blockedUser(@Field("userBlockedID") userBlockedID:String?): Call<ObjectResponse<Any>>
 
     @GET("list-blocked")
     fun getListBlocked(@Query("page") page: Int,
@@ -288,7 +288,7 @@ interface StringServiceApi {
     fun updatePushNotification(@Body param: PushNotificationParam):Call<ObjectResponse<User>>
 
     @GET("search-user-tagging")
-    fun searchUserTagging(@Query("keyword") keyword: String,
+    fun searchUserTagging(@Query("keyword") keyword: String?,
                           @Query("page") page: Int,
                           @Query("current_per_page") current_per_page: Int): Call<ListObjectResponse<User>>
 
@@ -311,7 +311,7 @@ interface StringServiceApi {
      * A null page leaves out the page parameter, and current_per_page is always sent.
      */
     @GET("profile-post/{user_id}")
-    fun getProfilePosts(@Path("user_id") userId: String,
+    fun getProfilePosts(@Path("user_id") userId: String?,
                        @Query("page") page: Int?,
                        @Query("current_per_page") current_per_page: Int) : Call<ListObjectResponse<Post>>
 
@@ -320,11 +320,11 @@ interface StringServiceApi {
      * sent in the query string, not in the body.
      */
     @POST("post-create")
-    fun createPost(@Query("location") location: String,
-                   @Query("description") description: String,
-                   @Query("tags[]") tags: List<Int>,
+    fun createPost(@Query("location") location: String?,
+                   @Query("description") description: String?,
+                   @Query("tags[]") tags: List<Int>?,
                    @Body body: RequestBody,
-                   @Query("tagUsername[]") userTags:List<String>
+                   @Query("tagUsername[]") userTags:List<String>?
     ): Call<ObjectResponse<Any>>
 
     @FormUrlEncoded
@@ -347,7 +347,7 @@ interface StringServiceApi {
                    @Field("comment") comment: String,
                    @Field("replyID") replyComment: Int?,
                    @Field("commentchildID") replyCommentChild: Int?,
-                   @Query("tagUsername[]") userTags:List<String>
+                   @Query("tagUsername[]") userTags:List<String>?
     ) : Call<ObjectResponse<User>>
 
     @FormUrlEncoded
@@ -359,7 +359,7 @@ interface StringServiceApi {
     fun editComment(@Field("ipps_id") id: Int?,
                     @Field("comment_id") commentId: Int?,
                     @Field("comment") comment: String,
-                    @Query("tagUsername[]") userTags:List<String>
+                    @Query("tagUsername[]") userTags:List<String>?
     ): Call<ObjectResponse<Any>>
 
     @FormUrlEncoded
@@ -371,15 +371,15 @@ interface StringServiceApi {
 
     @POST("itinerary-create")
     fun createItinerary(@Body param: EditItineraryParam,
-                        @Query("tagUsername[]") userTags:List<String>): Call<ObjectResponse<Itinerary>>
+                        @Query("tagUsername[]") userTags:List<String>?): Call<ObjectResponse<Itinerary>>
 
     @PUT("itinerary-edit")
     fun editItinerary(@Body param: EditItineraryParam,
-                      @Query("tagUsername[]") userTags:List<String>): Call<ObjectResponse<Any>>
+                      @Query("tagUsername[]") userTags:List<String>): Call<ObjectResponse<Itinerary>>
 
     @HTTP(method = "DELETE", hasBody = true, path = "itinerary-delete")
     @FormUrlEncoded
-    fun deleteItinerary(@Field("itinerary_id") itineraryId: String): Call<ObjectResponse<Itinerary>>
+    fun deleteItinerary(@Field("itinerary_id") itineraryId: String?): Call<ObjectResponse<Itinerary>>
 
     /**
      * As with changeProfile, the caller builds the body and chooses its content type.
@@ -389,49 +389,49 @@ interface StringServiceApi {
     
     @FormUrlEncoded
     @POST("itinerary-sort")
-    fun postSortItineraryOrganise(@Field("itinerary_id") itineraryId: String,
-                                  @Field("itinerarySections") itinerarySections: String): Call<ObjectResponse<Any>>
+    fun postSortItineraryOrganise(@Field("itinerary_id") itineraryId: String?,
+                                  @Field("itinerarySections") itinerarySections: String?): Call<ObjectResponse<Any>>
 
     @FormUrlEncoded
     @POST("sections-create")
-    fun createSection(@Field("itinerary_id") itinerary_id: String,
-                      @Field("title") title: String): Call<ListObjectResponse<ItineraryOrganiseResponse>>
+    fun createSection(@Field("itinerary_id") itinerary_id: String?,
+                      @Field("title") title: String?): Call<ListObjectResponse<ItineraryOrganiseResponse>>
 
     @FormUrlEncoded
     @PUT("sections-edit")
-    fun editSection(@Field("itinerary_id") itinerary_id: String,
-                    @Field("section_id") section_id: String,
-                    @Field("title") title: String) : Call<ObjectResponse<Any>>
+    fun editSection(@Field("itinerary_id") itinerary_id: String?,
+                    @Field("section_id") section_id: String?,
+                    @Field("title") title: String?) : Call<ObjectResponse<Any>>
 
     @FormUrlEncoded
     @HTTP(method = "DELETE", hasBody = true, path = "sections-delete")
-    fun deleteSection(@Field("itinerary_id")  itinerary_id: String,
-                      @Field("section_id") section_id: String): Call<ObjectResponse<Any>>
+    fun deleteSection(@Field("itinerary_id")  itinerary_id: String?,
+                      @Field("section_id") section_id: String?): Call<ObjectResponse<Any>>
 
     @FormUrlEncoded
     @HTTP(method = "DELETE", hasBody = true, path = "places-delete")
-    fun deleteSectionPlace(@Field("itinerary_id") itineraryId: String,
-                           @Field("section_id") sectionId: String,
-                           @Field("place_id") place_id: String): Call<ObjectResponse<Any>>
+    fun deleteSectionPlace(@Field("itinerary_id") itineraryId: String?,
+                           @Field("section_id") sectionId: String?,
+                           @Field("place_id") place_id: String?): Call<ObjectResponse<Any>>
 
     @GET("get-sections-places/{itinerary_id}")
     fun getItineraryOrganise(@Path("itinerary_id") itineraryId: Int?): Call<ListObjectResponse<ItineraryOrganiseResponse>>
 
     @FormUrlEncoded
     @POST("add-note-places")
-    fun postNotePlace(@Field("places_id") placesId: String,
-                      @Field("note") notePlace : String,
-                      @Query("tagUsername[]") userTags:List<String>
+    fun postNotePlace(@Field("places_id") placesId: String?,
+                      @Field("note") notePlace : String?,
+                      @Query("tagUsername[]") userTags:List<String>?
     ): Call<ObjectResponse<Any>>
 
 
     @GET("profile-save/{user_id}")
-    fun getProfileSave(@Path("user_id") userId: String,
+    fun getProfileSave(@Path("user_id") userId: String?,
                       @Query("page") page: Int?,
                       @Query("current_per_page") current_per_page: Int) : Call<ListObjectResponse<ProfileSave>>
 
     @GET("profile-itinerary/{user_id}")
-    fun getProfileItinerary(@Path("user_id") userId: String,
+    fun getProfileItinerary(@Path("user_id") userId: String?,
                       @Query("page") page: Int?,
                       @Query("current_per_page") current_per_page: Int) : Call<ListObjectResponse<Itinerary>>
 
@@ -439,12 +439,12 @@ interface StringServiceApi {
      * A null itinerary_id is left out of the query.
      */
     @GET("search-editor")
-    fun searchEditor(@Query("keyword") keyword: String,
+    fun searchEditor(@Query("keyword") keyword: String?,
                      @Query("itinerary_id") itinerary_id: Int?,
                      @Query("page") page: Int): Call<ListObjectResponse<ItineraryUser>>
 
     @GET("search-places")
-    fun searchPlaces(@Query("keyword") keyword: String, @Query("itinerary_id") itineraryId: String): Call<ListObjectResponse<Poi>>
+    fun searchPlaces(@Query("keyword") keyword: String?, @Query("itinerary_id") itineraryId: String?): Call<ListObjectResponse<Poi>>
 
     /**
      * The place ids go as repeated itinerary_places[] query keys, while itinerary_id is the form
@@ -474,18 +474,18 @@ interface StringServiceApi {
     fun copyItinerary(@Body param: CopyItineraryParam): Call<ObjectResponse<Itinerary>>
 
     @GET("profile_username/{username}")
-    fun getUsersProfileByName(@Path("username") userName: String): Call<ObjectResponse<User>>
+    fun getUsersProfileByName(@Path("username") userName: String?): Call<ObjectResponse<User>>
 
     @FormUrlEncoded
     @PUT("fcm-token")
-    fun putFcmToken(@Field("fcm_token") fcmToken: String) : Call<ObjectResponse<Any>>
+    fun putFcmToken(@Field("fcm_token") fcmToken: String?) : Call<ObjectResponse<Any>>
 
     /**
      * A null isWanderlust sends only the location field.
      */
     @FormUrlEncoded
     @POST("users-wanderlust")
-    fun postUserWanderlust(@Field("location") location: String,
+    fun postUserWanderlust(@Field("location") location: String?,
                            @Field("isWanderlust") isWanderlust: Boolean?
     ) : Call<ObjectResponse<User>>
 

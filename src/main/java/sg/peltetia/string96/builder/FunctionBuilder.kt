@@ -25,9 +25,9 @@ interface FunctionBuilder {
     }
 
     class ToolbarBuilder {
-        private var funcQueue: ArrayList<(activity: AppCompatActivity, toolbar: Toolbar) -> Unit>? = ArrayList()
+        private var funcQueue: ArrayList<(activity: AppCompatActivity, toolbar: Toolbar?) -> Unit>? = ArrayList()
 
-        fun func(messageFunc: (activity: AppCompatActivity, toolbar: Toolbar) -> Unit): ToolbarBuilder {
+        fun func(messageFunc: (activity: AppCompatActivity, toolbar: Toolbar?) -> Unit): ToolbarBuilder {
             funcQueue?.add(messageFunc)
             return this
         }

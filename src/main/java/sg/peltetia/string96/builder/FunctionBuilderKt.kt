@@ -15,7 +15,7 @@ fun buildPopups(init: FunctionBuilder.PopupBuilder.() -> Unit): ArrayList<(view:
     return builder.build()
 }
 
-fun buildToolbars(init: FunctionBuilder.ToolbarBuilder.() -> Unit): ArrayList<(activity: AppCompatActivity, toolbar: Toolbar) -> Unit> {
+fun buildToolbars(init: FunctionBuilder.ToolbarBuilder.() -> Unit): ArrayList<(activity: AppCompatActivity, toolbar: Toolbar?) -> Unit> {
     val builder = FunctionBuilder.ToolbarBuilder()
     builder.init()
     return builder.build()

@@ -15,13 +15,28 @@ import sg.peltetia.string96.db.dao.TrackingDao
 import sg.peltetia.string96.db.dao.UserDao
 import sg.peltetia.string96.db.dao.UsersInterestCategoriesDao
 import sg.peltetia.string96.db.dao.UserInsertDao
+import sg.peltetia.string96.vo.converter.CoverImageConverter
+import sg.peltetia.string96.vo.converter.ItinerarySectionConverter
+import sg.peltetia.string96.vo.converter.PoiConverter
+import sg.peltetia.string96.vo.converter.TagsConverter
+import sg.peltetia.string96.vo.converter.UserConverter
+import sg.peltetia.string96.vo.converter.UserWanderlustConverter
+import sg.peltetia.string96.vo.converter.VideoConverter
+import sg.peltetia.string96.vo.feature.auth.User
+import sg.peltetia.string96.vo.feature.interest.InterestCategories
+import sg.peltetia.string96.vo.feature.interest.UsersInterestCategories
+import sg.peltetia.string96.vo.feature.itinerary.Itinerary
+import sg.peltetia.string96.vo.feature.itinerary.ItineraryProfile
+import sg.peltetia.string96.vo.feature.post.Post
+import sg.peltetia.string96.vo.feature.profile.ProfileSave
+import sg.peltetia.string96.vo.feature.tracking.Tracking
 
 /**
  * Raising version needs a matching Migration below, otherwise destructive fallback wipes stored
  * data.
  */
-@Database(entities = [User::class, Tracking::class, InterestCategories::class, UsersInterestCategories::class, ItineraryAssociation::class, Itinerary::class], version = 3)
-@TypeConverters(DataConverter::class)
+@Database(entities = [User::class, InterestCategories::class, UsersInterestCategories::class, Itinerary::class, Post::class, ProfileSave::class, ItineraryProfile::class, Tracking::class], version = 3)
+@TypeConverters(CoverImageConverter::class, ItinerarySectionConverter::class, UserConverter::class, PoiConverter::class, TagsConverter::class, VideoConverter::class, UserWanderlustConverter::class)
 abstract class StringDb : RoomDatabase() {
 
     companion object {

@@ -15,7 +15,7 @@ class NetworkErrorException(message: String = "", val code: Int? = null) : Excep
             Throwable("No internet connection - 9998")
         }
         is ConnectException -> {
-            Throwable("No connect to server -| 9997")
+            Throwable("No connect to server - 9997")
         }
         null -> {
             Throwable(errorMessage ?: "Server error - 9999")

@@ -16,7 +16,7 @@ import sg.peltetia.string96.R
 /**
  * When both are given, messageId wins over message.
  */
-fun Activity.showToast(message: String = "", messageId: Int? = null) {
+fun Activity.showToast(message: String? = "", messageId: Int? = null) {
     val layout = layoutInflater
             .inflate(
                     R.layout.layout_toast,
@@ -30,6 +30,8 @@ fun Activity.showToast(message: String = "", messageId: Int? = null) {
         view = layout
     }.show()
 }
+
+fun showToast(activity: Activity, message: String?) = activity.showToast(message)
 
 fun Activity.showFullScreen() {
     // Acts only when no system UI flags are set. Each assignment replaces the whole flag set, so

@@ -132,6 +132,21 @@ fun Context.getStep(type: String): Float? {
 	return sharedPreferences.getFloat(type, 0f)
 }
 
+@JvmName("getUserPrefObjOf")
+fun getUserPrefObj(context: Context): User? = context.getUserPrefObj()
+
+@JvmName("saveUserPrefObjOf")
+fun saveUserPrefObj(context: Context, user: User?) = context.saveUserPrefObj(user)
+
+@JvmName("deleteUserPrefObjOf")
+fun deleteUserPrefObj(context: Context) = context.deleteUserPrefObj()
+
+@JvmName("getStepOf")
+fun getStep(context: Context, type: String): Float? = context.getStep(type)
+
+@JvmName("saveStepOf")
+fun saveStep(context: Context, step: Float, type: String) = context.saveStep(step, type)
+
 fun Context.completeTutorial(): Boolean {
 	// Every step must equal exactly 10f; any other value, including the 0f default, fails.
 	if (getStep(SAVEPOST_PREF) != 10f) {
@@ -444,7 +459,7 @@ fun Context.setClickUser(
 }
 
 fun Context.setClickUserTagging(
-	message: String, textView: AppCompatTextView, callback: ((userId: String) -> Unit)?
+	message: String, textView: AppCompatTextView, callback: ((userId: String) -> Unit)? = null
 ) {
 	// Tokens are split on single spaces, so punctuation stays part of a tag. A repeated tag is
 	// only spanned at its first position, because indexOf finds the first match.
@@ -502,9 +517,9 @@ fun Context.createDatePickerDialog(dateSetListener: DatePickerDialog.OnDateSetLi
 	return DatePickerDialog(
 		this,
 		dateSetListener,
-		TimeUtil.currentYear - DEFAULT_AGE,
-		TimeUtil.currentMonth,
-		TimeUtil.currentDay
+		TimeUtil.getCurrentYear() - DEFAULT_AGE,
+		TimeUtil.getCurrentMonth(),
+		TimeUtil.getCurrentDay()
 	)
 }
 

@@ -7,8 +7,8 @@ import sg.peltetia.string96.util.ItemClickSupport
 /**
  * Set onItemClick for [RecyclerView] without define [RecyclerView.ViewHolder] as T in [RecyclerView.Adapter]<T>
  */
-fun RecyclerView.setOnItemClickListener(listener: RecyclerViewClickBlock) {
-    ItemClickSupport.addTo(this)
+fun RecyclerView.setOnItemClickListener2(listener: RecyclerViewClickBlock) {
+    ItemClickSupport.from(this)
         .setOnItemClickListener(listener)
 }
 
@@ -19,7 +19,7 @@ fun RecyclerView.setOnItemParentAndChildrenClickListener(
     listener: RecyclerViewClickBlock,
     listIdChildren: ArrayList<RecyclerViewClickItemChildrenBlock>? = null
 ) {
-    ItemClickSupport.addTo(this)
+    ItemClickSupport.from(this)
         .setOnItemParentAndChildrenClickListener(
             listener,
             listIdChildren

@@ -1,6 +1,6 @@
 package sg.peltetia.string96.ext
 
-fun String.findUserName(): List<String> {
+fun String.findUserNames(): List<String> {
     return this.split(" ")
         .filter { it.startsWith("@") }
         .map { it.replace("@", "") }

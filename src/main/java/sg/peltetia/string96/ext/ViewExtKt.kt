@@ -30,16 +30,20 @@ import sg.peltetia.string96.R
  * View
  */
 
-fun View.invisible() {
+fun View.setInvisible() {
     visibility = View.INVISIBLE
 }
 
-fun View.gone() {
+fun View.setGone() {
     visibility = View.GONE
 }
 
-fun View.visible() {
+fun View.setVisible() {
     visibility = View.VISIBLE
+}
+
+fun View.hidden() {
+    setGone()
 }
 
 fun View.changeBackgroundColor(
@@ -104,7 +108,7 @@ fun View.visibleWithTime(time: Long = 1500L) {
 
 // Fade view in
 fun View.fadeIn() {
-    this.visible()
+    this.setVisible()
     val fadeInAnim =
         AnimationUtils.loadAnimation(
             context,
@@ -114,7 +118,7 @@ fun View.fadeIn() {
         override fun onAnimationEnd(p0: Animation?) {}
 
         override fun onAnimationStart(p0: Animation?) {
-            visible()
+            setVisible()
         }
 
         override fun onAnimationRepeat(p0: Animation?) {
@@ -134,7 +138,7 @@ fun View.fadeOut() {
     fadeOutAnim.setAnimationListener(object : Animation.AnimationListener {
         // Ends as GONE rather than INVISIBLE, so the view gives up its layout space.
         override fun onAnimationEnd(p0: Animation?) {
-            gone()
+            setGone()
         }
 
         override fun onAnimationRepeat(p0: Animation?) {}
@@ -189,7 +193,7 @@ fun BottomNavigationView.updateNumberBadge(
 /**
  * Inflate a binding for each item, let [listener] fill it and add its root to this group
  */
-fun <T> ViewGroup.addViewExt(
+fun <T> ViewGroup.addViewItems(
     context: Context,
     @LayoutRes layoutRes: Int,
     itemList: List<T>,
@@ -218,7 +222,7 @@ fun <T> ViewGroup.addViewExt(
                 item,
                 index
             )
-            this@addViewExt.addView(view.root)
+            this@addViewItems.addView(view.root)
         }
     }
 }
@@ -321,7 +325,7 @@ fun View.collapse() {
             t: Transformation
         ) {
             if (interpolatedTime == 1f) {
-                v.gone()
+                v.setGone()
             } else {
                 v.layoutParams.height =
                     v.measuredHeight - (v.measuredHeight * interpolatedTime).toInt()
@@ -350,7 +354,7 @@ fun setExpanded(
     return isExpanded
 }
 
-fun <I> ViewGroup.addViewHelpVideosExt(
+fun <I> ViewGroup.addViewHelpVideos(
     context: Context,
     layoutId: Int,
     itemList: ArrayList<I>,

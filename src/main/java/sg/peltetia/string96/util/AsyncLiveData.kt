@@ -9,7 +9,7 @@ class AsyncLiveData<T>(val func: () -> T) : LiveData<T>() {
     /**
      * Each call runs func on a background thread, then posts its result from the UI thread.
      */
-    override fun a() {
+    override fun onActive() {
         doAsync {
             val b = func()
             uiThread {

@@ -7,5 +7,5 @@ import sg.peltetia.string96.vo.feature.feed.AllFeed
  * Receives the feed item, the view it is bound to, and its position.
  */
 interface ItineraryBindListener {
-    fun onBindItineraries(item: AllFeed, itemView: View, position: Int)
+    fun onBindItineraries(item: AllFeed?, itemView: View?, position: Int)
 }

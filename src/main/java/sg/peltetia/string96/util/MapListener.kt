@@ -8,15 +8,15 @@ object MapListener {
      * += and -= on a read-only Set build a new set and reassign it, so a dispatch in progress
      * keeps the old one.
      */
-    private var markerEventListeners: Set<MarkerEventListener> = CopyOnWriteArraySet<MarkerEventListener>()
+    private var markerEventListeners: Set<MarkerSelectListener> = CopyOnWriteArraySet<MarkerSelectListener>()
 
-    fun addMarkerEventListener(listener: MarkerEventListener?) {
+    fun addMarkerEventListener(listener: MarkerSelectListener?) {
         listener?.let {
             markerEventListeners += it
         }
     }
 
-    fun unRegisterMarkerEventListener(listener: MarkerEventListener?) {
+    fun unRegisterMarkerEventListener(listener: MarkerSelectListener?) {
         listener?.let {
             markerEventListeners -= it
         }

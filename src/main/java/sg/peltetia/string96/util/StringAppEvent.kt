@@ -14,19 +14,19 @@ object StringAppEvent {
      * += and -= replace each set with a new one, so registering or removing during a dispatch
      * leaves that iteration unchanged. Null listeners are ignored and each listener is held once.
      */
-    private var userAuthListeners: Set<UserAuthListener> = CopyOnWriteArraySet<UserAuthListener>()
-    private var backPressEventListeners: Set<BackPressEventListener> = CopyOnWriteArraySet<BackPressEventListener>()
-    private var updateFeedListener: Set<UpdateFeedListener> = CopyOnWriteArraySet<UpdateFeedListener>()
-    private var bindItineraryItemListener: Set<BindItineraryItemListener> = CopyOnWriteArraySet<BindItineraryItemListener>()
-    private var popupEventListeners: Set<PopupEventListener> = CopyOnWriteArraySet<PopupEventListener>()
+    private var userAuthListeners: Set<SignOutListener> = CopyOnWriteArraySet<SignOutListener>()
+    private var backPressEventListeners: Set<BackPressListener> = CopyOnWriteArraySet<BackPressListener>()
+    private var updateFeedListener: Set<FeedUpdateListener> = CopyOnWriteArraySet<FeedUpdateListener>()
+    private var bindItineraryItemListener: Set<ItineraryBindListener> = CopyOnWriteArraySet<ItineraryBindListener>()
+    private var popupEventListeners: Set<PopupListener> = CopyOnWriteArraySet<PopupListener>()
 
-    fun registerUserAuthListener(listener: UserAuthListener?) {
+    fun registerUserAuthListener(listener: SignOutListener?) {
         listener?.let {
             userAuthListeners += it
         }
     }
 
-    fun unRegisterUserAuthListener(listener: UserAuthListener?) {
+    fun unRegisterUserAuthListener(listener: SignOutListener?) {
         listener?.let {
             userAuthListeners -= it
         }
@@ -50,13 +50,13 @@ object StringAppEvent {
         }
     }
 
-    fun addBackPressEventListener(listener: BackPressEventListener?) {
+    fun addBackPressEventListener(listener: BackPressListener?) {
         listener?.let {
             backPressEventListeners += it
         }
     }
 
-    fun unRegisterBackPressEventListener(listener: BackPressEventListener?) {
+    fun unRegisterBackPressEventListener(listener: BackPressListener?) {
         listener?.let {
             backPressEventListeners -= it
         }
@@ -71,13 +71,13 @@ object StringAppEvent {
         }
     }
 
-    fun registerUpdateFeedListener(listener: UpdateFeedListener?) {
+    fun registerUpdateFeedListener(listener: FeedUpdateListener?) {
         listener?.let {
             updateFeedListener += it
         }
     }
 
-    fun unRegisterUpdateFeedListener(listener: UpdateFeedListener?) {
+    fun unRegisterUpdateFeedListener(listener: FeedUpdateListener?) {
         listener?.let {
             updateFeedListener -= it
         }
@@ -92,13 +92,13 @@ object StringAppEvent {
         }
     }
 
-    fun registerBindItineraryItemListener(listener: BindItineraryItemListener?) {
+    fun registerBindItineraryItemListener(listener: ItineraryBindListener?) {
         listener?.let {
             bindItineraryItemListener += it
         }
     }
 
-    fun unRegisterBindItineraryItemListener(listener: BindItineraryItemListener?) {
+    fun unRegisterBindItineraryItemListener(listener: ItineraryBindListener?) {
         listener?.let {
             bindItineraryItemListener -= it
         }
@@ -110,13 +110,13 @@ object StringAppEvent {
         }
     }
 
-    fun addPopupEventListener(listener: PopupEventListener?) {
+    fun addPopupEventListener(listener: PopupListener?) {
         listener?.let {
             popupEventListeners += it
         }
     }
 
-    fun unRegisterPopupEventListener(listener: PopupEventListener?) {
+    fun unRegisterPopupEventListener(listener: PopupListener?) {
         listener?.let {
             popupEventListeners -= it
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import org.koin.android.ext.context.getKoin
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.Koin
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
@@ -23,7 +23,7 @@ fun <T : ViewModel> LifecycleOwner.getViewModel(
         parameters: (() -> DefinitionParameters)?): T {
     // Koin comes from the owner itself when it is a KoinComponent, otherwise from the global
     // context.
-    return getKoinFrom().resolveViewModel(ViewModelParameters<T>(clazz, this, qualifier, parameters = parameters))
+    return getKoinFrom().getViewModel(ViewModelParameters<T>(clazz, this, qualifier, parameters = parameters))
 }
 
 /**

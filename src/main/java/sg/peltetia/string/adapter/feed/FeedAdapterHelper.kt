@@ -13,6 +13,8 @@ import sg.peltetia.string96.base.BaseDiffUtilCallback
 import sg.peltetia.string96.vo.feature.TypeString
 import sg.peltetia.string96.vo.feature.feed.AllFeed
 
+object FeedAdapterHelper {
+
 /**
  * Only the holder type picks the bind call. The item is cast unchecked, so a non-AllFeed item
  * throws for any listed holder. An unlisted holder is left unbound, and POI holders ignore
@@ -36,13 +38,13 @@ fun createBindAction(showDetails: Boolean): (RecyclerView.ViewHolder, Any?) -> U
  * payload false.
  */
 fun createDiffCallback() = BaseDiffUtilCallback<Any>(
-    areItemsTheSame = { oldItem, newItem ->
+    areItemsTheSameFunc = { oldItem, newItem ->
         (oldItem as? AllFeed)?.typeFeed == (newItem as? AllFeed)?.typeFeed
                 && (oldItem as? AllFeed)?.feedId == (newItem as? AllFeed)?.feedId
     },
-    areContentsTheSame = { _, _ -> false },
+    areContentsTheSameFunc = { _, _ -> false },
     // Payload is the new item when it equals the old one with the new id, otherwise Unit
-    getChangePayload = { oldItem, newItem ->
+    getChangePayloadFunc = { oldItem, newItem ->
         if ((oldItem as? AllFeed)?.copy(feedId = (newItem as? AllFeed)?.feedId ?: return@BaseDiffUtilCallback false) == newItem) newItem else Unit
     }
 )
@@ -52,7 +54,7 @@ fun createDiffCallback() = BaseDiffUtilCallback<Any>(
  * every size check and get the many-image layout. Non-AllFeed items and other typeFeed values get
  * the POI layout.
  */
-fun getLayoutId(item: Any): Int {
+fun getLayoutId(item: Any?): Int {
     if (item is AllFeed) {
         when {
             item.typeFeed == TypeString.ITINERARY.value ->
@@ -116,4 +118,5 @@ fun createViewHolder(binding: ViewDataBinding?, chipClickListener: (String) -> U
         // Unknown binding types fail with a ClassCastException
         else -> return Any() as RecyclerView.ViewHolder
     }
+}
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import sg.peltetia.string.databinding.ItemForFeedItinerariesBinding
 import sg.peltetia.string.ext.handleNameText
-import sg.peltetia.string.ext.setClickUserTagging
+import sg.peltetia.string96.ext.setClickUserTagging
 import sg.peltetia.string.ext.setTextFutureCustom
 import sg.peltetia.string96.ext.getStep
 import sg.peltetia.string96.ext.setGone
@@ -53,7 +53,7 @@ class FeedForItinerariesViewHolder(
         binding.imgHeart.isSelected = item?.isLiked ?: false
 
         binding.tvContent.run {
-            setClickUserTagging(context, item?.description ?: "", binding.tvContent)
+            context.setClickUserTagging(item?.description ?: "", binding.tvContent)
         }
         binding.incInfoUserShare.userName.setTextFutureCustom(item?.strungFrom?.usernameStrung)
 

@@ -27,7 +27,7 @@ class FeedForPoisViewHolder(
                 PADDING_WITH_STAR,
                 PADDING_NO_STAR,
                 icStar,
-                incAvatar.ctlLayout,
+                incAvatar!!.ctlLayout,
                 tvUserName,
                 item?.user?.username,
                 item?.user?.type
@@ -47,7 +47,7 @@ class FeedForPoisViewHolder(
                 .inflate(R.layout.layout_tag_chip, null) as Chip
             chip.text = it.title
             // Each chip reports its own tag title to the listener.
-            chip.setOnClickListener { _ -> chipClickListener.invoke(it.title) }
+            chip.setOnClickListener { _ -> chipClickListener.invoke(it.title.orEmpty()) }
             binding.chipGroup.addView(chip)
         }
     }

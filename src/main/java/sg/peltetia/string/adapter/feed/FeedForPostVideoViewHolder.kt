@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip
 import sg.peltetia.string.R
 import sg.peltetia.string.databinding.ItemForFeedPostsVideoBinding
 import sg.peltetia.string.ext.handleNameText
-import sg.peltetia.string.ext.setClickUserTagging
+import sg.peltetia.string96.ext.setClickUserTagging
 import sg.peltetia.string96.ext.getStep
 import sg.peltetia.string96.util.TimeUtil
 import sg.peltetia.string96.vo.feature.Tags
@@ -36,7 +36,7 @@ class FeedForPostVideoViewHolder(
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             // The tag's title is what gets passed on as the deeplink argument.
-            holder.chipClickListener.invoke(tag.title)
+            holder.chipClickListener.invoke(tag.title.orEmpty())
         }
 
     }
@@ -53,7 +53,7 @@ class FeedForPostVideoViewHolder(
             binding.incBase.userName,
             item?.user?.username,
             item?.user?.type,
-            btnSave = binding.incBase.btnSave)
+            binding.incBase.btnSave)
         // Observable counters are reset from the item's plain fields on every bind, so a recycled
         // holder never shows the previous item's counts. A null saved flag counts as not saved.
         item?.observableLikeCounter?.set(item.likeCounter)
@@ -87,8 +87,7 @@ class FeedForPostVideoViewHolder(
                 binding.chipGroup.addView(chip)
             }
         }
-        setClickUserTagging(
-            binding.tvContent.context,
+        binding.tvContent.context.setClickUserTagging(
             item?.description ?: "",
             binding.tvContent
         )

@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip
 import sg.peltetia.string.R
 import sg.peltetia.string.databinding.ItemForFeedPostsManyImageBinding
 import sg.peltetia.string.ext.handleNameText
-import sg.peltetia.string.ext.setClickUserTagging
+import sg.peltetia.string96.ext.setClickUserTagging
 import sg.peltetia.string96.ext.getStep
 import sg.peltetia.string96.vo.feature.Tags
 import sg.peltetia.string96.vo.feature.feed.AllFeed
@@ -35,7 +35,7 @@ class FeedForPostsManyImageViewHolder(
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             // The tag's title is what gets passed on as the deeplink argument.
-            holder.chipClickListener.invoke(tag.title)
+            holder.chipClickListener.invoke(tag.title.orEmpty())
         }
 
     }
@@ -52,7 +52,7 @@ class FeedForPostsManyImageViewHolder(
             binding.incBase.userName,
             item?.user?.username,
             item?.user?.type,
-            btnSave = binding.incBase.btnSave)
+            binding.incBase.btnSave)
         // Observable counters are reset from the item's plain fields on every bind, so a recycled
         // holder never shows stale counts. A null saved flag counts as not saved.
         item?.observableLikeCounter?.set(item.likeCounter)
@@ -81,8 +81,7 @@ class FeedForPostsManyImageViewHolder(
                 binding.chipGroup.addView(chip)
             }
         }
-        setClickUserTagging(
-            binding.tvContent.context,
+        binding.tvContent.context.setClickUserTagging(
             item?.description ?: "",
             binding.tvContent
         )

@@ -7,7 +7,7 @@ import com.google.android.material.chip.Chip
 import sg.peltetia.string.R
 import sg.peltetia.string.databinding.ItemForFeedPostsTwoImageBinding
 import sg.peltetia.string.ext.handleNameText
-import sg.peltetia.string.ext.setClickUserTagging
+import sg.peltetia.string96.ext.setClickUserTagging
 import sg.peltetia.string96.ext.getStep
 import sg.peltetia.string96.vo.feature.feed.AllFeed
 

@@ -6,11 +6,13 @@ import sg.peltetia.string.databinding.ItemFeedItinerariesChildBinding
 import sg.peltetia.string96.base.BaseDiffUtilCallback
 import sg.peltetia.string96.vo.feature.itinerary.Itinerary
 
+object ItineraryChildAdapterHelper {
+
 /**
  * Both branches make the same call, so a non-Itinerary item reaches bind as null. The lambda
  * yields null for any other holder type.
  */
-fun createChildBindAction(startPosition: Int =0, showDivider: Boolean): (RecyclerView.ViewHolder, Any?) -> Unit? =
+fun createChildBindAction(startPosition: Int =0, showDivider: Boolean): (RecyclerView.ViewHolder, Any?) -> Unit =
     { holder, item ->
         (item is Itinerary).let {
             if (it) {
@@ -26,11 +28,11 @@ fun createChildBindAction(startPosition: Int =0, showDivider: Boolean): (Recycle
  * payload false.
  */
 fun createChildDiffCallback() = BaseDiffUtilCallback<Any>(
-    areItemsTheSame = { oldItem, newItem ->
+    areItemsTheSameFunc = { oldItem, newItem ->
         (oldItem as? Itinerary)?.itinerariesId == (newItem as? Itinerary)?.itinerariesId
     },
     // Payload is the new item when it equals the old one with the new id, otherwise an empty Itinerary
-    getChangePayload = { oldItem, newItem ->
+    getChangePayloadFunc = { oldItem, newItem ->
         if ((oldItem as? Itinerary)?.copy(itinerariesId = (newItem as? Itinerary)?.itinerariesId ?: return@BaseDiffUtilCallback false) == newItem) newItem else Itinerary()
     }
 )
@@ -42,4 +44,5 @@ fun createChildViewHolder(binding: ViewDataBinding?) : RecyclerView.ViewHolder {
     return ItemFeedItinerariesChildViewHolder.create(
         binding as ItemFeedItinerariesChildBinding
     )
+}
 }

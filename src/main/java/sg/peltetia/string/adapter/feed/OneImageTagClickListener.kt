@@ -12,6 +12,6 @@ internal class OneImageTagClickListener(
      * Forwards only the tag title and ignores the clicked chip view.
      */
     override fun onClick(chip: View) {
-        holder.chipClickListener.invoke(tags.title)
+        holder.chipClickListener.invoke(tags.title.orEmpty())
     }
 }

@@ -101,7 +101,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
     private var stringFeedId: Int? = null
 
     private var binding: FragmentFeedBinding? = null
-    private var feedAdapter: BasePagedListAdapter<Any>? = null
+    private var feedAdapter: BasePagedListAdapter? = null
 
     private var savedFeed: AllFeed? = null
     private var handleEventLike: HandleEventLike? = null
@@ -112,7 +112,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
 
     private var isItineraryCreated: Boolean = false
 
-    private var itemAdapters: HashMap<Int, BasePagedListAdapter<Any>>? = null
+    private var itemAdapters: HashMap<Int, BasePagedListAdapter>? = null
 
     private var isShowTooltip = true
 
@@ -162,7 +162,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
         setUpToolbar()
 
         if (activity is MainActivity) {
-            (activity as? MainActivity)?.setRequestUpdateForFeed(true)
+            (activity as? MainActivity)?.isRequestUpdateForFeed = true
         }
 
         (activity as? MainActivity)?.showBottomNavigationView()
@@ -249,12 +249,12 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
         // itemIdMapper casts every item to AllFeed, so any list submitted to feedAdapter must hold
         // only AllFeed items.
         feedAdapter = BasePagedListAdapter(
-            layouts = FeedAdapterHelper.getAllLayoutIds(),
-            itemIdMapper = { FeedAdapterHelper.getLayoutIdForItem(it as AllFeed) },
-            bindAction = FeedAdapterHelper.createBindAction(true),
-            viewHolderFactory = { FeedAdapterHelper.createViewHolder(it) { title -> handleChipClick(title) } },
-            diffCallbackProvider = { BaseDiffUtilCallback<Any>() },
-            listener = {}
+            layoutIds = FeedAdapterHelper.getAllLayoutIds(),
+            getItemViewTypeFunc = { FeedAdapterHelper.getLayoutId(it as AllFeed) },
+            onBindViewHolderFunc = FeedAdapterHelper.createBindAction(true),
+            onCreateViewHolderFunc = { FeedAdapterHelper.createViewHolder(it) { title -> handleChipClick(title) } },
+            baseDiffUtilCallback = { FeedAdapterHelper.createDiffCallback() },
+            retryCallback = {}
         )
 
         binding?.rvForFeed?.adapter = feedAdapter
@@ -303,7 +303,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
 
     private fun initSwipeToRefresh() {
         feedViewModel.refreshState.observe(this, Observer {
-            binding?.srlContainer?.isRefreshing = it?.status == RepoState.RUNNING
+            binding?.srlContainer?.isRefreshing = it?.status == Status.RUNNING
 
             // Every refresh state, whether running, success or failure, sets the shared refresh
             // request back to false. The observer in handleRefreshPage ignores anything that is
@@ -312,8 +312,8 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
 
             // Only a refresh requested through responseWanderlust scrolls back to the top on
             // success. Saving is also re-enabled at that point.
-            if (isRequestUpdate && it?.status == RepoState.SUCCESS) {
-                handleEventSave?.setSaveEnable(true)
+            if (isRequestUpdate && it?.status == Status.SUCCESS) {
+                handleEventSave?.isSaveEnable = true
                 binding?.rvForFeed?.smoothScrollToPosition(0)
                 (binding?.rvForFeed?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
             }
@@ -444,7 +444,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                     activity?.showToast(it.msg)
                     // A failed request re-enables saving, which handleEventSave turned off before
                     // sending.
-                    handleEventSave?.setSaveEnable(true)
+                    handleEventSave?.isSaveEnable = true
                 } else if (it.status == Status.SUCCESS) {
                     // Save and unsave results are told apart only by whether the message contains
                     // the localized success text. Unsave is checked first, and a match returns
@@ -483,12 +483,12 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
 
             // Accepts indexes from 0 up to and including size.
             if (curItemIndex >= 0 && size >= curItemIndex) {
-                val adapter = BasePagedListAdapter<Any>(
-                    layouts = arrayListOf(R.layout.item_feed_itineraries_child),
-                    bindAction = ItineraryChildAdapterHelper.createChildBindAction(isFeed = true),
-                    viewHolderFactory = { object : RecyclerView.ViewHolder(it.root) {} },
-                    diffCallbackProvider = { BaseDiffUtilCallback<Any>() },
-                    listener = {}
+                val adapter = BasePagedListAdapter(
+                    layoutIds = arrayListOf(R.layout.item_feed_itineraries_child),
+                    onBindViewHolderFunc = ItineraryChildAdapterHelper.createChildBindAction(showDivider = true),
+                    onCreateViewHolderFunc = { ItineraryChildAdapterHelper.createChildViewHolder(it) },
+                    baseDiffUtilCallback = { ItineraryChildAdapterHelper.createChildDiffCallback() },
+                    retryCallback = {}
                 )
 
                 val rvForFeed = itemView?.findViewById<RecyclerView>(R.id.rvItineraries)
@@ -626,14 +626,14 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
                     val curFeed = feedAdapter?.currentList?.get(position) as? AllFeed
-                    // placeId is the feed id as text, which becomes "null" when the id is absent.
-                    // userId receives the feed type.
+                    // ippId is the feed id as text, which becomes "null" when the id is absent.
+                    // type receives the feed type.
                     PlaceMoreFragment.newInstance(
-                        placeId = curFeed?.feedId.toString(),
-                        userId = curFeed?.typeFeed
+                        curFeed?.feedId.toString(),
+                        curFeed?.typeFeed
                     ).also {
                         if (!it.isAdded) {
-                            it.show(fragmentManager, it.tag)
+                            it.show(requireFragmentManager(), it.tag)
                         }
                     }
                 }
@@ -808,8 +808,8 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
      * in between do nothing. savedFeed holds the tapped feed for handleSavePost.
      */
     private fun handleEventSave(curItemView: View) {
-        if (handleEventSave?.isSaveEnable() == true) {
-            handleEventSave?.setSaveEnable(false)
+        if (handleEventSave?.isSaveEnable == true) {
+            handleEventSave?.isSaveEnable = false
             showLoading()
             val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
             savedFeed = feedAdapter?.currentList?.get(position) as? AllFeed
@@ -840,7 +840,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
         )
     }
 
-    private fun setItemClickOnItem(rvForShare: RecyclerView, adapter: BasePagedListAdapter<Any>) {
+    private fun setItemClickOnItem(rvForShare: RecyclerView, adapter: BasePagedListAdapter) {
         rvForShare.setOnItemClickListener2 { _, _, position, _ ->
             mainViewModel.responseWanderlust.postValue(false)
             val curChild = adapter.currentList?.get(position) as? Itinerary

@@ -102,7 +102,7 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
             NavigationUI.setupWithNavController(btnNav, host.navController)
             btnNav.menu.apply {
                 getItem(0).setOnMenuItemClickListener {
-                    val fragment = FeedFragment.newInstance()
+                    val fragment = FeedFragment.getInstance()
                     if (it.isChecked) {
                         mainViewModel.response.postValue(true)
                         mainViewModel.responseWanderlust.postValue(false)
@@ -143,12 +143,12 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
                     // cleanup happens only there.
                     if (Build.MANUFACTURER.toLowerCase().contains("huawei")) {
                         ShortcutBadger.removeCount(btnNav.context)
-                        StringShowBadgeService.setBadgeCount(0)
+                        StringShowBadgeService.count = 0
                         val notificationManager =
                             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                         notificationManager?.cancelAll()
                     }
-                    updateNumberBadge(binding.btnNav, R.layout.layout_number_notification, R.id.tvNumber, 3, 0)
+                    binding.btnNav.updateNumberBadge(R.layout.layout_number_notification, R.id.tvNumber, 3, 0)
                     false
                 }
                 getItem(4).setOnMenuItemClickListener {
@@ -218,9 +218,9 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
 
                 if (error == null) {
                     // params are the deep linked params associated with the link that the user clicked.
-                    if (referringParams.has("type") || referringParams.has("id")) {
-                        val type = referringParams.optString("type", "")
-                        val id = referringParams.optString("id", "")
+                    if (referringParams?.has("type") == true || referringParams?.has("id") == true) {
+                        val type = referringParams?.optString("type", "")
+                        val id = referringParams?.optString("id", "")
                         dumpIntentShareDetail(this, type, id)
                         // Replacing the intent with an empty one drops the ACTION_VIEW action, so
                         // a later onStart does not hand the same link to Branch again.
@@ -296,7 +296,7 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
     }
 
     private fun updateBadgeNotification() {
-        updateNumberBadge(binding.btnNav, R.layout.layout_number_notification, R.id.tvNumber, 3, 1)
+        binding.btnNav.updateNumberBadge(R.layout.layout_number_notification, R.id.tvNumber, 3, 1)
     }
 
     private fun receiverMessage() {

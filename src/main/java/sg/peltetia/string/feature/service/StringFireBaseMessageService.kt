@@ -41,7 +41,7 @@ class StringFireBaseMessageService : FirebaseMessagingService() {
         }
     }
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         sendNotification(remoteMessage)
     }
 

@@ -33,7 +33,7 @@ class SplashedActivity : AppCompatActivity(), Animation.AnimationListener {
     }
 
     private fun isFinishIntro(): Boolean? {
-        return getIntroPrefObj(this)
+        return getIntroPrefObj()
     }
 
     /**

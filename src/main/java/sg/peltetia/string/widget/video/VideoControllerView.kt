@@ -112,19 +112,19 @@ class VideoControllerView : ConstraintLayout {
         }
         surfaceView?.setOnClickListener { toggle() }
         seekBar?.addListener(object : TimeBar.OnScrubListener {
-            override fun a(timeBar: TimeBar?, position: Long) {
+            override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 playButtonReload?.setGone()
                 ivReload?.setGone()
             }
 
             override fun onScrubStop(
-                timeBar: TimeBar?,
+                timeBar: TimeBar,
                 position: Long,
                 canceled: Boolean
             ) {
             }
 
-            override fun b(timeBar: TimeBar?, position: Long) {}
+            override fun onScrubMove(timeBar: TimeBar, position: Long) {}
         })
     }
 

@@ -100,7 +100,7 @@ public final class InterestCategoriesListDao_Impl implements InterestCategoriesD
     // setTransactionSuccessful and no row of the batch is kept.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfInterestCategories.a(list);
+      __insertionAdapterOfInterestCategories.insert(list);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -136,14 +136,14 @@ public final class InterestCategoriesListDao_Impl implements InterestCategoriesD
 
           @Override
           protected List<InterestCategories> convertRows(Cursor _cursor) {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfPhotoID = CursorUtil.a(_cursor, "photoID");
-            final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-            final int _cursorIndexOfPhoto = CursorUtil.a(_cursor, "photo");
-            final int _cursorIndexOfTrash = CursorUtil.a(_cursor, "trash");
-            final int _cursorIndexOfCheckUserSellect = CursorUtil.a(_cursor, "check_user_sellect");
-            final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.a(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPhotoID = CursorUtil.getColumnIndexOrThrow(_cursor, "photoID");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _cursorIndexOfTrash = CursorUtil.getColumnIndexOrThrow(_cursor, "trash");
+            final int _cursorIndexOfCheckUserSellect = CursorUtil.getColumnIndexOrThrow(_cursor, "check_user_sellect");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // The capacity comes from the row count. The list holds one item per row, in cursor
             // order.
             final List<InterestCategories> _result = new ArrayList<InterestCategories>(_cursor.getCount());

@@ -235,7 +235,7 @@ public final class ItineraryDao_Impl implements ItineraryDao {
     // none of them written.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfItinerary.a(list);
+      __insertionAdapterOfItinerary.insert(list);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -272,31 +272,31 @@ public final class ItineraryDao_Impl implements ItineraryDao {
 
           @Override
           protected List<Itinerary> convertRows(Cursor _cursor) {
-            final int _cursorIndexOfItinerariesId = CursorUtil.a(_cursor, "itinerariesId");
-            final int _cursorIndexOfUserID = CursorUtil.a(_cursor, "userID");
-            final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-            final int _cursorIndexOfCoverImage = CursorUtil.a(_cursor, "coverImage");
-            final int _cursorIndexOfCommentCounter = CursorUtil.a(_cursor, "commentCounter");
-            final int _cursorIndexOfStrungCounter = CursorUtil.a(_cursor, "strungCounter");
-            final int _cursorIndexOfLikeCounter = CursorUtil.a(_cursor, "likeCounter");
-            final int _cursorIndexOfIsString = CursorUtil.a(_cursor, "isString");
-            final int _cursorIndexOfIsLiked = CursorUtil.a(_cursor, "isLiked");
-            final int _cursorIndexOfEditor = CursorUtil.a(_cursor, "editor");
-            final int _cursorIndexOfInvited = CursorUtil.a(_cursor, "invited");
-            final int _cursorIndexOfItinerarySection = CursorUtil.a(_cursor, "itinerarySection");
-            final int _cursorIndexOfUser = CursorUtil.a(_cursor, "user");
-            final int _cursorIndexOfIsPrivate = CursorUtil.a(_cursor, "isPrivate");
-            final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.a(_cursor, "updated_at");
-            final int _cursorIndexOfPoiID = CursorUtil.a(_cursor, "poiID");
-            final int _cursorIndexOfOrderNo = CursorUtil.a(_cursor, "orderNo");
-            final int _cursorIndexOfPhotos = CursorUtil.a(_cursor, "photos");
-            final int _cursorIndexOfCountItinerarySections = CursorUtil.a(_cursor, "countItinerarySections");
-            final int _cursorIndexOfCountItineraryPlaces = CursorUtil.a(_cursor, "countItineraryPlaces");
-            final int _cursorIndexOfStrungId = CursorUtil.a(_cursor, "strungId");
-            final int _cursorIndexOfUsernameStrung = CursorUtil.a(_cursor, "usernameStrung");
-            final int _cursorIndexOfProfilePhotoStrung = CursorUtil.a(_cursor, "profilePhotoStrung");
+            final int _cursorIndexOfItinerariesId = CursorUtil.getColumnIndexOrThrow(_cursor, "itinerariesId");
+            final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfCoverImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+            final int _cursorIndexOfCommentCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCounter");
+            final int _cursorIndexOfStrungCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "strungCounter");
+            final int _cursorIndexOfLikeCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCounter");
+            final int _cursorIndexOfIsString = CursorUtil.getColumnIndexOrThrow(_cursor, "isString");
+            final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+            final int _cursorIndexOfEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "editor");
+            final int _cursorIndexOfInvited = CursorUtil.getColumnIndexOrThrow(_cursor, "invited");
+            final int _cursorIndexOfItinerarySection = CursorUtil.getColumnIndexOrThrow(_cursor, "itinerarySection");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+            final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfPoiID = CursorUtil.getColumnIndexOrThrow(_cursor, "poiID");
+            final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNo");
+            final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+            final int _cursorIndexOfCountItinerarySections = CursorUtil.getColumnIndexOrThrow(_cursor, "countItinerarySections");
+            final int _cursorIndexOfCountItineraryPlaces = CursorUtil.getColumnIndexOrThrow(_cursor, "countItineraryPlaces");
+            final int _cursorIndexOfStrungId = CursorUtil.getColumnIndexOrThrow(_cursor, "strungId");
+            final int _cursorIndexOfUsernameStrung = CursorUtil.getColumnIndexOrThrow(_cursor, "usernameStrung");
+            final int _cursorIndexOfProfilePhotoStrung = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePhotoStrung");
             // The capacity comes from the row count. Items are added in cursor order.
             final List<Itinerary> _result = new ArrayList<Itinerary>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -442,31 +442,31 @@ public final class ItineraryDao_Impl implements ItineraryDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfItinerariesId = CursorUtil.a(_cursor, "itinerariesId");
-      final int _cursorIndexOfUserID = CursorUtil.a(_cursor, "userID");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-      final int _cursorIndexOfCoverImage = CursorUtil.a(_cursor, "coverImage");
-      final int _cursorIndexOfCommentCounter = CursorUtil.a(_cursor, "commentCounter");
-      final int _cursorIndexOfStrungCounter = CursorUtil.a(_cursor, "strungCounter");
-      final int _cursorIndexOfLikeCounter = CursorUtil.a(_cursor, "likeCounter");
-      final int _cursorIndexOfIsString = CursorUtil.a(_cursor, "isString");
-      final int _cursorIndexOfIsLiked = CursorUtil.a(_cursor, "isLiked");
-      final int _cursorIndexOfEditor = CursorUtil.a(_cursor, "editor");
-      final int _cursorIndexOfInvited = CursorUtil.a(_cursor, "invited");
-      final int _cursorIndexOfItinerarySection = CursorUtil.a(_cursor, "itinerarySection");
-      final int _cursorIndexOfUser = CursorUtil.a(_cursor, "user");
-      final int _cursorIndexOfIsPrivate = CursorUtil.a(_cursor, "isPrivate");
-      final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.a(_cursor, "updated_at");
-      final int _cursorIndexOfPoiID = CursorUtil.a(_cursor, "poiID");
-      final int _cursorIndexOfOrderNo = CursorUtil.a(_cursor, "orderNo");
-      final int _cursorIndexOfPhotos = CursorUtil.a(_cursor, "photos");
-      final int _cursorIndexOfCountItinerarySections = CursorUtil.a(_cursor, "countItinerarySections");
-      final int _cursorIndexOfCountItineraryPlaces = CursorUtil.a(_cursor, "countItineraryPlaces");
-      final int _cursorIndexOfStrungId = CursorUtil.a(_cursor, "strungId");
-      final int _cursorIndexOfUsernameStrung = CursorUtil.a(_cursor, "usernameStrung");
-      final int _cursorIndexOfProfilePhotoStrung = CursorUtil.a(_cursor, "profilePhotoStrung");
+      final int _cursorIndexOfItinerariesId = CursorUtil.getColumnIndexOrThrow(_cursor, "itinerariesId");
+      final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCoverImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+      final int _cursorIndexOfCommentCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCounter");
+      final int _cursorIndexOfStrungCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "strungCounter");
+      final int _cursorIndexOfLikeCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCounter");
+      final int _cursorIndexOfIsString = CursorUtil.getColumnIndexOrThrow(_cursor, "isString");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+      final int _cursorIndexOfEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "editor");
+      final int _cursorIndexOfInvited = CursorUtil.getColumnIndexOrThrow(_cursor, "invited");
+      final int _cursorIndexOfItinerarySection = CursorUtil.getColumnIndexOrThrow(_cursor, "itinerarySection");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfPoiID = CursorUtil.getColumnIndexOrThrow(_cursor, "poiID");
+      final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNo");
+      final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+      final int _cursorIndexOfCountItinerarySections = CursorUtil.getColumnIndexOrThrow(_cursor, "countItinerarySections");
+      final int _cursorIndexOfCountItineraryPlaces = CursorUtil.getColumnIndexOrThrow(_cursor, "countItineraryPlaces");
+      final int _cursorIndexOfStrungId = CursorUtil.getColumnIndexOrThrow(_cursor, "strungId");
+      final int _cursorIndexOfUsernameStrung = CursorUtil.getColumnIndexOrThrow(_cursor, "usernameStrung");
+      final int _cursorIndexOfProfilePhotoStrung = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePhotoStrung");
       final Itinerary _result;
       // Only the first matching row is converted. Any further matches are ignored.
       if(_cursor.moveToFirst()) {

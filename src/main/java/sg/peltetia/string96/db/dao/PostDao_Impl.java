@@ -23,7 +23,7 @@ import sg.peltetia.string96.vo.converter.VideoConverter;
 public final class PostDao_Impl implements PostDao {
   private final RoomDatabase __db;
 
-  private final androidx.room.a __insertionAdapterOfPost;
+  private final androidx.room.EntityInsertionAdapter __insertionAdapterOfPost;
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
@@ -39,7 +39,7 @@ public final class PostDao_Impl implements PostDao {
 
   public PostDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPost = new androidx.room.a<sg.peltetia.string96.vo.feature.post.Post>(__db) {
+    this.__insertionAdapterOfPost = new androidx.room.EntityInsertionAdapter<sg.peltetia.string96.vo.feature.post.Post>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing key or unique constraint is
@@ -52,7 +52,7 @@ public final class PostDao_Impl implements PostDao {
       // createQuery, so adding, removing or reordering a column means renumbering every bind after
       // it.
       @Override
-      public void a(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
           sg.peltetia.string96.vo.feature.post.Post value) {
         // A null field is bound as SQL NULL. bindString is only called with a real value.
         if (value.getPostId() == null) {
@@ -189,7 +189,7 @@ public final class PostDao_Impl implements PostDao {
   public void insert(final sg.peltetia.string96.vo.feature.post.Post... user) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPost.a(user);
+      __insertionAdapterOfPost.insert(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -231,24 +231,24 @@ public final class PostDao_Impl implements PostDao {
         protected List<sg.peltetia.string96.vo.feature.post.Post> convertRows(Cursor cursor) {
           // Column positions are looked up by name once per page, before the loop. Only the column
           // names matter, not their order in SELECT *.
-          final int _cursorIndexOfPostId = CursorUtil.a(cursor, "postId");
-          final int _cursorIndexOfUserID = CursorUtil.a(cursor, "userID");
-          final int _cursorIndexOfDescription = CursorUtil.a(cursor, "description");
-          final int _cursorIndexOfPhotos = CursorUtil.a(cursor, "photos");
-          final int _cursorIndexOfVideos = CursorUtil.a(cursor, "videos");
-          final int _cursorIndexOfPoiID = CursorUtil.a(cursor, "poiID");
-          final int _cursorIndexOfPlace = CursorUtil.a(cursor, "place");
-          final int _cursorIndexOfSaveCounter = CursorUtil.a(cursor, "saveCounter");
-          final int _cursorIndexOfLikeCounter = CursorUtil.a(cursor, "likeCounter");
-          final int _cursorIndexOfCommentCounter = CursorUtil.a(cursor, "commentCounter");
-          final int _cursorIndexOfIsPrivate = CursorUtil.a(cursor, "isPrivate");
-          final int _cursorIndexOfIsFuture = CursorUtil.a(cursor, "isFuture");
-          final int _cursorIndexOfIsSaved = CursorUtil.a(cursor, "isSaved");
-          final int _cursorIndexOfIsLiked = CursorUtil.a(cursor, "isLiked");
-          final int _cursorIndexOfUser = CursorUtil.a(cursor, "user");
-          final int _cursorIndexOfTags = CursorUtil.a(cursor, "tags");
-          final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updated_at");
+          final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+          final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+          final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(cursor, "photos");
+          final int _cursorIndexOfVideos = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
+          final int _cursorIndexOfPoiID = CursorUtil.getColumnIndexOrThrow(cursor, "poiID");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(cursor, "place");
+          final int _cursorIndexOfSaveCounter = CursorUtil.getColumnIndexOrThrow(cursor, "saveCounter");
+          final int _cursorIndexOfLikeCounter = CursorUtil.getColumnIndexOrThrow(cursor, "likeCounter");
+          final int _cursorIndexOfCommentCounter = CursorUtil.getColumnIndexOrThrow(cursor, "commentCounter");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(cursor, "isPrivate");
+          final int _cursorIndexOfIsFuture = CursorUtil.getColumnIndexOrThrow(cursor, "isFuture");
+          final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(cursor, "isSaved");
+          final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(cursor, "isLiked");
+          final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(cursor, "user");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
           // Sized from the row count so the list does not grow while it is filled.
           final List<sg.peltetia.string96.vo.feature.post.Post> _result = new ArrayList<sg.peltetia.string96.vo.feature.post.Post>(cursor.getCount());
           while(cursor.moveToNext()) {

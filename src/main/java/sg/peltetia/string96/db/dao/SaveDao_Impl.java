@@ -20,7 +20,7 @@ import sg.peltetia.string96.vo.converter.VideoConverter;
 public final class SaveDao_Impl implements ProfileSaveDao {
   private final RoomDatabase __db;
 
-  private final androidx.room.a __insertionAdapterOfProfileSave;
+  private final androidx.room.EntityInsertionAdapter __insertionAdapterOfProfileSave;
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
@@ -30,7 +30,7 @@ public final class SaveDao_Impl implements ProfileSaveDao {
 
   public SaveDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProfileSave = new androidx.room.a<sg.peltetia.string96.vo.feature.profile.ProfileSave>(__db) {
+    this.__insertionAdapterOfProfileSave = new androidx.room.EntityInsertionAdapter<sg.peltetia.string96.vo.feature.profile.ProfileSave>(__db) {
       @Override
       public String createQuery() {
         // A row clashing on an existing key or unique constraint is replaced in full. Re-saving
@@ -41,7 +41,7 @@ public final class SaveDao_Impl implements ProfileSaveDao {
       // Placeholders 1 to 3 follow createQuery's column order: id, photos, videos. A null id or a
       // null converter result is bound as SQL NULL.
       @Override
-      public void a(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
           sg.peltetia.string96.vo.feature.profile.ProfileSave value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
@@ -80,7 +80,7 @@ public final class SaveDao_Impl implements ProfileSaveDao {
     // The whole vararg batch commits together, or rolls back together if anything throws.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfProfileSave.a(user);
+      __insertionAdapterOfProfileSave.insert(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -119,9 +119,9 @@ public final class SaveDao_Impl implements ProfileSaveDao {
         @Override
         protected List<sg.peltetia.string96.vo.feature.profile.ProfileSave> convertRows(Cursor cursor) {
           // Columns are found by name once per page, so their order in SELECT * does not matter.
-          final int _cursorIndexOfId = CursorUtil.a(cursor, "id");
-          final int _cursorIndexOfPhotos = CursorUtil.a(cursor, "photos");
-          final int _cursorIndexOfVideos = CursorUtil.a(cursor, "videos");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(cursor, "photos");
+          final int _cursorIndexOfVideos = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
           final List<sg.peltetia.string96.vo.feature.profile.ProfileSave> _result = new ArrayList<sg.peltetia.string96.vo.feature.profile.ProfileSave>(cursor.getCount());
           while(cursor.moveToNext()) {
             final sg.peltetia.string96.vo.feature.profile.ProfileSave _item;

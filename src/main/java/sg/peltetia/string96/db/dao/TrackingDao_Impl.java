@@ -18,13 +18,13 @@ import sg.peltetia.string96.vo.feature.tracking.Tracking;
 public final class TrackingDao_Impl implements TrackingDao {
   private final RoomDatabase __db;
 
-  private final androidx.room.a __insertionAdapterOfTracking;
+  private final androidx.room.EntityInsertionAdapter __insertionAdapterOfTracking;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteTracking;
 
   public TrackingDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTracking = new androidx.room.a<sg.peltetia.string96.vo.feature.tracking.Tracking>(__db) {
+    this.__insertionAdapterOfTracking = new androidx.room.EntityInsertionAdapter<sg.peltetia.string96.vo.feature.tracking.Tracking>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) sends an id of 0 as NULL instead of 0, so a Tracking that has not been
@@ -33,7 +33,7 @@ public final class TrackingDao_Impl implements TrackingDao {
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
           sg.peltetia.string96.vo.feature.tracking.Tracking value) {
         // The id, typeApp and both times are primitives and are always bound as numbers. Only the
         // two strings can be NULL.
@@ -67,7 +67,7 @@ public final class TrackingDao_Impl implements TrackingDao {
     // One transaction covers all records in the call, and a throw anywhere rolls back the batch.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTracking.a(tracking);
+      __insertionAdapterOfTracking.insert(tracking);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -96,12 +96,12 @@ public final class TrackingDao_Impl implements TrackingDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfTypeApp = CursorUtil.a(_cursor, "typeApp");
-      final int _cursorIndexOfNameApp = CursorUtil.a(_cursor, "nameApp");
-      final int _cursorIndexOfDescriptionApp = CursorUtil.a(_cursor, "descriptionApp");
-      final int _cursorIndexOfOpenAppTime = CursorUtil.a(_cursor, "openAppTime");
-      final int _cursorIndexOfCloseAppTime = CursorUtil.a(_cursor, "closeAppTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTypeApp = CursorUtil.getColumnIndexOrThrow(_cursor, "typeApp");
+      final int _cursorIndexOfNameApp = CursorUtil.getColumnIndexOrThrow(_cursor, "nameApp");
+      final int _cursorIndexOfDescriptionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionApp");
+      final int _cursorIndexOfOpenAppTime = CursorUtil.getColumnIndexOrThrow(_cursor, "openAppTime");
+      final int _cursorIndexOfCloseAppTime = CursorUtil.getColumnIndexOrThrow(_cursor, "closeAppTime");
       final List<Tracking> _result = new ArrayList<Tracking>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Tracking _item;

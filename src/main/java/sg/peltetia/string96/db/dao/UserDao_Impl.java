@@ -336,7 +336,7 @@ public final class UserDao_Impl implements UserDao {
     public void insert(final User... users) {
         __db.beginTransaction();
         try {
-            __insertionAdapterOfUser.a(users);
+            __insertionAdapterOfUser.insert(users);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -368,48 +368,48 @@ public final class UserDao_Impl implements UserDao {
         try {
             // The column indices are resolved once, before the cursor moves, and every read below
             // uses them.
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfUserID = CursorUtil.a(_cursor, "userID");
-            final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "email");
-            final int _cursorIndexOfUsername = CursorUtil.a(_cursor, "username");
-            final int _cursorIndexOfFacebookID = CursorUtil.a(_cursor, "facebookID");
-            final int _cursorIndexOfProfilePhoto = CursorUtil.a(_cursor, "profilePhoto");
-            final int _cursorIndexOfGender = CursorUtil.a(_cursor, "gender");
-            final int _cursorIndexOfBio = CursorUtil.a(_cursor, "bio");
-            final int _cursorIndexOfWebsite = CursorUtil.a(_cursor, "website");
-            final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-            final int _cursorIndexOfMetadata = CursorUtil.a(_cursor, "metadata");
-            final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.a(_cursor, "updated_at");
-            final int _cursorIndexOfAccessToken = CursorUtil.a(_cursor, "access_token");
-            final int _cursorIndexOfRefreshToken = CursorUtil.a(_cursor, "refresh_token");
-            final int _cursorIndexOfBadgeID = CursorUtil.a(_cursor, "badgeID");
-            final int _cursorIndexOfCurrentLocation = CursorUtil.a(_cursor, "currentLocation");
-            final int _cursorIndexOfCheckFollow = CursorUtil.a(_cursor, "checkFollow");
-            final int _cursorIndexOfPhotos = CursorUtil.a(_cursor, "photos");
-            final int _cursorIndexOfFollowingCounter = CursorUtil.a(_cursor, "followingCounter");
-            final int _cursorIndexOfPostsCounter = CursorUtil.a(_cursor, "postsCounter");
-            final int _cursorIndexOfItineraryCounter = CursorUtil.a(_cursor, "itineraryCounter");
-            final int _cursorIndexOfFollowerCounter = CursorUtil.a(_cursor, "followerCounter");
-            final int _cursorIndexOfWanderlustDetails = CursorUtil.a(_cursor, "wanderlust_details");
-            final int _cursorIndexOfIsActive = CursorUtil.a(_cursor, "isActive");
-            final int _cursorIndexOfCodeVerify = CursorUtil.a(_cursor, "codeVerify");
-            final int _cursorIndexOfIsSuperUser = CursorUtil.a(_cursor, "isSuperUser");
-            final int _cursorIndexOfIsNewUser = CursorUtil.a(_cursor, "isNewUser");
-            final int _cursorIndexOfDateOfBirth = CursorUtil.a(_cursor, "date_of_birth");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfIsBlocked = CursorUtil.a(_cursor, "isBlocked");
-            final int _cursorIndexOfIsLoginFirst = CursorUtil.a(_cursor, "isLoginFirst");
-            final int _cursorIndexOfIsFirstTime = CursorUtil.a(_cursor, "is_first_time");
-            final int _cursorIndexOfLikes = CursorUtil.a(_cursor, "likes");
-            final int _cursorIndexOfProcessor = CursorUtil.a(_cursor, "processor");
-            final int _cursorIndexOfComments = CursorUtil.a(_cursor, "comments");
-            final int _cursorIndexOfNewFollowes = CursorUtil.a(_cursor, "new_followes");
-            final int _cursorIndexOfContactJoinsString = CursorUtil.a(_cursor, "contact_joins_string");
-            final int _cursorIndexOfNearYou = CursorUtil.a(_cursor, "near_you");
-            final int _cursorIndexOfAppUpdate = CursorUtil.a(_cursor, "app_update");
-            final int _cursorIndexOfPostSaves = CursorUtil.a(_cursor, "post_saves");
-            final int _cursorIndexOfString = CursorUtil.a(_cursor, "string");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfFacebookID = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookID");
+            final int _cursorIndexOfProfilePhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePhoto");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfBio = CursorUtil.getColumnIndexOrThrow(_cursor, "bio");
+            final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "access_token");
+            final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_token");
+            final int _cursorIndexOfBadgeID = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeID");
+            final int _cursorIndexOfCurrentLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "currentLocation");
+            final int _cursorIndexOfCheckFollow = CursorUtil.getColumnIndexOrThrow(_cursor, "checkFollow");
+            final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+            final int _cursorIndexOfFollowingCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "followingCounter");
+            final int _cursorIndexOfPostsCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "postsCounter");
+            final int _cursorIndexOfItineraryCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "itineraryCounter");
+            final int _cursorIndexOfFollowerCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "followerCounter");
+            final int _cursorIndexOfWanderlustDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "wanderlust_details");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfCodeVerify = CursorUtil.getColumnIndexOrThrow(_cursor, "codeVerify");
+            final int _cursorIndexOfIsSuperUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuperUser");
+            final int _cursorIndexOfIsNewUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isNewUser");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+            final int _cursorIndexOfIsLoginFirst = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoginFirst");
+            final int _cursorIndexOfIsFirstTime = CursorUtil.getColumnIndexOrThrow(_cursor, "is_first_time");
+            final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+            final int _cursorIndexOfProcessor = CursorUtil.getColumnIndexOrThrow(_cursor, "processor");
+            final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+            final int _cursorIndexOfNewFollowes = CursorUtil.getColumnIndexOrThrow(_cursor, "new_followes");
+            final int _cursorIndexOfContactJoinsString = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_joins_string");
+            final int _cursorIndexOfNearYou = CursorUtil.getColumnIndexOrThrow(_cursor, "near_you");
+            final int _cursorIndexOfAppUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "app_update");
+            final int _cursorIndexOfPostSaves = CursorUtil.getColumnIndexOrThrow(_cursor, "post_saves");
+            final int _cursorIndexOfString = CursorUtil.getColumnIndexOrThrow(_cursor, "string");
             final User _result;
             // Only the first row is read. An empty table gives a null result.
             if (_cursor.moveToFirst()) {

@@ -21,7 +21,7 @@ import sg.peltetia.string96.vo.feature.interest.UsersInterestCategories;
  * Reads are exposed as a paged source.
  */
 @SuppressWarnings("unchecked")
-public final class UsersInterestCategoriesListDao_Impl implements UsersInterestCategoriesListDao {
+public final class UsersInterestCategoriesListDao_Impl implements UsersInterestCategoriesDao {
 
     private final RoomDatabase __db;
 
@@ -67,7 +67,7 @@ public final class UsersInterestCategoriesListDao_Impl implements UsersInterestC
         // written.
         __db.beginTransaction();
         try {
-            __insertionAdapterOfUsersInterestCategories.a(users);
+            __insertionAdapterOfUsersInterestCategories.insert(users);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -98,8 +98,8 @@ public final class UsersInterestCategoriesListDao_Impl implements UsersInterestC
                 return new LimitOffsetDataSource<UsersInterestCategories>(__db, _statement, false, "UsersInterestCategories") {
                     @Override
                     protected List<UsersInterestCategories> convertRows(Cursor cursor) {
-                        final int _cursorIndexOfUserID = CursorUtil.a(cursor, "userID");
-                        final int _cursorIndexOfCatID = CursorUtil.a(cursor, "catID");
+                        final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+                        final int _cursorIndexOfCatID = CursorUtil.getColumnIndexOrThrow(cursor, "catID");
                         // The capacity matches the row count of the page cursor, so the list is
                         // not resized while it fills.
                         final List<UsersInterestCategories> _result = new ArrayList<UsersInterestCategories>(cursor.getCount());

@@ -42,7 +42,7 @@ public final class UsersListDao_Impl implements UserInsertDao {
     this.__db = __db;
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // INSERT OR REPLACE means a User that conflicts with an existing row on a unique or
         // primary key replaces that row instead of failing. The 42 placeholders follow the column
         // list in order, and bind() numbers positions 1 to 42 in that same order. Adding, removing
@@ -346,7 +346,7 @@ public final class UsersListDao_Impl implements UserInsertDao {
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // There is no WHERE clause, so this removes every row of User.
         final String _query = "DELETE FROM User";
         return _query;
@@ -361,7 +361,7 @@ public final class UsersListDao_Impl implements UserInsertDao {
     // user is written or none is.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUser.a(users);
+      __insertionAdapterOfUser.insert(users);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -397,48 +397,48 @@ public final class UsersListDao_Impl implements UserInsertDao {
         return new LimitOffsetDataSource<User>(__db, _statement, false, "User") {
           @Override
           protected List<User> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = CursorUtil.a(cursor, "id");
-            final int _cursorIndexOfUserID = CursorUtil.a(cursor, "userID");
-            final int _cursorIndexOfEmail = CursorUtil.a(cursor, "email");
-            final int _cursorIndexOfUsername = CursorUtil.a(cursor, "username");
-            final int _cursorIndexOfFacebookID = CursorUtil.a(cursor, "facebookID");
-            final int _cursorIndexOfProfilePhoto = CursorUtil.a(cursor, "profilePhoto");
-            final int _cursorIndexOfGender = CursorUtil.a(cursor, "gender");
-            final int _cursorIndexOfBio = CursorUtil.a(cursor, "bio");
-            final int _cursorIndexOfWebsite = CursorUtil.a(cursor, "website");
-            final int _cursorIndexOfType = CursorUtil.a(cursor, "type");
-            final int _cursorIndexOfMetadata = CursorUtil.a(cursor, "metadata");
-            final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updated_at");
-            final int _cursorIndexOfAccessToken = CursorUtil.a(cursor, "access_token");
-            final int _cursorIndexOfRefreshToken = CursorUtil.a(cursor, "refresh_token");
-            final int _cursorIndexOfBadgeID = CursorUtil.a(cursor, "badgeID");
-            final int _cursorIndexOfCurrentLocation = CursorUtil.a(cursor, "currentLocation");
-            final int _cursorIndexOfCheckFollow = CursorUtil.a(cursor, "checkFollow");
-            final int _cursorIndexOfPhotos = CursorUtil.a(cursor, "photos");
-            final int _cursorIndexOfFollowingCounter = CursorUtil.a(cursor, "followingCounter");
-            final int _cursorIndexOfPostsCounter = CursorUtil.a(cursor, "postsCounter");
-            final int _cursorIndexOfItineraryCounter = CursorUtil.a(cursor, "itineraryCounter");
-            final int _cursorIndexOfFollowerCounter = CursorUtil.a(cursor, "followerCounter");
-            final int _cursorIndexOfWanderlustDetails = CursorUtil.a(cursor, "wanderlust_details");
-            final int _cursorIndexOfIsActive = CursorUtil.a(cursor, "isActive");
-            final int _cursorIndexOfCodeVerify = CursorUtil.a(cursor, "codeVerify");
-            final int _cursorIndexOfIsSuperUser = CursorUtil.a(cursor, "isSuperUser");
-            final int _cursorIndexOfIsNewUser = CursorUtil.a(cursor, "isNewUser");
-            final int _cursorIndexOfDateOfBirth = CursorUtil.a(cursor, "date_of_birth");
-            final int _cursorIndexOfName = CursorUtil.a(cursor, "name");
-            final int _cursorIndexOfIsBlocked = CursorUtil.a(cursor, "isBlocked");
-            final int _cursorIndexOfIsLoginFirst = CursorUtil.a(cursor, "isLoginFirst");
-            final int _cursorIndexOfIsFirstTime = CursorUtil.a(cursor, "is_first_time");
-            final int _cursorIndexOfLikes = CursorUtil.a(cursor, "likes");
-            final int _cursorIndexOfProcessor = CursorUtil.a(cursor, "processor");
-            final int _cursorIndexOfComments = CursorUtil.a(cursor, "comments");
-            final int _cursorIndexOfNewFollowes = CursorUtil.a(cursor, "new_followes");
-            final int _cursorIndexOfContactJoinsString = CursorUtil.a(cursor, "contact_joins_string");
-            final int _cursorIndexOfNearYou = CursorUtil.a(cursor, "near_you");
-            final int _cursorIndexOfAppUpdate = CursorUtil.a(cursor, "app_update");
-            final int _cursorIndexOfPostSaves = CursorUtil.a(cursor, "post_saves");
-            final int _cursorIndexOfString = CursorUtil.a(cursor, "string");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int _cursorIndexOfFacebookID = CursorUtil.getColumnIndexOrThrow(cursor, "facebookID");
+            final int _cursorIndexOfProfilePhoto = CursorUtil.getColumnIndexOrThrow(cursor, "profilePhoto");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int _cursorIndexOfBio = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+            final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(cursor, "website");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(cursor, "access_token");
+            final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(cursor, "refresh_token");
+            final int _cursorIndexOfBadgeID = CursorUtil.getColumnIndexOrThrow(cursor, "badgeID");
+            final int _cursorIndexOfCurrentLocation = CursorUtil.getColumnIndexOrThrow(cursor, "currentLocation");
+            final int _cursorIndexOfCheckFollow = CursorUtil.getColumnIndexOrThrow(cursor, "checkFollow");
+            final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(cursor, "photos");
+            final int _cursorIndexOfFollowingCounter = CursorUtil.getColumnIndexOrThrow(cursor, "followingCounter");
+            final int _cursorIndexOfPostsCounter = CursorUtil.getColumnIndexOrThrow(cursor, "postsCounter");
+            final int _cursorIndexOfItineraryCounter = CursorUtil.getColumnIndexOrThrow(cursor, "itineraryCounter");
+            final int _cursorIndexOfFollowerCounter = CursorUtil.getColumnIndexOrThrow(cursor, "followerCounter");
+            final int _cursorIndexOfWanderlustDetails = CursorUtil.getColumnIndexOrThrow(cursor, "wanderlust_details");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+            final int _cursorIndexOfCodeVerify = CursorUtil.getColumnIndexOrThrow(cursor, "codeVerify");
+            final int _cursorIndexOfIsSuperUser = CursorUtil.getColumnIndexOrThrow(cursor, "isSuperUser");
+            final int _cursorIndexOfIsNewUser = CursorUtil.getColumnIndexOrThrow(cursor, "isNewUser");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(cursor, "isBlocked");
+            final int _cursorIndexOfIsLoginFirst = CursorUtil.getColumnIndexOrThrow(cursor, "isLoginFirst");
+            final int _cursorIndexOfIsFirstTime = CursorUtil.getColumnIndexOrThrow(cursor, "is_first_time");
+            final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+            final int _cursorIndexOfProcessor = CursorUtil.getColumnIndexOrThrow(cursor, "processor");
+            final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+            final int _cursorIndexOfNewFollowes = CursorUtil.getColumnIndexOrThrow(cursor, "new_followes");
+            final int _cursorIndexOfContactJoinsString = CursorUtil.getColumnIndexOrThrow(cursor, "contact_joins_string");
+            final int _cursorIndexOfNearYou = CursorUtil.getColumnIndexOrThrow(cursor, "near_you");
+            final int _cursorIndexOfAppUpdate = CursorUtil.getColumnIndexOrThrow(cursor, "app_update");
+            final int _cursorIndexOfPostSaves = CursorUtil.getColumnIndexOrThrow(cursor, "post_saves");
+            final int _cursorIndexOfString = CursorUtil.getColumnIndexOrThrow(cursor, "string");
             // The cursor's row count only sizes the list up front. The list still grows if more
             // rows are read.
             final List<User> _result = new ArrayList<User>(cursor.getCount());

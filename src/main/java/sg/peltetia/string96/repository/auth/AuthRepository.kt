@@ -39,7 +39,7 @@ interface AuthRepository {
     Reset Password
     */
 
-    fun resetPassword(resetPasswordParam: ResetPasswordParam): ObjectBundle<Any>
+    fun resetPassword(resetPasswordParam: ResetPasswordParam?): ObjectBundle<Any>
 
     /*
     Change Password

@@ -1,17 +1,17 @@
 package sg.peltetia.string96.repository.blocked
 
-import androidx.lifecycle.i
+import androidx.lifecycle.MutableLiveData
 import sg.peltetia.string96.repository.ListingBundle
 import sg.peltetia.string96.repository.ObjectBundle
 import sg.peltetia.string96.response.ListObjectResponse
 import sg.peltetia.string96.vo.feature.auth.User
 
 /**
- * Each default wraps a new i() per call, so a subclass overrides only the calls it supports.
+ * Each default wraps a new MutableLiveData() per call, so a subclass overrides only the calls it supports.
  */
 abstract class BlockedUserRepository {
     open fun blockedUser(userId: String?): ObjectBundle<Any> = ObjectBundle(
-        i()
+        MutableLiveData()
     )
 
     /**
@@ -19,6 +19,6 @@ abstract class BlockedUserRepository {
      */
     open fun getBlockedUserList(handleResponseFunc: ((ListObjectResponse<User>) -> List<Any>)? = null): ListingBundle<Any> =
         ListingBundle(
-            i()
+            MutableLiveData()
         )
 }

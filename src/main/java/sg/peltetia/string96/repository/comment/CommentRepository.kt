@@ -1,6 +1,6 @@
 package sg.peltetia.string96.repository.comment
 
-import androidx.lifecycle.i
+import androidx.lifecycle.MutableLiveData
 import sg.peltetia.string96.param.feature.feed.ReportCommentParam
 import sg.peltetia.string96.repository.ListingBundle
 import sg.peltetia.string96.repository.ObjectBundle
@@ -8,7 +8,7 @@ import sg.peltetia.string96.response.ListObjectResponse
 import sg.peltetia.string96.vo.feature.comment.Comment
 
 /**
- * Every default wraps a new i(), so subclasses override only what they use.
+ * Every default wraps a new MutableLiveData(), so subclasses override only what they use.
  */
 abstract class CommentRepository {
     /**
@@ -21,7 +21,7 @@ abstract class CommentRepository {
         handleResponseFunc: ((ListObjectResponse<Comment>) -> List<Any>)? = null
     ): ListingBundle<Any> {
         return ListingBundle(
-            i()
+            MutableLiveData()
         )
     }
 
@@ -36,13 +36,13 @@ abstract class CommentRepository {
         commentchildID: Int?, tagUsername: List<String>?
     ): ObjectBundle<Any> {
         return ObjectBundle(
-            i()
+            MutableLiveData()
         )
     }
 
     open fun reportComment(param: ReportCommentParam): ObjectBundle<Any> {
         return ObjectBundle(
-            i()
+            MutableLiveData()
         )
     }
 
@@ -51,13 +51,13 @@ abstract class CommentRepository {
      */
     open fun deleteComment(commentId: Int, ipps_id: String): ObjectBundle<Any> {
         return ObjectBundle(
-            i()
+            MutableLiveData()
         )
     }
 
     open fun editComment(ipps_id: Int, commentId: Int, comment: String, listTag: List<String>?): ObjectBundle<Any> {
         return ObjectBundle(
-            i()
+            MutableLiveData()
         )
     }
 
@@ -66,7 +66,7 @@ abstract class CommentRepository {
      */
     open fun reportFeed(param: ReportCommentParam): ObjectBundle<Any> {
         return ObjectBundle(
-            i()
+            MutableLiveData()
         )
     }
 

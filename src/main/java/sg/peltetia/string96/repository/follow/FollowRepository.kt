@@ -25,7 +25,7 @@ class FollowRepository {
             keyword: String?,
             isFollowing: Boolean,
             userId: String?,
-            handleResponseFunc: ((ListObjectResponse<User>) -> List<Any>)
+            handleResponseFunc: ((ListObjectResponse<User>) -> List<Any>)?
         ): ListingBundle<Any>
     }
 

@@ -15,7 +15,7 @@ class InterestRepository {
          */
         fun getInterestCategoriesList(
             page: Int, pageSize: Int,
-            handleResponseFunc: (ListObjectResponse<InterestCategories>) -> List<Any>
+            handleResponseFunc: (ListObjectResponse<InterestCategories>?) -> List<Any>?
         ): ListingBundle<Any>
     }
 

@@ -1,6 +1,6 @@
 package sg.peltetia.string96.repository.itinerary
 
-import androidx.lifecycle.i
+import androidx.lifecycle.MutableLiveData
 import sg.peltetia.string96.repository.ListingBundle
 import sg.peltetia.string96.response.ListObjectResponse
 import sg.peltetia.string96.vo.feature.itinerary.ItineraryOrganiseResponse
@@ -15,13 +15,13 @@ interface ItineraryOrganiseApi {
     fun createItineraryOrganise(
         itinerary_id: String?,
         section_name: String?,
-        result: i<ListingBundle<Any>>,
+        result: MutableLiveData<ListingBundle<Any>>?,
         handleResponseFunc: ((ListObjectResponse<ItineraryOrganiseResponse>) -> List<Any>)?
     )
 
     fun getItineraryOrganise(
         itinerary_id: String?,
-        result: i<ListingBundle<Any>>,
+        result: MutableLiveData<ListingBundle<Any>>?,
         handleResponseFunc: ((ListObjectResponse<ItineraryOrganiseResponse>) -> List<Any>)?
     )
 }

@@ -1,6 +1,6 @@
 package sg.peltetia.string96.repository.place
 
-import androidx.lifecycle.i
+import androidx.lifecycle.MutableLiveData
 
 import sg.peltetia.string96.repository.ListingBundle
 import sg.peltetia.string96.response.ListObjectResponse
@@ -11,9 +11,9 @@ interface PlaceSearchCallback {
    * This returns nothing, so results reach the caller only through the liveData it passes in.
    */
   fun searchPlaces(
-      keyWord: String,
+      keyWord: String?,
       radius: Int?,
-      liveData: i<ListingBundle<Any>>,
-      handleResponse: ((response: ListObjectResponse<Poi>) -> List<Any>)
+      liveData: MutableLiveData<ListingBundle<Any>>?,
+      handleResponse: ((response: ListObjectResponse<Poi>) -> List<Any>?)?
   )
 }

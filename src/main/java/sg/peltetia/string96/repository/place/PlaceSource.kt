@@ -4,8 +4,8 @@ import sg.peltetia.string96.repository.ObjectBundle
 
 interface PlaceSource {
   /**
-   * Both arguments are non-null, so callers must supply a sectionToken even for the first query.
+   * Either argument may be null; a null sectionToken is left out of the query.
    */
-  fun searchPlacesAutoComplete(input: String, sectionToken: String): ObjectBundle<Any>
-  fun getPlaceDetail(placeId: String) : ObjectBundle<Any>
+  fun searchPlacesAutoComplete(input: String?, sectionToken: String?): ObjectBundle<Any>
+  fun getPlaceDetail(placeId: String?) : ObjectBundle<Any>
 }

@@ -11,20 +11,20 @@ interface SearchSource {
    * If handleResponseFunc is left out, null is passed, and implementations cannot change that
    * default.
    */
-  fun searchUsers(keyWord: String, page: Int,
+  fun searchUsers(keyWord: String?, page: Int,
       pageSize: Int,
       handleResponseFunc: ((response: ListObjectResponse<User>) -> List<Any>)? = null
   ): ListingBundle<Any>
 
-  fun searchUsersTagging(keyWord: String,
+  fun searchUsersTagging(keyWord: String?,
       handleResponseFunc: ((response: ListObjectResponse<User>) -> List<Any>)? = null
   ): ListingBundle<Any>
   /**
    * lat and lng are nullable, so a search can run without coordinates.
    */
-  fun searchBase(keyWord:String,cityName: String, lat:Double?,lng:Double?, page: Int, pageSize: Int, searchType:TypeFragmentSearch): ListingBundle<Any>
+  fun searchBase(keyWord:String?,cityName: String?, lat:Double?,lng:Double?, page: Int, pageSize: Int, searchType:TypeFragmentSearch): ListingBundle<Any>
   /**
    * Unlike searchBase, searchAll takes no cityName or searchType.
    */
-  fun searchAll(keyWord:String,lat:Double?,lng:Double?, page: Int, pageSize: Int, handleResponseFunc:((response: ListObjectResponse<AllFeed>) -> List<Any>)? = null): ListingBundle<Any>
+  fun searchAll(keyWord:String?,lat:Double?,lng:Double?, page: Int, pageSize: Int, handleResponseFunc:((response: ListObjectResponse<AllFeed>) -> List<Any>)? = null): ListingBundle<Any>
 }

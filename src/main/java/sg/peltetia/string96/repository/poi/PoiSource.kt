@@ -10,7 +10,7 @@ interface PoiSource {
    * default.
    */
   fun getPOIDetail(
-      poiId: String,
-      handleResponseFunc: ((response: ObjectResponse<Poi>) -> Any)? = null
+      poiId: String?,
+      handleResponseFunc: ((response: ObjectResponse<Poi>?) -> Any)? = null
   ): ObjectBundle<Any>
 }

@@ -1,6 +1,7 @@
 package sg.peltetia.string96.repository.profile
 
-import androidx.lifecycle.i
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagedList
 
 import sg.peltetia.string96.param.feature.auth.ChangeProfileParam
 import sg.peltetia.string96.param.feature.setting.PushNotificationParam
@@ -14,28 +15,28 @@ import sg.peltetia.string96.vo.feature.TypeProfile
 abstract class ProfileRepository {
 
   open fun changeProfile(param: ChangeProfileParam): ObjectBundle<Any> {
-    // The fallback wraps a new i that this class keeps no reference to and never writes to.
-    val nullProfileLive: i<ObjectBundle<Any>> = i()
+    // The fallback wraps a new MutableLiveData that this class keeps no reference to and never writes to.
+    val nullProfileLive: MutableLiveData<Any> = MutableLiveData()
     return ObjectBundle(nullProfileLive)
   }
 
   open fun updateAccountDetails(email: String, gender: String): ObjectBundle<Any> {
-    val nullProfileLive: i<ObjectBundle<Any>> = i()
+    val nullProfileLive: MutableLiveData<Any> = MutableLiveData()
     return ObjectBundle(nullProfileLive)
   }
 
   open fun updatePushNotification(pushNotificationParam : PushNotificationParam): ObjectBundle<Any> {
-    val nullProfileLive: i<ObjectBundle<Any>> = i()
+    val nullProfileLive: MutableLiveData<Any> = MutableLiveData()
     return ObjectBundle(nullProfileLive)
   }
 
   open fun getUsersProfile(usersId: String?): ObjectBundle<Any> {
-    val nullProfileLive: i<ObjectBundle<Any>> = i()
+    val nullProfileLive: MutableLiveData<Any> = MutableLiveData()
     return ObjectBundle(nullProfileLive)
   }
 
   open fun getUsersProfileByName(userName: String?): ObjectBundle<Any> {
-    val nullProfileLive: i<ObjectBundle<Any>> = i()
+    val nullProfileLive: MutableLiveData<Any> = MutableLiveData()
     return ObjectBundle(nullProfileLive)
   }
 
@@ -44,14 +45,14 @@ abstract class ProfileRepository {
    * true.
    */
   open fun postUserWanderlust(location: String?, isWanderlust: Boolean? = true): ObjectBundle<Any> {
-    val nullProfileLive: i<ObjectBundle<Any>> = i()
+    val nullProfileLive: MutableLiveData<Any> = MutableLiveData()
     return ObjectBundle(nullProfileLive)
   }
 
   open fun getProfileBase(userId : String?, profileType: TypeProfile): ListingBundle<Any> {
-    // This is the same fallback, but the i is wrapped in a ListingBundle instead of an
+    // This is the same fallback, but the MutableLiveData is wrapped in a ListingBundle instead of an
     // ObjectBundle.
-    val nullProfileLive: i<ObjectBundle<Any>> = i()
+    val nullProfileLive: MutableLiveData<PagedList<Any>> = MutableLiveData()
     return ListingBundle(nullProfileLive)
   }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkStatus
 import org.jetbrains.anko.doAsync
 import sg.peltetia.string96.MainApplication
 import sg.peltetia.string96.db.StringDb
@@ -20,7 +20,7 @@ import sg.peltetia.string96.vo.feature.tracking.Tracking
  */
 class TrackingAppHelper {
     private val requestTracking = MutableLiveData<Triple<Int, String, String>>()
-    val responseEvent: LiveData<Pair<WorkStatus, Tracking>>
+    val responseEvent: LiveData<Pair<WorkInfo, Tracking>>
 
     init {
         // switchMap drops the previous request's status stream, so observers never see results
@@ -35,9 +35,9 @@ class TrackingAppHelper {
         requestTracking.value = value
     }
 
-    private fun switchLiveData(workerLiveData: LiveData<WorkStatus>, event: Tracking): LiveData<Pair<WorkStatus, Tracking>> {
+    private fun switchLiveData(workerLiveData: LiveData<WorkInfo>, event: Tracking): LiveData<Pair<WorkInfo, Tracking>> {
         return Transformations.switchMap(workerLiveData) {
-            return@switchMap MutableLiveData<Pair<WorkStatus, Tracking>>().apply {
+            return@switchMap MutableLiveData<Pair<WorkInfo, Tracking>>().apply {
                 this.value = Pair(it, event)
             }
         }
@@ -46,22 +46,22 @@ class TrackingAppHelper {
     private fun sendTrackingEvent(
         eventType: Int,
         eventName: String,
-        descriptionApp: String): LiveData<Pair<WorkStatus, Tracking>> {
+        descriptionApp: String): LiveData<Pair<WorkInfo, Tracking>> {
         val workerEventType = Tracking(eventType, eventName, descriptionApp)
-        val trackingWork = OneTimeWorkRequestBuilder<TrackingEventWorker>()
+        val trackingWork = OneTimeWorkRequest.Builder(TrackingEventWorker::class.java)
             .setInputData(workerEventType.toData())
             .build()
-        val appContext = MainApplication.instance.applicationContext
+        val appContext = MainApplication.getInstance().applicationContext
         return when (appContext.isNetworkConnected()) {
             true -> {
                 // REPLACE under the shared TRACKING_WORK name cancels any pending tracking work,
                 // including work queued by enqueueTracking.
                 workManager.beginUniqueWork(TRACKING_WORK, ExistingWorkPolicy.REPLACE, trackingWork).enqueue()
-                switchLiveData(workManager.getStatusById(trackingWork.id), workerEventType)
+                switchLiveData(workManager.getWorkInfoByIdLiveData(trackingWork.id), workerEventType)
             }
             false -> {
                 // Without a network connection the work is not enqueued; only its status is observed.
-                switchLiveData(workManager.getStatusById(trackingWork.id), workerEventType)
+                switchLiveData(workManager.getWorkInfoByIdLiveData(trackingWork.id), workerEventType)
             }
         }
     }
@@ -69,13 +69,13 @@ class TrackingAppHelper {
     fun insertDB(event: Tracking){
         // The insert runs off the calling thread; a null database or dao skips it silently.
         doAsync {
-            val context = MainApplication.instance.applicationContext
+            val context = MainApplication.getInstance().applicationContext
             StringDb.getDatabase(context, false)?.tracking()?.insert(event)
         }
     }
 
     companion object {
-        private val workManager = WorkManager.getInstance()
+        private val workManager = WorkManager.getInstance(MainApplication.getInstance().applicationContext)
         private const val TRACKING_WORK = "tracking_work"
 
         fun enqueueTracking(
@@ -83,7 +83,7 @@ class TrackingAppHelper {
             eventName: String
         ) {
             val tracking = Tracking(eventType, eventName)
-            val trackingWork = OneTimeWorkRequestBuilder<TrackingEventWorker>()
+            val trackingWork = OneTimeWorkRequest.Builder(TrackingEventWorker::class.java)
                 .setInputData(tracking.toData())
                 .build()
 

@@ -1,6 +1,8 @@
 package sg.peltetia.string96.util.tracking
 
+import android.content.Context
 import androidx.work.Worker
+import androidx.work.WorkerParameters
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlin.math.max
@@ -9,7 +11,7 @@ import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.db.StringDb
 import sg.peltetia.string96.ext.toTrackingModel
 
-class TrackingEventWorker : Worker() {
+class TrackingEventWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
     /**
      * Pool size is availableProcessors minus one, kept within 2..5: 8 cores give 5, 2 cores give
      * 2.
@@ -31,8 +33,8 @@ class TrackingEventWorker : Worker() {
             // Keep the event locally when the server rejects it
             getTrackingDao()?.insert(tracking)
             // FAILURE is not retried, so the stored row is the only copy.
-            return Result.FAILURE
+            return Result.failure()
         }
-        return Result.SUCCESS
+        return Result.success()
     }
 }

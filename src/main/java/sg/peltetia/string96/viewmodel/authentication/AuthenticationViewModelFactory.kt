@@ -10,7 +10,7 @@ import sg.peltetia.string96.repository.auth.AuthRepository
 class AuthenticationViewModelFactory constructor(private val repository: AuthRepository) :
     ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Classes are matched by exact equality, so subclasses and unlisted types fall to else and
         // get a SignInViewModel. The erased cast does not fail here; the caller fails when it uses
         // the result as the requested type.

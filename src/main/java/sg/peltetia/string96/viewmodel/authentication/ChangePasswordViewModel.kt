@@ -10,7 +10,7 @@ import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.auth.AuthRepository
 
 class ChangePasswordViewModel(private val repository: AuthRepository) : ViewModel() {
-    private val request: MutableLiveData<ObjectBundle<Any?>> = MutableLiveData()
+    private val request: MutableLiveData<ObjectBundle<Any>> = MutableLiveData()
     /**
      * switchMap drops the previous bundle's sources whenever request changes, so these streams
      * follow only the latest request and emit nothing before the first one.

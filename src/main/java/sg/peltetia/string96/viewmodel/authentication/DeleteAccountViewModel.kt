@@ -9,7 +9,7 @@ import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.auth.AuthRepository
 
 class DeleteAccountViewModel(private val repository: AuthRepository) : ViewModel() {
-    private val request: MutableLiveData<ObjectBundle<Any?>> = MutableLiveData()
+    private val request: MutableLiveData<ObjectBundle<Any>> = MutableLiveData()
     /**
      * All three streams follow the bundle held in request, so a second delete replaces the first
      * one's state.

@@ -9,7 +9,7 @@ import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.auth.AuthRepository
 
 class FacebookLoginViewModel(private val repository: AuthRepository) : ViewModel() {
-    private val request: MutableLiveData<ObjectBundle<Any?>> = MutableLiveData()
+    private val request: MutableLiveData<ObjectBundle<Any>> = MutableLiveData()
 
     /**
      * This emits only after requestFacebook has set a bundle, and it follows only the newest one.

@@ -10,7 +10,7 @@ import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.auth.AuthRepository
 
 class FcmTokenViewModel(private val repository: AuthRepository) : ViewModel() {
-    private val request: MutableLiveData<ObjectBundle<Any?>> = MutableLiveData()
+    private val request: MutableLiveData<ObjectBundle<Any>> = MutableLiveData()
 
     /**
      * Both streams switch to the latest bundle, so repeated puts replace earlier results.
@@ -22,7 +22,7 @@ class FcmTokenViewModel(private val repository: AuthRepository) : ViewModel() {
      * The default is read from the application each time the method is called without an argument.
      * A null token is still forwarded to the repository.
      */
-    fun putFcmToken(fcmToken: String? = MainApplication.getInstance().getFcmToken()) {
+    fun putFcmToken(fcmToken: String? = MainApplication.getInstance().fcmToken) {
         request.value = repository.putFcmToken(fcmToken)
     }
 }

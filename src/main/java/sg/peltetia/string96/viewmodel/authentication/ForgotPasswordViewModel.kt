@@ -9,7 +9,7 @@ import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.auth.AuthRepository
 
 class ForgotPasswordViewModel(private val repository: AuthRepository) : ViewModel() {
-    private val request: MutableLiveData<ObjectBundle<Any?>> = MutableLiveData()
+    private val request: MutableLiveData<ObjectBundle<Any>> = MutableLiveData()
 
     /**
      * This stays silent until the first non-null email has been submitted.

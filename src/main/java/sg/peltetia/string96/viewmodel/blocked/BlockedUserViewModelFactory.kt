@@ -11,7 +11,7 @@ class BlockedUserViewModelFactory(private val repository: BlockedUserRepository)
      * mismatch surfaces at the caller.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             BlockedUserViewModel::class.java -> BlockedUserViewModel(repository) as T
             else -> BlockedUserViewModel(repository) as T

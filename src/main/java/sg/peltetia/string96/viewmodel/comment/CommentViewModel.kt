@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import sg.peltetia.string96.repository.ListingBundle
 import sg.peltetia.string96.repository.RepoState
-import sg.peltetia.string96.repository.feature.comment.CommentRepository
+import sg.peltetia.string96.repository.comment.CommentRepository
 
 class CommentViewModel(private val repository: CommentRepository) : ViewModel() {
     private val requestComment = MutableLiveData<ListingBundle<Any>>()

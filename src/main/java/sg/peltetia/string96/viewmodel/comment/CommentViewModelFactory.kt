@@ -2,7 +2,7 @@ package sg.peltetia.string96.viewmodel.comment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import sg.peltetia.string96.repository.feature.comment.CommentRepository
+import sg.peltetia.string96.repository.comment.CommentRepository
 
 /**
  * Repo is unconstrained; repository is cast to CommentRepository only inside create, so a wrong
@@ -10,7 +10,7 @@ import sg.peltetia.string96.repository.feature.comment.CommentRepository
  */
 class CommentViewModelFactory<Repo>(private val repository: Repo) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             CommentViewModel::class.java -> CommentViewModel(repository as CommentRepository) as T
             PostCommentViewModel::class.java -> PostCommentViewModel(repository as CommentRepository) as T

@@ -42,7 +42,7 @@ class PostCommentViewModel(private var repository: CommentRepository) : ViewMode
         ipps_id: Int,
         comment: String,
         replyId: Int? = null,
-        autoReplyUserName: String = "",
+        autoReplyUserName: String? = "",
         commentchildID: Int? = null
     ) {
 

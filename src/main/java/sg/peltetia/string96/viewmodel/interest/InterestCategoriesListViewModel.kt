@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import sg.peltetia.string96.repository.ListingBundle
 import sg.peltetia.string96.repository.RepoState
-import sg.peltetia.string96.repository.feature.interest.InterestCategoriesRepository
+import sg.peltetia.string96.repository.interest.InterestRepository
 import sg.peltetia.string96.response.ListObjectResponse
 import sg.peltetia.string96.vo.feature.interest.InterestCategories
 
 class InterestCategoriesListViewModel (
-    private val repository: InterestCategoriesRepository.Paging
+    private val repository: InterestRepository.InterestCategoriesApi
     ): ViewModel() {
     /**
      * Every public LiveData below is switch-mapped from this one source. Setting a new bundle

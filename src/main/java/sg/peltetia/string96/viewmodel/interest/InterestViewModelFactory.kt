@@ -2,7 +2,7 @@ package sg.peltetia.string96.viewmodel.interest
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import sg.peltetia.string96.repository.feature.interest.InterestCategoriesRepository
+import sg.peltetia.string96.repository.interest.InterestRepository
 
 /**
  * Factory for ViewModels
@@ -14,15 +14,15 @@ class InterestViewModelFactory<out T>(private val repository: T) : ViewModelProv
         // wrong type throws ClassCastException when the view model is built.
         return when {
             modelClass == InterestCategoriesListViewModel::class.java -> {
-                InterestCategoriesListViewModel(repository as InterestCategoriesRepository.Paging)
+                InterestCategoriesListViewModel(repository as InterestRepository.InterestCategoriesApi)
             }
             modelClass == SelectInterestCategoryViewModel::class.java -> {
-                SelectInterestCategoryViewModel(repository as InterestCategoriesRepository.Object)
+                SelectInterestCategoryViewModel(repository as InterestRepository.InterestSelectApi)
             }
             else -> {
                 // Any unmatched class also gets an InterestCategoriesListViewModel built from the
                 // Paging repository.
-                InterestCategoriesListViewModel(repository as InterestCategoriesRepository.Paging)
+                InterestCategoriesListViewModel(repository as InterestRepository.InterestCategoriesApi)
             }
         } as VM
     }

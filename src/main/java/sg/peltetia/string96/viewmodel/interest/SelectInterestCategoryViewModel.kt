@@ -6,14 +6,14 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import sg.peltetia.string96.repository.ObjectBundle
 import sg.peltetia.string96.repository.RepoState
-import sg.peltetia.string96.repository.feature.interest.InterestCategoriesRepository
+import sg.peltetia.string96.repository.interest.InterestRepository
 
 /**
  * responseLiveData and networkState emit nothing until selectInterestCategory has set a first
  * bundle.
  */
 class SelectInterestCategoryViewModel(
-    private val repository : InterestCategoriesRepository.Object
+    private val repository : InterestRepository.InterestSelectApi
 ) : ViewModel() {
 
     /**

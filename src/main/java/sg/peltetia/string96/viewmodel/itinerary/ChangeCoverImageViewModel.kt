@@ -43,6 +43,6 @@ class ChangeCoverImageViewModel(
     fun requestChangeCoverImageItinerary(changeCoverImageParam: ChangeCoverImageParam) {
         // A second call replaces the bundle. Observers then follow the new request's result and
         // state and stop hearing from the earlier one.
-        request.value = repository.changeCoverImageItinerary(changeCoverImageParam = changeCoverImageParam)
+        request.value = repository.changeCoverImageItinerary(param = changeCoverImageParam)
     }
 }

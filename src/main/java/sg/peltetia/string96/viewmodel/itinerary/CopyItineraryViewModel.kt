@@ -42,6 +42,6 @@ class CopyItineraryViewModel (
     fun requestCopyItinerary(copyItineraryParam: CopyItineraryParam) {
         // Each call swaps the bundle. Results of a copy still in flight are no longer delivered to
         // observers.
-        request.value = repository.copyItinerary(copyItineraryParam = copyItineraryParam)
+        request.value = repository.copyItinerary(param = copyItineraryParam)
     }
 }

@@ -44,6 +44,6 @@ class CreateItineraryViewModel (
     fun requestCreateItinerary(createItineraryParam: EditItineraryParam) {
         // Calling again replaces the bundle, so observers switch to the new create request and
         // drop the previous one's updates.
-        request.value = repository.createItinerary(createItineraryParam = createItineraryParam)
+        request.value = repository.createItinerary(param = createItineraryParam)
     }
 }

@@ -17,7 +17,7 @@ class ItineraryViewModelFactory(private val repository: ItineraryRepository) : V
     /**
      * Every view model built here gets the same repository instance given to the factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matching uses exact class equality, so a subclass of a listed view model doesn't hit its
         // branch.
         return when (modelClass) {

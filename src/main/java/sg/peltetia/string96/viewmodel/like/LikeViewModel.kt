@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 
 import sg.peltetia.string96.repository.ObjectBundle
 import sg.peltetia.string96.repository.RepoState
-import sg.peltetia.string96.repository.feature.like.LikeRepository
+import sg.peltetia.string96.repository.like.LikeDataSource
 
-class LikeViewModel(private val repository: LikeRepository) : ViewModel() {
+class LikeViewModel(private val repository: LikeDataSource) : ViewModel() {
 
     private val request = MutableLiveData<ObjectBundle<Any>>()
 

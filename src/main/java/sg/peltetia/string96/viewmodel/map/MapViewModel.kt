@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import sg.peltetia.string96.repository.ObjectBundle
-import sg.peltetia.string96.repository.feature.map.MapRepository
+import sg.peltetia.string96.repository.location.LocationApi
 import sg.peltetia.string96.vo.feature.map.MapPoint
 
 /**
  * class that manage all map data (directions, geocoding results and markers)
  */
-class MapViewModel(private val repositoryMap: MapRepository.LocationSource) : ViewModel() {
+class MapViewModel(private val repositoryMap: LocationApi.LocationSource) : ViewModel() {
     private val requestDirection = MutableLiveData<ObjectBundle<Any>>()
     private val requestName = MutableLiveData<ObjectBundle<Any>>()
     private val requestAddresses = MutableLiveData<ObjectBundle<Any>>()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import sg.peltetia.string96.repository.notification.NotificationSource
 
 class NotificationViewModelFactory(private val repository: NotificationSource) : ViewModelProvider.Factory{
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Both branches build NotificationViewModel, so any requested class receives one; the cast
         // is unchecked.
         return if (modelClass == NotificationViewModel::class.java) {

@@ -7,7 +7,7 @@ import sg.peltetia.string96.repository.itinerary2.ItinerarySource
 
 class PlaceViewModelFactory(private val repository: ItinerarySource) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Both branches build AddPlaceViewModel, so every requested class gets one; the cast to T
         // is unchecked.
         return if (modelClass == AddPlaceViewModel::class.java) {

@@ -7,7 +7,7 @@ import sg.peltetia.string96.repository.poi.PoiSource
 
 class POIViewModelFactory(private val repository: PoiSource) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Both branches build PoiDetailViewModel, so every requested class gets one; the cast to T
         // is unchecked.
         return if (modelClass == PoiDetailViewModel::class.java) {

@@ -22,6 +22,6 @@ class PoiDetailViewModel(private val repository: PoiSource) : ViewModel() {
 
     fun getPOIDetail(poiId: String) {
         // Assigning value must happen on the main thread; a later call drops the earlier one.
-        requestPOIDetail.value = repository.getPoiDetail(poiId)
+        requestPOIDetail.value = repository.getPOIDetail(poiId)
     }
 }

@@ -10,7 +10,7 @@ class PostViewModelFactory(private val repository: PostSource) : ViewModelProvid
     /**
      * Every view model made here shares the one PostSource passed in.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass == PostDetailViewModel::class.java) {
             PostDetailViewModel(repository) as T
         } else if(modelClass == SavePostViewModel::class.java){

@@ -8,7 +8,7 @@ class ProfileViewModelFactory(
     private val repository: ProfileRepository
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Unknown classes fall back to EditProfileViewModel
         val countryViewModel = when (modelClass) {
             EditProfileViewModel::class.java -> EditProfileViewModel(repository)

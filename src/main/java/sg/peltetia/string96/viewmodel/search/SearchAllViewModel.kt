@@ -30,7 +30,7 @@ class SearchAllViewModel(
     fun searchAllList(keyword: String, lat: Double?, lng: Double?) {
         // Every call starts a fresh listing at page 1 with 25 items per page and replaces the one
         // the switchMaps follow.
-        requestSearchAllList.value = repository.searchAll(keyword, lat, lng, currentPage = 1, pageSize = 25)
+        requestSearchAllList.value = repository.searchAll(keyword, lat, lng, page = 1, pageSize = 25)
     }
 
     /**

@@ -25,8 +25,8 @@ class SearchBaseViewModel(
     private val requestSearchBase = Transformations.map(typeViewModel) {
         return@map repository.searchBase(
             it.second, cityName, it.third?.latitude, it.third?.longitude,
-            type = it.first,
-            currentPage = 1,
+            searchType = it.first,
+            page = 1,
             pageSize = 25
         )
     }

@@ -9,7 +9,7 @@ class SearchMapViewModelFactory constructor(
 ) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass == SearchPlaceAutoCompleteViewModel::class.java -> {
                 SearchPlaceAutoCompleteViewModel(

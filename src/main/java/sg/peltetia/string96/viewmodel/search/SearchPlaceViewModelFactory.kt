@@ -9,7 +9,7 @@ class SearchPlaceViewModelFactory(
 ) : ViewModelProvider.NewInstanceFactory() {
 
     @SuppressWarnings("unchecked")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always builds SearchPlacesViewModel, whatever modelClass is asked for.
         return SearchPlacesViewModel(
             repository

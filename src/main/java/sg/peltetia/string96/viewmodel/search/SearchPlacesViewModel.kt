@@ -58,7 +58,7 @@ class SearchPlacesViewModel(
                     val currentIsCheck = selectedListId[idPoi]
                     //set value for data UI
                     currentIsCheck?.let {
-                        list[index]?.checked = it
+                        list[index]?.isCheck = it
                     }
                 }
             }

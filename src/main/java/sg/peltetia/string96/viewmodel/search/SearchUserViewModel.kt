@@ -29,7 +29,7 @@ class SearchUserViewModel(private val repository: SearchSource) : ViewModel() {
     }
 
     fun searchUserTagging(keyword: String) {
-        requestSearchUsersList.value = repository.searchUserTagging(keyword)
+        requestSearchUsersList.value = repository.searchUsersTagging(keyword)
     }
 
     fun retry() {

@@ -11,7 +11,7 @@ class SearchViewModelFactory(private val repository: SearchSource) :
     ViewModelProvider.NewInstanceFactory() {
 
     @SuppressWarnings("unchecked")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches on exact class equality, so subclasses of these view models fall through to the
         // else branch.
         return when (modelClass) {

@@ -40,7 +40,7 @@ class ItineraryOrganiseSortViewModel (private val repository: ItineraryRepositor
                 val currentSectionID = itineraryOrganise.sectionId?.toInt()
                 listRequest.add(
                     ItineraryOrganiseRequest(
-                        id = currentSectionID,
+                        sectionID = currentSectionID,
                         orderNo = currentSectionOrder
                     )
                 )
@@ -50,7 +50,7 @@ class ItineraryOrganiseSortViewModel (private val repository: ItineraryRepositor
                 val currentPlaceID = itineraryOrganise.poiID?.toInt()
                 listPlaceRequest.add(
                     ItineraryPlaceRequest(
-                        id = currentPlaceID,
+                        placeID = currentPlaceID,
                         orderNo = currentPlaceOrder,
                         note = itineraryOrganise.note ?: ""
                     )

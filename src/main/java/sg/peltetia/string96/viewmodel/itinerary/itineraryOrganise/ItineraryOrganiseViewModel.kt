@@ -68,11 +68,11 @@ class ItineraryOrganiseViewModel(private val repository: ItineraryOrganiseApi) :
             for (item in list) {
                 with(item) {
                     ItineraryOrganise(
-                        id = id,
-                        title = title,
-                        orderNo = orderNo,
+                        sectionId = id,
+                        sectionTitle = title,
+                        orderNoSection = orderNo,
                         isSection = true,
-                        isShowDragItem = isDefault
+                        isDefault = isDefault
                     ).run {
                         // Each section row goes in before its places, so places follow their
                         // header. Places of the default section are still added, with no header
@@ -87,16 +87,16 @@ class ItineraryOrganiseViewModel(private val repository: ItineraryOrganiseApi) :
                     // section, not the place.
                     itineraryPlace?.map { place ->
                         ItineraryOrganise(
-                            id = id,
-                            title = title,
+                            sectionId = id,
+                            sectionTitle = title,
                             isSection = false,
                             itinerariesId = place.itinerariesId,
                             poiID = place.poiID,
-                            placeTitle = place.title,
-                            placeOrderNo = place.orderNo,
+                            titlePlace = place.title,
+                            orderNoPlace = place.orderNo,
                             photos = place.photos,
-                            likeCount = place.likeCounter,
-                            commentCount = place.commentCounter,
+                            likeCounter = place.likeCounter,
+                            commentCounter = place.commentCounter,
                             placeID = place.placeID,
                             note = place.note
                         ).run {

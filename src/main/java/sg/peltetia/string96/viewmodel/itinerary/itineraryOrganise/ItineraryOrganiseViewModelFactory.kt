@@ -7,7 +7,7 @@ import sg.peltetia.string96.repository.itinerary.ItineraryOrganiseApi
 
 class ItineraryOrganiseViewModelFactory(private val repository: ItineraryOrganiseApi) :
     ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other class falls back to ItineraryOrganiseViewModel, so the cast to T only holds
         // for these two types.
         return when (modelClass) {

@@ -47,6 +47,7 @@ data class Notification (
                     else                              -> unFollow?.visibility = View.VISIBLE
                 }
             }
+            null -> {}
         }
     }
 

@@ -62,7 +62,7 @@ class WebServiceByListingNonPagingCallBack<T, K>(
     }
 
     override fun onActive() {
-        val initializedDataSource = initializeFunc() as? DataSource.Factory<*, *>?
+        val initializedDataSource = initializeFunc() as? DataSource.Factory<*, Any>?
         request?.postValue(
             initializedDataSource?.convertToListingBundle(
                 networkState = networkState,
@@ -124,13 +124,13 @@ class WebServiceByListingNonPagingCallBack<T, K>(
                 val list = if (handleResponseFunc != null) {
                     handleResponseFunc.invoke((body as? T) ?: return)
                 } else {
-                    body?.data
+                    body?.data as List<Any>?
                 }
                 // The database write runs on the disk executor and is skipped when
                 // getStringDb(false) gives null. dbState goes from running to failed or success,
                 // and the error is rethrown on that thread.
                 diskIOExecutor.execute {
-                    MainApplication.instance.getStringDb(false)?.let {
+                    MainApplication.getInstance().getStringDb(false)?.let {
                         runCatching {
                             dbState.postValue(RepoState.running())
                             handleFinalResponseFunc.invoke(list)
@@ -186,7 +186,7 @@ class WebServiceByListingNonPagingCallBack<T, K>(
             if (response is Response<*> && response.body() is ObjectResponse<*>) {
                 if (response.isSuccessful && (response.body() as? BaseResponse)?.isSuccess == true) {
                     if (response.body() is ObjectResponse<*>) {
-                        MainApplication.instance.saveCurrentUser(
+                        MainApplication.getInstance().saveCurrentUser(
                             ((response.body() as? ObjectResponse<*>)?.data as? User)
                         )
                     }

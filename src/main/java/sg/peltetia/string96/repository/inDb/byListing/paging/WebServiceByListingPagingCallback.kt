@@ -293,7 +293,7 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
             if (response.isSuccessful) {
                 val base = response.body() as? BaseResponse
 
-                if (base?.isSuccess() == true) {
+                if (base?.isSuccess == true) {
 
                     when(response.body()) {
                         is ObjectResponse<*> -> {

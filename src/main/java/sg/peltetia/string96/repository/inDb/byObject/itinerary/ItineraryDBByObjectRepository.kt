@@ -1,7 +1,7 @@
 package sg.peltetia.string96.repository.inDb.byObject.itinerary
 
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.i
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.Executor
 import sg.peltetia.string96.db.dao.BaseDao
 import sg.peltetia.string96.db.dao.ItineraryDao
@@ -30,14 +30,14 @@ class ItineraryDBByObjectRepository(
     override fun getItineraryDetail(
             itineraryId: String?,
             handleResponseFunc: ((ObjectResponse<Itinerary>) -> Any?)?
-    ): ObjectBundle<Any?> {
-        val data = i<Any?>()
-        val dataFromWS = i<Any?>()
-        val repoState = i<Any?>()
-        val dbData = i<Any?>()
+    ): ObjectBundle<Any> {
+        val data = MutableLiveData<Any>()
+        val dataFromWS = MutableLiveData<RepoState>()
+        val repoState = MutableLiveData<RepoState>()
+        val dbData = MutableLiveData<Any?>()
         var dataHolder: Any? = Any()
 
-        // The database read runs on the disk executor. Nothing is posted when the item is missing
+        // The database read runs on the disk executor. No data is posted when the item is missing
         // or the dao is not an ItineraryDao.
         diskIOExecutor.execute {
             getDataItineraryFromDb(itineraryId)?.also {
@@ -49,12 +49,12 @@ class ItineraryDBByObjectRepository(
                     dbData.postValue(finalData)
                 }
             }
-        }
 
-        if (finalData != null) {
-            repoState.postValue(RepoState.loadedStatus())
-        } else {
-            repoState.postValue(RepoState.failed("Failure DB"))
+            if (finalData != null) {
+                repoState.postValue(RepoState.success())
+            } else {
+                repoState.postValue(RepoState.failed("Failure DB"))
+            }
         }
 
         // The map passes values through unchanged, and switchMap then puts each one into data.

@@ -1,12 +1,13 @@
 package sg.peltetia.string96.repository.inDb.byObject.profile
 
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.i
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.Executor
 import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.db.dao.BaseDao
 import sg.peltetia.string96.db.dao.UserDao
 import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.profile.ProfileRepository
 import sg.peltetia.string96.repository.inDb.byObject.WebServiceByObjectCallback
 import sg.peltetia.string96.vo.feature.auth.User
@@ -21,7 +22,7 @@ class ProfileDbByObjectRepository(
      * Bodies that are not a User are ignored; a User is stored as a one-element array.
      */
     private fun insertResultUserIntoDb(body: Any?) {
-        (dao as? UserDao)?.insert(arrayOf((body as? User) ?: return))
+        (dao as? UserDao)?.insert(*arrayOf((body as? User) ?: return))
     }
 
     private fun getDataUserFromDb(): Any? {
@@ -29,11 +30,11 @@ class ProfileDbByObjectRepository(
         return (dao as? UserDao)?.get()
     }
 
-    override fun getUsersProfileByName(userName: String?): ObjectBundle<Any?> {
+    override fun getUsersProfileByName(userName: String?): ObjectBundle<Any> {
 
-        val data = i<Any?>()
-        val dataFromWS = i<Any?>()
-        val repoState = i<Any?>()
+        val data = MutableLiveData<Any>()
+        val dataFromWS = MutableLiveData<RepoState>()
+        val repoState = MutableLiveData<RepoState>()
 
         val webservice = apiService.getUsersProfileByName(userName)
 
@@ -45,7 +46,7 @@ class ProfileDbByObjectRepository(
                 dataFromWS,
                 repoState,
                 ::getDataUserFromDb,
-                insertResultIntoDb = ::insertResultUserIntoDb,
+                handleFinalResponseFunc = ::insertResultUserIntoDb,
                 diskIOExecutor = diskIOExecutor)) { it }, UserLiveDataSetter(data)),
                 dataFromWS,
                 repoState
@@ -53,11 +54,11 @@ class ProfileDbByObjectRepository(
 
     }
 
-    override fun getUsersProfile(usersId: String?): ObjectBundle<Any?> {
+    override fun getUsersProfile(usersId: String?): ObjectBundle<Any> {
 
-        val data = i<Any?>()
-        val dataFromWS = i<Any?>()
-        val repoState = i<Any?>()
+        val data = MutableLiveData<Any>()
+        val dataFromWS = MutableLiveData<RepoState>()
+        val repoState = MutableLiveData<RepoState>()
 
         val webservice = apiService.getUsersProfile(usersId)
 
@@ -69,7 +70,7 @@ class ProfileDbByObjectRepository(
                 dataFromWS,
                 repoState,
                 ::getDataUserFromDb,
-                insertResultIntoDb = ::insertResultUserIntoDb,
+                handleFinalResponseFunc = ::insertResultUserIntoDb,
                 diskIOExecutor = diskIOExecutor)) { it }, ProfileLiveDataSetter(data)),
                 dataFromWS,
                 repoState

@@ -2,11 +2,11 @@ package sg.peltetia.string96.repository.inDb.byObject.profile
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i
+import androidx.lifecycle.MutableLiveData
 
 // Sets each value on the given live data and hands that live data back as the switched source.
-class ProfileLiveDataSetter(private val liveData: i<Any?>) : Function<Any?, LiveData<Any?>> {
-    override fun apply(input: Any?): LiveData<Any?> {
+class ProfileLiveDataSetter(private val liveData: MutableLiveData<Any>) : Function<Any?, LiveData<Any>> {
+    override fun apply(input: Any?): LiveData<Any> {
         // Returning the same instance each time lets switchMap keep its current source.
         liveData.value = input
         return liveData

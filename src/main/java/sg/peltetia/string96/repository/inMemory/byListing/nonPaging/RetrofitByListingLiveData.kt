@@ -22,9 +22,9 @@ import sg.peltetia.string96.vo.feature.auth.User
 class RetrofitByListingLiveData<T, K>(
     private val pageSize: Int = 0,
     private val call: Call<T>,
-    private val request: MutableLiveData<ListingBundle<Any>?>? = null,
+    private val request: MutableLiveData<ListingBundle<Any>>? = null,
     private var retry: Retry<K>? = null,
-    private val handleResponseFunc: ((T) -> List<Any>)? = null
+    private val handleResponseFunc: ((T) -> List<Any>?)? = null
 ) : MutableLiveData<Any>(), Callback<T> {
 
     open class Retry<K>(
@@ -41,7 +41,7 @@ class RetrofitByListingLiveData<T, K>(
     fun run() {
         request?.postValue(
             ListingBundle(
-                data = MutableLiveData(),
+                pagedList = MutableLiveData(),
                 refreshState = refreshState,
                 networkState = networkState,
                 refresh = { onActive() },
@@ -103,8 +103,8 @@ class RetrofitByListingLiveData<T, K>(
                     pageSize = pageSize,
                     networkState = networkState,
                     refreshState = refreshState,
-                    retry = { onActive() },
-                    refreshRetry = { onActive() }
+                    retryFunc = { onActive() },
+                    refreshFunc = { onActive() }
                 ))
                 // After one success the retry call is dropped, so later failures are not replayed.
                 retry?.retryFunc = null
@@ -158,7 +158,7 @@ class RetrofitByListingLiveData<T, K>(
         override fun onResponse(call: Call<K>, response: Response<K>) {
             if (response is Response<*> && response.body() is ObjectResponse<*>) {
                 if (response.isSuccessful) {
-                    val responseBody = response.body() as? BaseResponse<*>
+                    val responseBody = response.body() as? BaseResponse
                     if (responseBody?.isSuccess == true) {
                         if (response.body() is ObjectResponse<*>) {
                             (response.body() as? ObjectResponse<*>)?.apply {

@@ -6,12 +6,12 @@ import java.util.concurrent.Executor
 import retrofit2.Call
 
 class DataSourceFactory<T, K>(
-    private val originalCall: Call<T>,
-    private val retryExecutor: Executor,
-    private val retryCall: Call<K>,
+    private val firstCall: Call<T>,
+    private val networkExecutor: Executor,
+    private val callRefreshToken: Call<K>,
     private val loadAfterCall: (androidx.paging.PageKeyedDataSource.LoadParams<Int>, extraParams: Any?) -> Call<T>,
-    private val handleResponseFunc: ((T) -> List<Any>)? = null,
-    private val extraParams: Any? = null
+    private val handleResponseFunc: ((T) -> List<Any>?)? = null,
+    private val localParam: Any? = null
 ) : DataSource.Factory<Int, Any>() {
 
     val sourceLiveData = MutableLiveData<PageKeyedDataSource<T, K>>()
@@ -22,12 +22,12 @@ class DataSourceFactory<T, K>(
      */
     override fun create(): DataSource<Int, Any> {
         val source = PageKeyedDataSource<T, K>(
-            originalCall,
-            retryCall,
-            retryExecutor,
+            firstCall,
+            callRefreshToken,
+            networkExecutor,
             loadAfterCall,
             handleResponseFunc,
-            extraParams
+            localParam
         )
         // postValue is asynchronous, so observers may see the source after it has already been
         // returned.

@@ -26,7 +26,7 @@ class PageKeyedDataSource<T, K> (
      private var retryCall: Call<K>? = null,
      private val networkIOExecutor: Executor,
      private val loadAfter: (params: LoadParams<Int>, data: Any?) -> Call<T>,
-     private val handleResponseFunc:  ((data: T) -> List<Any>)? = null,
+     private val handleResponseFunc:  ((data: T) -> List<Any>?)? = null,
      private val extraParams: Any? = null
 ) : androidx.paging.PageKeyedDataSource<Int, Any>() {
 
@@ -63,9 +63,9 @@ class PageKeyedDataSource<T, K> (
             // a background thread.
             val response = call.execute()
 
-            if (response.body() is ListObjectResponse) {
-                val body: ListObjectResponse? =
-                    response.body() as? ListObjectResponse
+            if (response.body() is ListObjectResponse<*>) {
+                val body: ListObjectResponse<*>? =
+                    response.body() as? ListObjectResponse<*>
                 if (body?.isSuccess == true && body.message!=null) {
 
                     // If the response returns empty data
@@ -211,8 +211,8 @@ class PageKeyedDataSource<T, K> (
         }
 
         override fun onResponse(executedCall: Call<T>?, response: Response<T>?) {
-            if (response != null && response.body() is ListObjectResponse) {
-                val body = response.body() as? ListObjectResponse
+            if (response != null && response.body() is ListObjectResponse<*>) {
+                val body = response.body() as? ListObjectResponse<*>
                 if (response.isSuccessful) {
                     val content =
                         body?.data as List<Any>?
@@ -288,7 +288,7 @@ class PageKeyedDataSource<T, K> (
         }
 
         override fun onResponse(executedCall: Call<K>?, response: Response<K>?) {
-            if (response != null && response.body() is ObjectResponse) {
+            if (response != null && response.body() is ObjectResponse<*>) {
                 if (response.isSuccessful) {
                     val body = response.body() as? BaseResponse
                     if (body?.isSuccess == true) {
@@ -300,9 +300,9 @@ class PageKeyedDataSource<T, K> (
 
                         // The user from the retry response is saved before the original page is
                         // requested again.
-                        if (response.body() is ObjectResponse) {
+                        if (response.body() is ObjectResponse<*>) {
                             MainApplication.getInstance()
-                                .saveCurrentUser((response.body() as? ObjectResponse)?.data as? User)
+                                .saveCurrentUser((response.body() as? ObjectResponse<*>)?.data as? User)
                         }
 
                         // Only one pending load is replayed: the initial load if both its params

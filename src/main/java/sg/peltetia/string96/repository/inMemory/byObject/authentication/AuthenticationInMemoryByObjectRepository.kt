@@ -10,6 +10,7 @@ import sg.peltetia.string96.param.feature.auth.ResetPasswordParam
 import sg.peltetia.string96.param.feature.auth.SignInParam
 import sg.peltetia.string96.param.feature.auth.SignUpParam
 import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.auth.AuthRepository
 import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
 
@@ -25,7 +26,7 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
      */
     override fun signUp(signUpParams: SignUpParam): ObjectBundle<Any> {
         val liveData = MutableLiveData<Any>()
-        val error = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         // The identity map only widens the source to LiveData<Any?> so the nullable result can
         // feed the switchMap below. As with any map/switchMap chain, the source is only observed
         // while data has an active observer.
@@ -43,14 +44,14 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
         // error is the same instance handed to RetrofitByObjectLiveData, so failures arrive on
         // that stream and not on data. Callers must observe both to see every outcome.
         return ObjectBundle(
-            data = Transformations.switchMap(networkBoundResource, SignUpSwitchMapper(liveData)),
-            error = error
+            objectLiveData = Transformations.switchMap(networkBoundResource, SignUpSwitchMapper(liveData)),
+            networkState = error
         )
     }
 
     override fun signIn(signInParams: SignInParam): ObjectBundle<Any> {
         val liveData = MutableLiveData<Any>()
-        val error = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val networkBoundResource: LiveData<Any?> = Transformations.map(
             RetrofitByObjectLiveData(
                 apiService.signIn(signInParams),
@@ -62,14 +63,14 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
             )
         ) { it }
         return ObjectBundle(
-            data = Transformations.switchMap(networkBoundResource, SignInSwitchMapper(liveData)),
-            error = error
+            objectLiveData = Transformations.switchMap(networkBoundResource, SignInSwitchMapper(liveData)),
+            networkState = error
         )
     }
 
-    override fun forgotPassword(email: String): ObjectBundle<Any> {
+    override fun forgotPassword(email: String?): ObjectBundle<Any> {
         val liveData = MutableLiveData<Any>()
-        val error = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val networkBoundResource: LiveData<Any?> = Transformations.map(
             RetrofitByObjectLiveData(
                 apiService.forgetPassword(email),
@@ -81,14 +82,14 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
             )
         ) { it }
         return ObjectBundle(
-            data = Transformations.switchMap(networkBoundResource, ForgotPasswordSwitchMapper(liveData)),
-            error = error
+            objectLiveData = Transformations.switchMap(networkBoundResource, ForgotPasswordSwitchMapper(liveData)),
+            networkState = error
         )
     }
 
     override fun changePassword(resetPasswordParam: ChangePasswordParam): ObjectBundle<Any> {
         val liveData = MutableLiveData<Any>()
-        val error = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         // Unlike signUp, signIn, forgotPassword, verifyEmail and resetPassword, the retry here is
         // a refreshToken() call instead of a repeat of the same request. logOut, facebook,
         // facebookRegister, deleteAccount and putFcmToken follow the same pattern.
@@ -103,14 +104,14 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
             )
         ) { it }
         return ObjectBundle(
-            data = Transformations.switchMap(networkBoundResource, ChangePasswordSwitchMapper(liveData)),
-            error = error
+            objectLiveData = Transformations.switchMap(networkBoundResource, ChangePasswordSwitchMapper(liveData)),
+            networkState = error
         )
     }
 
     override fun logOut(): ObjectBundle<Any> {
         val liveData = MutableLiveData<Any>()
-        val error = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val networkBoundResource: LiveData<Any?> = Transformations.map(
             RetrofitByObjectLiveData(
                 apiService.logOut(),
@@ -122,17 +123,17 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
             )
         ) { it }
         return ObjectBundle(
-            data = Transformations.switchMap(networkBoundResource, LogOutSwitchMapper(liveData)),
-            error = error
+            objectLiveData = Transformations.switchMap(networkBoundResource, LogOutSwitchMapper(liveData)),
+            networkState = error
         )
     }
 
     override fun facebook(fbToken: String?): ObjectBundle<Any> {
         val liveData = MutableLiveData<Any>()
-        val error = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val networkBoundResource: LiveData<Any?> = Transformations.map(
             RetrofitByObjectLiveData(
-                apiService.facebookSignInWithDefaults(fbToken),
+                apiService.facebookSignIn(fbToken),
                 RetrofitByObjectLiveData.Retry(
                     apiService.refreshToken(),
                 ),
@@ -141,17 +142,17 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
             )
         ) { it }
         return ObjectBundle(
-            data = Transformations.switchMap(networkBoundResource, FacebookSwitchMapper(liveData)),
-            error = error
+            objectLiveData = Transformations.switchMap(networkBoundResource, FacebookSwitchMapper(liveData)),
+            networkState = error
         )
     }
 
     override fun facebookRegister(fbToken: String?): ObjectBundle<Any> {
         val liveData = MutableLiveData<Any>()
-        val error = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val networkBoundResource: LiveData<Any?> = Transformations.map(
             RetrofitByObjectLiveData(
-                apiService.facebookRegisterWithDefaults(fbToken),
+                apiService.facebookRegister(fbToken),
                 RetrofitByObjectLiveData.Retry(
                     apiService.refreshToken(),
                 ),
@@ -160,8 +161,8 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
             )
         ) { it }
         return ObjectBundle(
-            data = Transformations.switchMap(networkBoundResource, FacebookRegisterSwitchMapper(liveData)),
-            error = error
+            objectLiveData = Transformations.switchMap(networkBoundResource, FacebookRegisterSwitchMapper(liveData)),
+            networkState = error
         )
     }
 
@@ -171,7 +172,7 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
      */
     override fun verifyEmail(code: String?): ObjectBundle<Any> {
         val liveData = MutableLiveData<Any>()
-        val error = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val networkBoundResource: LiveData<Any?> = Transformations.map(
             RetrofitByObjectLiveData(
                 apiService.resendEmail(code),
@@ -184,14 +185,14 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
         ) { it }
 
         return ObjectBundle(
-            data = Transformations.switchMap(networkBoundResource, VerifyEmailSwitchMapper(liveData)),
-            error = error
+            objectLiveData = Transformations.switchMap(networkBoundResource, VerifyEmailSwitchMapper(liveData)),
+            networkState = error
         )
     }
 
     override fun resetPassword(resetPasswordParam: ResetPasswordParam?): ObjectBundle<Any> {
         val liveData = MutableLiveData<Any>()
-        val error = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val networkBoundResource: LiveData<Any?> = Transformations.map(
             RetrofitByObjectLiveData(
                 apiService.resetPassword(resetPasswordParam),
@@ -203,14 +204,14 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
             )
         ) { it }
         return ObjectBundle(
-            data = Transformations.switchMap(networkBoundResource, ResetPasswordSwitchMapper(liveData)),
-            error = error
+            objectLiveData = Transformations.switchMap(networkBoundResource, ResetPasswordSwitchMapper(liveData)),
+            networkState = error
         )
     }
 
     override fun deleteAccount(confirmPassword: String?): ObjectBundle<Any> {
         val liveData = MutableLiveData<Any>()
-        val error = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val networkBoundResource: LiveData<Any?> = Transformations.map(
             RetrofitByObjectLiveData(
                 apiService.deleteAccount(confirmPassword),
@@ -222,14 +223,14 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
             )
         ) { it }
         return ObjectBundle(
-            data = Transformations.switchMap(networkBoundResource, DeleteAccountSwitchMapper(liveData)),
-            error = error
+            objectLiveData = Transformations.switchMap(networkBoundResource, DeleteAccountSwitchMapper(liveData)),
+            networkState = error
         )
     }
 
     override fun putFcmToken(fcmToken: String?): ObjectBundle<Any> {
         val liveData = MutableLiveData<Any>()
-        val error = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val networkBoundResource: LiveData<Any?> = Transformations.map(
             RetrofitByObjectLiveData(
                 apiService.putFcmToken(fcmToken),
@@ -241,8 +242,8 @@ class AuthenticationInMemoryByObjectRepository(val apiService: StringServiceApi)
             )
         ) { it }
         return ObjectBundle(
-            data = Transformations.switchMap(networkBoundResource, PutFcmTokenSwitchMapper(liveData)),
-            error = error
+            objectLiveData = Transformations.switchMap(networkBoundResource, PutFcmTokenSwitchMapper(liveData)),
+            networkState = error
         )
     }
 

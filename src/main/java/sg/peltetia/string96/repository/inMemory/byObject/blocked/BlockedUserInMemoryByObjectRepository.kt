@@ -1,10 +1,12 @@
 package sg.peltetia.string96.repository.inMemory.byObject.blocked
 
 import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.blocked.BlockedUserRepository
 import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
 
@@ -16,7 +18,7 @@ class BlockedUserInMemoryByObjectRepository constructor(val apiService: StringSe
      */
     override fun blockedUser(userId: String?): ObjectBundle<Any> {
         val data = MutableLiveData<Any>()
-        val state = MutableLiveData<Any>()
+        val state = MutableLiveData<RepoState>()
         val result = RetrofitByObjectLiveData(
             apiService.blockedUser(userId),
             RetrofitByObjectLiveData.Retry(apiService.refreshToken()),
@@ -34,7 +36,7 @@ class BlockedUserInMemoryByObjectRepository constructor(val apiService: StringSe
     private class BlockedUserValueForwarder(
         private val target: MutableLiveData<Any>
     ) :
-        Function<Any, MutableLiveData<Any>> {
+        Function<Any, LiveData<Any>> {
 
         override fun apply(n: Any): MutableLiveData<Any> {
             return forwardValue(n)

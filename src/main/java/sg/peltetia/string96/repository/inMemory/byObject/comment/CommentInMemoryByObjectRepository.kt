@@ -1,11 +1,13 @@
 package sg.peltetia.string96.repository.inMemory.byObject.comment
 
 import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.param.feature.feed.ReportCommentParam
 import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.comment.CommentRepository
 import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
 
@@ -24,7 +26,7 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
         tagUsername: List<String>?
     ): ObjectBundle<Any> {
         val data = MutableLiveData<Any>()
-        val state = MutableLiveData<Any>()
+        val state = MutableLiveData<RepoState>()
         // refreshToken() is evaluated once per request, so each Retry holds its own call rather
         // than one shared across methods.
         val result = RetrofitByObjectLiveData(
@@ -43,7 +45,7 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
 
     override fun reportComment(param: ReportCommentParam): ObjectBundle<Any> {
         val data = MutableLiveData<Any>()
-        val state = MutableLiveData<Any>()
+        val state = MutableLiveData<RepoState>()
         val result = RetrofitByObjectLiveData(
             apiService.reportComment(param),
             RetrofitByObjectLiveData.Retry(apiService.refreshToken()),
@@ -63,7 +65,7 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
      */
     override fun deleteComment(commentId: Int, ipps_id: String): ObjectBundle<Any> {
         val data = MutableLiveData<Any>()
-        val state = MutableLiveData<Any>()
+        val state = MutableLiveData<RepoState>()
         val result = RetrofitByObjectLiveData(
             apiService.deleteComment(commentId, ipps_id),
             RetrofitByObjectLiveData.Retry(apiService.refreshToken()),
@@ -82,7 +84,7 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
         listTag: List<String>?
     ): ObjectBundle<Any> {
         val data = MutableLiveData<Any>()
-        val state = MutableLiveData<Any>()
+        val state = MutableLiveData<RepoState>()
         val result = RetrofitByObjectLiveData(
             apiService.editComment(ipps_id, commentId, comment, listTag),
             RetrofitByObjectLiveData.Retry(apiService.refreshToken()),
@@ -100,7 +102,7 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
      */
     override fun reportFeed(param: ReportCommentParam): ObjectBundle<Any> {
         val data = MutableLiveData<Any>()
-        val state = MutableLiveData<Any>()
+        val state = MutableLiveData<RepoState>()
         val result = RetrofitByObjectLiveData(
             apiService.reportFeed(param),
             RetrofitByObjectLiveData.Retry(apiService.refreshToken()),
@@ -117,7 +119,7 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
     private class EditCommentValueForwarder(
         private val target: MutableLiveData<Any>
     ) :
-        Function<Any, MutableLiveData<Any>> {
+        Function<Any, LiveData<Any>> {
 
         override fun apply(n: Any): MutableLiveData<Any> {
             return forwardValue(n)
@@ -135,7 +137,7 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
     private class ReportCommentValueForwarder(
         private val target: MutableLiveData<Any>
     ) :
-        Function<Any, MutableLiveData<Any>> {
+        Function<Any, LiveData<Any>> {
         override fun apply(n: Any): MutableLiveData<Any> {
             return forwardValue(n)
         }
@@ -149,7 +151,7 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
     private class DeleteCommentValueForwarder(
         private val target: MutableLiveData<Any>
     ) :
-        Function<Any, MutableLiveData<Any>> {
+        Function<Any, LiveData<Any>> {
         override fun apply(n: Any): MutableLiveData<Any> {
             return forwardValue(n)
         }
@@ -163,7 +165,7 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
     private class AddCommentValueForwarder(
         private val target: MutableLiveData<Any>
     ) :
-        Function<Any, MutableLiveData<Any>> {
+        Function<Any, LiveData<Any>> {
         override fun apply(n: Any): MutableLiveData<Any> {
             return forwardValue(n)
         }
@@ -177,7 +179,7 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
     private class ReportFeedValueForwarder(
         private val target: MutableLiveData<Any>
     ) :
-        Function<Any, MutableLiveData<Any>> {
+        Function<Any, LiveData<Any>> {
         override fun apply(n: Any): MutableLiveData<Any> {
             return forwardValue(n)
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Transformations
 
 import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.follow.FollowRepository
 import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
 
@@ -15,9 +16,9 @@ import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveDat
 class FollowUserInMemoryByObjectRepository(val apiService: StringServiceApi)
     : FollowRepository.FollowUserApi {
 
-    override fun followUser(userId: String): ObjectBundle<Any> {
+    override fun followUser(userId: String?): ObjectBundle<Any> {
         val followData = MutableLiveData<Any>()
-        val failureData = MutableLiveData<Any>()
+        val failureData = MutableLiveData<RepoState>()
 
         val call = apiService.getFollowUser(userId)
         // The retry is given a token-refresh call, not a repeat of the follow request.

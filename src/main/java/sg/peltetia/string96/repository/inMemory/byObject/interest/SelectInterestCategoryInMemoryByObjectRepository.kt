@@ -5,6 +5,7 @@ import androidx.lifecycle.Transformations
 
 import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.interest.InterestRepository
 import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
 
@@ -16,7 +17,7 @@ class SelectInterestCategoryInMemoryByObjectRepository(val apiService: StringSer
      */
     override fun selectInterestCategory(interestIdList: List<Int>?): ObjectBundle<Any> {
         val selectingData = MutableLiveData<Any>()
-        val failureData = MutableLiveData<Any>()
+        val failureData = MutableLiveData<RepoState>()
         val call = apiService.selectInterestCategory(interestIdList)
         // The retry is built from a token-refresh call rather than a second selection request.
         val refreshToken = RetrofitByObjectLiveData.Retry(apiService.refreshToken())

@@ -12,6 +12,7 @@ import sg.peltetia.string96.param.feature.itinerary.ChangeCoverImageParam
 import sg.peltetia.string96.param.feature.itinerary.CopyItineraryParam
 import sg.peltetia.string96.param.feature.itinerary.EditItineraryParam
 import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
 import sg.peltetia.string96.repository.itinerary.ItineraryRepository
 import sg.peltetia.string96.response.ObjectResponse
@@ -30,14 +31,14 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
         val result = MutableLiveData<Any>()
         // Despite its name, this LiveData is the error channel. It is handed to the request as
         // error and returned as the bundle's second part.
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         // refreshToken() is invoked here, while the request is built, not when a retry happens.
         // The same holds in every method below.
         val responseLiveData = Transformations.map(RetrofitByObjectLiveData(
             call = apiService.createItinerary(param, param.description?.findUserNames()),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = null
         )) {
             // This identity mapping only wraps the request LiveData so the switchMap below has a
@@ -61,12 +62,12 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
 
     override fun copyItinerary(param: CopyItineraryParam): ObjectBundle<Any> {
         val result = MutableLiveData<Any>()
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         val responseLiveData = Transformations.map(RetrofitByObjectLiveData(
             call = apiService.copyItinerary(param),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = null
         )) {
             it
@@ -85,12 +86,12 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
      */
     override fun editItinerary(param: EditItineraryParam, tagUserNames: List<String>): ObjectBundle<Any> {
         val result = MutableLiveData<Any>()
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         val responseLiveData = Transformations.map(RetrofitByObjectLiveData(
             call = apiService.editItinerary(param, tagUserNames),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = null
         )) {
             it
@@ -110,17 +111,17 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
      */
     override fun getItineraryDetail(
         itineraryId: String?,
-        handleResponseFunc: ((ObjectResponse<Itinerary>) -> Any)?
+        handleResponseFunc: ((ObjectResponse<Itinerary>) -> Any?)?
     ): ObjectBundle<Any> {
         val result = MutableLiveData<Any>()
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         val responseLiveData = Transformations.map(RetrofitByObjectLiveData(
             call = apiService.getItineraryDetail(
                 itineraryId
             ),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = handleResponseFunc
         )) {
             it
@@ -136,14 +137,14 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
 
     override fun deleteItinerary(itineraryId: String?): ObjectBundle<Any> {
         val result = MutableLiveData<Any>()
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         val responseLiveData = Transformations.map(RetrofitByObjectLiveData(
             call = apiService.deleteItinerary(
                 itineraryId
             ),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = null
         )) {
             it
@@ -159,7 +160,7 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
 
     override fun changeCoverImageItinerary(param: ChangeCoverImageParam): ObjectBundle<Any> {
         val result = MutableLiveData<Any>()
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         val builder: MultipartBody.Builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
@@ -180,8 +181,8 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
 
         val responseLiveData = Transformations.map(RetrofitByObjectLiveData(
             call = apiService.changeCoverImageItinerary(requestBody),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = null
         )) {
             it
@@ -201,7 +202,7 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
         title: String?
     ): ObjectBundle<Any> {
         val result = MutableLiveData<Any>()
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         val responseLiveData = Transformations.map(RetrofitByObjectLiveData(
             call = apiService.editSection(
@@ -209,8 +210,8 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
                 sectionId,
                 title
             ),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = null
         )) {
             it
@@ -226,12 +227,12 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
 
     override fun deleteSection(itineraryId: String?, sectionId: String?): ObjectBundle<Any> {
         val result = MutableLiveData<Any>()
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         val responseLiveData = Transformations.map(RetrofitByObjectLiveData(
             call = apiService.deleteSection(itineraryId, sectionId),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = null
         )) {
             it
@@ -250,7 +251,7 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
         note: String?
     ): ObjectBundle<Any> {
         val result = MutableLiveData<Any>()
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         // Tagged usernames come from the note text. A null note sends null for both the note and
         // its tags.
@@ -260,8 +261,8 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
                 note,
                 note?.findUserNames()
             ),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = null
         )) {
             it
@@ -280,15 +281,15 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
         list: String?
     ): ObjectBundle<Any> {
         val result = MutableLiveData<Any>()
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         val responseLiveData = Transformations.map(RetrofitByObjectLiveData(
             call = apiService.postSortItineraryOrganise(
                 itineraryId,
                 list
             ),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = null
         )) {
             it
@@ -308,7 +309,7 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
         placeId: String?
     ): ObjectBundle<Any> {
         val result = MutableLiveData<Any>()
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         val responseLiveData = Transformations.map(RetrofitByObjectLiveData(
             call = apiService.deleteSectionPlace(
@@ -316,8 +317,8 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
                 sectionId,
                 placeId
             ),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = null
         )) {
             it
@@ -334,7 +335,7 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
     override fun getManagerEditor(itinerary_id : Int?, action :Boolean, users_id : Int?): ObjectBundle<Any> {
 
         val result = MutableLiveData<Any>()
-        val switchMap = MutableLiveData<Any>()
+        val switchMap = MutableLiveData<RepoState>()
 
         val responseLiveData = Transformations.map(RetrofitByObjectLiveData(
             call = apiService.getListManagerEditor(
@@ -342,8 +343,8 @@ class ItineraryInMemoryByObjectRepository(val apiService: StringServiceApi) : It
                 action,
                 users_id
             ),
-            retry = RetrofitByObjectLiveData.Retry(fetchAuthorization = apiService.refreshToken()),
-            error = switchMap,
+            retry = RetrofitByObjectLiveData.Retry(retryFunc = apiService.refreshToken()),
+            networkState = switchMap,
             handleResponseFunc = null
         )) {
             it

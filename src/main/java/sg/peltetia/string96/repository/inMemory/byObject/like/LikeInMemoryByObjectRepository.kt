@@ -5,6 +5,7 @@ import androidx.lifecycle.Transformations
 
 import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.like.LikeDataSource
 import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
 
@@ -16,7 +17,7 @@ class LikeInMemoryByObjectRepository(val apiService: StringServiceApi)
      */
     override fun getLike(ipps_id: Int?): ObjectBundle<Any> {
         val likeData = MutableLiveData<Any>()
-        val failureData = MutableLiveData<Any>()
+        val failureData = MutableLiveData<RepoState>()
         val call = apiService.putLike(ipps_id)
         val refreshToken = RetrofitByObjectLiveData.Retry(apiService.refreshToken())
 

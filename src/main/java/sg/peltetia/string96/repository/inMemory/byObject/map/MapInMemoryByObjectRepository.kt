@@ -10,6 +10,7 @@ import java.io.IOException
 
 import sg.peltetia.string96.api.MapApi
 import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.location.LocationApi
 import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
 
@@ -21,13 +22,13 @@ class MapInMemoryByObjectRepository(private val apiService: MapApi)
         destination: String
     ): ObjectBundle<Any> {
         val directionData = MutableLiveData<Any>()
-        val failureData = MutableLiveData<Any>()
+        val failureData = MutableLiveData<RepoState>()
 
         // Two separate Call objects are created, since a Retrofit Call can be executed only once.
-        val call = apiService.getDirection(origin, destination)
+        val call = apiService.getLocation(origin, destination)
         // the retry repeats the same direction request
         val refreshToken = RetrofitByObjectLiveData.Retry(
-            apiService.getDirection(origin, destination)
+            apiService.getLocation(origin, destination)
         )
 
         val data = RetrofitByObjectLiveData(

@@ -11,6 +11,7 @@ import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.ext.findUserNames
 import sg.peltetia.string96.param.feature.post.CreatePostParam
 import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
 import sg.peltetia.string96.repository.post.PostSource
 import java.io.File
@@ -18,25 +19,25 @@ import java.io.File
 class PostInMemoryByObjectRepository(val apiService: StringServiceApi)
     : PostSource {
 
-    override fun getPostDetail(postId: String): ObjectBundle<Any?> {
-        val result = MutableLiveData<Any?>()
-        val error = MutableLiveData<Any?>()
+    override fun getPostDetail(postId: String): ObjectBundle<Any> {
+        val result = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val response = apiService.getPostDetail(postId)
-        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, refresh = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), error = error, callResponseFunc = null)) { it }, GetPostDetailSetter(result))
+        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, retry = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), networkState = error, handleResponseFunc = null)) { it }, GetPostDetailSetter(result))
         return ObjectBundle(placeLiveData, error)
     }
 
-    override fun savePost(postId: String): ObjectBundle<Any?> {
-        val result = MutableLiveData<Any?>()
-        val error = MutableLiveData<Any?>()
+    override fun savePost(postId: String): ObjectBundle<Any> {
+        val result = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val response = apiService.savePost(postId)
-        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, refresh = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), error = error, callResponseFunc = null)) { it }, SavePostSetter(result))
+        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, retry = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), networkState = error, handleResponseFunc = null)) { it }, SavePostSetter(result))
         return ObjectBundle(placeLiveData, error)
     }
 
-    override fun createPost(param: CreatePostParam): ObjectBundle<Any?> {
-        val result = MutableLiveData<Any?>()
-        val error = MutableLiveData<Any?>()
+    override fun createPost(param: CreatePostParam): ObjectBundle<Any> {
+        val result = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
 
         val builder = MultipartBody.Builder()
         // FORM gives the multipart/form-data type used for file uploads. Without it, OkHttp's
@@ -55,23 +56,23 @@ class PostInMemoryByObjectRepository(val apiService: StringServiceApi)
         // Tagged user names are parsed from the description text, and a null description sends
         // null for them.
         val response = apiService.createPost(param.location, param.description, param.tags, builder.build(), param.description?.findUserNames())
-        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, refresh = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), error = error, callResponseFunc = null)) { it }, CreatePostSetter(result))
+        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, retry = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), networkState = error, handleResponseFunc = null)) { it }, CreatePostSetter(result))
         return ObjectBundle(placeLiveData, error)
     }
 
-    override fun deletePost(postId: String): ObjectBundle<Any?> {
-        val result = MutableLiveData<Any?>()
-        val error = MutableLiveData<Any?>()
+    override fun deletePost(postId: String): ObjectBundle<Any> {
+        val result = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val response = apiService.deletePost(postId)
-        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, refresh = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), error = error, callResponseFunc = null)) { it }, DeletePostSetter(result))
+        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, retry = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), networkState = error, handleResponseFunc = null)) { it }, DeletePostSetter(result))
         return ObjectBundle(placeLiveData, error)
     }
 
-    override fun editPost(postId: String, description: String, tags: MutableList<Int>, tagUserName: MutableList<String>): ObjectBundle<Any?> {
-        val result = MutableLiveData<Any?>()
-        val error = MutableLiveData<Any?>()
+    override fun editPost(postId: String, description: String, tags: List<Int>, tagUserName: List<String>): ObjectBundle<Any> {
+        val result = MutableLiveData<Any>()
+        val error = MutableLiveData<RepoState>()
         val response = apiService.editPost(postId, description, tags, tagUserName)
-        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, refresh = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), error = error, callResponseFunc = null)) { it }, EditPostSetter(result))
+        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, retry = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), networkState = error, handleResponseFunc = null)) { it }, EditPostSetter(result))
         return ObjectBundle(placeLiveData, error)
     }
 
@@ -80,39 +81,39 @@ class PostInMemoryByObjectRepository(val apiService: StringServiceApi)
      * instance. This means switchMap never swaps sources after the first value.
      */
     private class GetPostDetailSetter
-    constructor(private val liveData: MutableLiveData<Any?>) : Function<Any?, LiveData<Any?>> {
-        override fun apply(input: Any?): LiveData<Any?> {
+    constructor(private val liveData: MutableLiveData<Any>) : Function<Any?, LiveData<Any>> {
+        override fun apply(input: Any?): LiveData<Any> {
             liveData.value = input
             return liveData
         }
     }
 
     private class SavePostSetter
-    constructor(private val liveData: MutableLiveData<Any?>) : Function<Any?, LiveData<Any?>> {
-        override fun apply(input: Any?): LiveData<Any?> {
+    constructor(private val liveData: MutableLiveData<Any>) : Function<Any?, LiveData<Any>> {
+        override fun apply(input: Any?): LiveData<Any> {
             liveData.value = input
             return liveData
         }
     }
 
     private class CreatePostSetter
-    constructor(private val liveData: MutableLiveData<Any?>) : Function<Any?, LiveData<Any?>> {
-        override fun apply(input: Any?): LiveData<Any?> {
+    constructor(private val liveData: MutableLiveData<Any>) : Function<Any?, LiveData<Any>> {
+        override fun apply(input: Any?): LiveData<Any> {
             liveData.value = input
             return liveData
         }
     }
 
     private class DeletePostSetter
-    constructor(private val liveData: MutableLiveData<Any?>) : Function<Any?, LiveData<Any?>> {
-        override fun apply(input: Any?): LiveData<Any?> {
+    constructor(private val liveData: MutableLiveData<Any>) : Function<Any?, LiveData<Any>> {
+        override fun apply(input: Any?): LiveData<Any> {
             liveData.value = input
             return liveData
         }
     }
 
-    private class EditPostSetter(private val liveData: MutableLiveData<Any?>) : Function<Any?, LiveData<Any?>> {
-        override fun apply(input: Any?): LiveData<Any?> {
+    private class EditPostSetter(private val liveData: MutableLiveData<Any>) : Function<Any?, LiveData<Any>> {
+        override fun apply(input: Any?): LiveData<Any> {
             liveData.value = input
             return liveData
         }

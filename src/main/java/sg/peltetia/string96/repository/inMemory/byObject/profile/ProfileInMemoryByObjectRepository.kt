@@ -13,6 +13,7 @@ import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.param.feature.auth.ChangeProfileParam
 import sg.peltetia.string96.param.feature.setting.PushNotificationParam
 import sg.peltetia.string96.repository.ObjectBundle
+import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
 import sg.peltetia.string96.repository.profile.ProfileRepository
 
@@ -23,7 +24,7 @@ import sg.peltetia.string96.repository.profile.ProfileRepository
 class ProfileInMemoryByObjectRepository (val apiService: StringServiceApi) : ProfileRepository() {
     override fun changeProfile(param: ChangeProfileParam): ObjectBundle<Any> {
         val pushNotification = MutableLiveData<Any>()
-        val dataResponse = MutableLiveData<Any>()
+        val dataResponse = MutableLiveData<RepoState>()
 
         // Null text fields are sent as KEY_EMPTY, so all five text parts are always present in the
         // form.
@@ -47,7 +48,7 @@ class ProfileInMemoryByObjectRepository (val apiService: StringServiceApi) : Pro
 
         // dataResponse is handed to the call and also returned in the bundle, so callers observe
         // the same instance the call receives.
-        val retrofitCall = RetrofitByObjectLiveData<Any, Any>(
+        val retrofitCall = RetrofitByObjectLiveData(
             apiService.changeProfile(multipartBody),
             RetrofitByObjectLiveData.Retry(apiService.refreshToken()),
             dataResponse,
@@ -67,9 +68,9 @@ class ProfileInMemoryByObjectRepository (val apiService: StringServiceApi) : Pro
 
     override fun updateAccountDetails(email: String, gender: String): ObjectBundle<Any> {
         val pushNotification = MutableLiveData<Any>()
-        val dataResponse = MutableLiveData<Any>()
+        val dataResponse = MutableLiveData<RepoState>()
 
-        val retrofitCall = RetrofitByObjectLiveData<Any, Any>(
+        val retrofitCall = RetrofitByObjectLiveData(
             apiService.updateAccountDetails(email, gender),
             RetrofitByObjectLiveData.Retry(apiService.refreshToken()),
             dataResponse,
@@ -84,9 +85,9 @@ class ProfileInMemoryByObjectRepository (val apiService: StringServiceApi) : Pro
 
     override fun updatePushNotification(pushNotificationParam: PushNotificationParam): ObjectBundle<Any> {
         val pushNotification = MutableLiveData<Any>()
-        val dataResponse = MutableLiveData<Any>()
+        val dataResponse = MutableLiveData<RepoState>()
 
-        val retrofitCall = RetrofitByObjectLiveData<Any, Any>(
+        val retrofitCall = RetrofitByObjectLiveData(
             apiService.updatePushNotification(pushNotificationParam),
             RetrofitByObjectLiveData.Retry(apiService.refreshToken()),
             dataResponse,
@@ -108,9 +109,9 @@ class ProfileInMemoryByObjectRepository (val apiService: StringServiceApi) : Pro
      */
     override fun getUsersProfile(usersId: String?): ObjectBundle<Any> {
         val pushNotification = MutableLiveData<Any>()
-        val dataResponse = MutableLiveData<Any>()
+        val dataResponse = MutableLiveData<RepoState>()
 
-        val retrofitCall = RetrofitByObjectLiveData<Any, Any>(
+        val retrofitCall = RetrofitByObjectLiveData(
             apiService.getUsersProfile(usersId),
             RetrofitByObjectLiveData.Retry(apiService.refreshToken()),
             dataResponse,
@@ -125,9 +126,9 @@ class ProfileInMemoryByObjectRepository (val apiService: StringServiceApi) : Pro
 
     override fun getUsersProfileByName(userName: String?): ObjectBundle<Any> {
         val pushNotification = MutableLiveData<Any>()
-        val dataResponse = MutableLiveData<Any>()
+        val dataResponse = MutableLiveData<RepoState>()
 
-        val retrofitCall = RetrofitByObjectLiveData<Any, Any>(
+        val retrofitCall = RetrofitByObjectLiveData(
             apiService.getUsersProfileByName(userName),
             RetrofitByObjectLiveData.Retry(apiService.refreshToken()),
             dataResponse,
@@ -142,9 +143,9 @@ class ProfileInMemoryByObjectRepository (val apiService: StringServiceApi) : Pro
 
     override fun postUserWanderlust(location: String?, isWanderlust: Boolean?): ObjectBundle<Any> {
         val pushNotification = MutableLiveData<Any>()
-        val dataResponse = MutableLiveData<Any>()
+        val dataResponse = MutableLiveData<RepoState>()
 
-        val retrofitCall = RetrofitByObjectLiveData<Any, Any>(
+        val retrofitCall = RetrofitByObjectLiveData(
             apiService.postUserWanderlust(location, isWanderlust),
             RetrofitByObjectLiveData.Retry(apiService.refreshToken()),
             dataResponse,

@@ -2,7 +2,7 @@ package sg.peltetia.string96.repository.inDb.byListing.paging.interest
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import java.util.concurrent.Executor
 import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.db.dao.BaseDao
@@ -23,7 +23,7 @@ class InDbInterestCategoriesListRepository(
         return apiService.getInterestCategoriesList(params.component1(), params.component2())
     }
 
-    private fun insertResultIntoDb(data: List<Any>?) {
+    private fun insertResultIntoDb(data: List<Any?>?) {
         // Locking on this repository keeps inserts from the paging callback and from refresh from
         // interleaving.
         synchronized(this) {
@@ -37,7 +37,7 @@ class InDbInterestCategoriesListRepository(
         }
     }
 
-    private fun refreshFunc(result: List<Any>?) {
+    private fun refreshFunc(result: List<Any?>?) {
         // Cached rows are deleted only when the result's first element is an InterestCategories,
         // so a null, empty or differently typed refresh result keeps the existing rows.
         if (result?.firstOrNull() is InterestCategories) {
@@ -63,10 +63,9 @@ class InDbInterestCategoriesListRepository(
         if (dao is InterestCategoriesDao) {
             // If the DAO's source is not a DataSource.Factory, pagedList is null while the network
             // and refresh states are still returned.
-            val pagedList = (dao.get() as? DataSource.Factory<Int, Any>)?.toLiveData(
-                    pageSize = pageSize,
-                    boundaryCallback = boundaryCallback
-            )
+            val pagedList = (dao.get() as? DataSource.Factory<Int, Any>)?.let {
+                LivePagedListBuilder(it, pageSize).setBoundaryCallback(boundaryCallback).build()
+            }
             return ListingBundle(
                     pagedList = pagedList,
                     networkState = boundaryCallback.networkState,

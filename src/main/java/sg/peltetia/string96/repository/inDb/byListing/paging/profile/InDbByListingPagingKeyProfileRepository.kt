@@ -1,7 +1,8 @@
 package sg.peltetia.string96.repository.inDb.byListing.paging.profile
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.toLiveData
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
 import retrofit2.Call
 import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.db.dao.BaseDao
@@ -31,7 +32,7 @@ class InDbByListingPagingKeyProfileRepository(
      * Null or empty input writes nothing. Items whose type does not match the dao are skipped
      * silently.
      */
-    private fun insertResultIntoDb(data: List<Any>?) {
+    private fun insertResultIntoDb(data: List<Any?>?) {
         if (data == null || data.isEmpty()) return
         data.forEach {
             when (it) {
@@ -53,7 +54,7 @@ class InDbByListingPagingKeyProfileRepository(
      * The table is cleared before inserting, even when result is null, so a null refresh leaves it
      * empty. Nothing is deleted unless dao is a PostDao.
      */
-    private fun refreshPostFunc(result: List<Any>?) {
+    private fun refreshPostFunc(result: List<Any?>?) {
         (dao as? PostDao)?.delete()
         result?.let {
             insertResultIntoDb(it)
@@ -64,7 +65,7 @@ class InDbByListingPagingKeyProfileRepository(
     /**
      * The saved table is cleared before inserting, so a null result leaves it empty.
      */
-    private fun refreshSaveFunc(result: List<Any>?) {
+    private fun refreshSaveFunc(result: List<Any?>?) {
         (dao as? ProfileSaveDao)?.delete()
         result?.let {
             insertResultIntoDb(it)
@@ -75,7 +76,7 @@ class InDbByListingPagingKeyProfileRepository(
     /**
      * The itinerary table is cleared before inserting, so a null result leaves it empty.
      */
-    private fun refreshItineraryFunc(result: List<Any>?) {
+    private fun refreshItineraryFunc(result: List<Any?>?) {
         (dao as? ItineraryDao)?.delete()
         result?.let {
             insertResultIntoDb(it)
@@ -111,27 +112,27 @@ class InDbByListingPagingKeyProfileRepository(
         val factory = when (profileType) {
             TypeProfile.POST -> WebServiceByListingPagingCallback(
                 webserviceCall = this::webservicePostCall,
-                refreshTokenCall = apiService.refreshToken(),
-                dbCallback = this::insertResultIntoDb,
-                refreshCallback = this::refreshPostFunc,
-                networkExecutor = networkExecutor,
-                extraParam = userId
+                retryCall = apiService.refreshToken(),
+                handleFinalResponseFunc = this::insertResultIntoDb,
+                pagingRefreshFunc = this::refreshPostFunc,
+                networkIOExecutor = networkExecutor,
+                extraParams = userId
             )
             TypeProfile.ITINERARY -> WebServiceByListingPagingCallback(
                 webserviceCall = this::webserviceItineraryCall,
-                refreshTokenCall = apiService.refreshToken(),
-                dbCallback = this::insertResultIntoDb,
-                refreshCallback = this::refreshItineraryFunc,
-                networkExecutor = networkExecutor,
-                extraParam = userId
+                retryCall = apiService.refreshToken(),
+                handleFinalResponseFunc = this::insertResultIntoDb,
+                pagingRefreshFunc = this::refreshItineraryFunc,
+                networkIOExecutor = networkExecutor,
+                extraParams = userId
             )
             else -> WebServiceByListingPagingCallback(
                 webserviceCall = this::webserviceSaveCall,
-                refreshTokenCall = apiService.refreshToken(),
-                dbCallback = this::insertResultIntoDb,
-                refreshCallback = this::refreshSaveFunc,
-                networkExecutor = networkExecutor,
-                extraParam = userId
+                retryCall = apiService.refreshToken(),
+                handleFinalResponseFunc = this::insertResultIntoDb,
+                pagingRefreshFunc = this::refreshSaveFunc,
+                networkIOExecutor = networkExecutor,
+                extraParams = userId
             )
         }
 
@@ -146,13 +147,13 @@ class InDbByListingPagingKeyProfileRepository(
         // profileType; if they disagree, fetched items fail the dao casts and are never stored.
         val data =  when (dao) {
             is PostDao -> {
-                dao.get().toLiveData(pageSize, boundaryCallback = factory)
+                LivePagedListBuilder(dao.get() as DataSource.Factory<Int, Any>, pageSize).setBoundaryCallback(factory).build()
             }
             is ItineraryDao -> {
-                dao.get().toLiveData(pageSize, boundaryCallback = factory)
+                LivePagedListBuilder(dao.get() as DataSource.Factory<Int, Any>, pageSize).setBoundaryCallback(factory).build()
             }
             is ProfileSaveDao -> {
-                dao.get().toLiveData(pageSize, boundaryCallback = factory)
+                LivePagedListBuilder(dao.get() as DataSource.Factory<Int, Any>, pageSize).setBoundaryCallback(factory).build()
             }
             else -> {
                 // Unsupported dao: only an empty list source, no paging callbacks

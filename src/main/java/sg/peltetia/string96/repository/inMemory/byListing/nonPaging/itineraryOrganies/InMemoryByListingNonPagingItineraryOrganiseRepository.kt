@@ -29,7 +29,7 @@ class InMemoryByListingNonPagingItineraryOrganiseRepository(private val apiServi
             // A fresh refresh-token Call is made for every request because a Retrofit Call can be
             // executed only once.
             val callReTry = apiService.refreshToken()
-            val data = RetrofitByListingLiveData<ListObjectResponse<ItineraryOrganiseResponse>?>(
+            val data = RetrofitByListingLiveData(
                 25,
                 call,
                 result,
@@ -47,7 +47,7 @@ class InMemoryByListingNonPagingItineraryOrganiseRepository(private val apiServi
         handleResponseFunc: ((ListObjectResponse<ItineraryOrganiseResponse>) -> List<Any>)?
     ) {
         networkExecutor.execute {
-            val data = RetrofitByListingLiveData<ListObjectResponse<ItineraryOrganiseResponse>?>(
+            val data = RetrofitByListingLiveData(
                 25,
                 apiService.createSection(itineraryId, title),
                 result,

@@ -16,13 +16,13 @@ class InMemoryByListingNonPagingSearchPlaceRepository(private val apiService: St
         query: String?,
         limit: Int?,
         result: MutableLiveData<ListingBundle<Any>>?,
-        handleResponseFunc: ((ListObjectResponse<Poi>) -> List<Any>)?
+        handleResponseFunc: ((ListObjectResponse<Poi>) -> List<Any>?)?
     ) {
         // Runs off the caller's thread. The Calls are created inside the task, so each search gets
         // its own single-use Calls.
         networkExecutor.execute {
             // A null limit stays null; otherwise limit is sent as its decimal string.
-            val data = RetrofitByListingLiveData<ListObjectResponse<Poi>?>(
+            val data = RetrofitByListingLiveData(
                 25,
                 apiService.searchPlaces(query, limit?.toString()),
                 result,

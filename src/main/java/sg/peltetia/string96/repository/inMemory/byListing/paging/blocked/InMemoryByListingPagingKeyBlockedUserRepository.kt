@@ -29,8 +29,8 @@ class InMemoryByListingPagingKeyBlockedUserRepository(
         params: PageKeyedDataSource.LoadParams<Int>, extraParam: Any?
     ): Call<ListObjectResponse<User>> {
         return apiService.getListBlocked(
-            page = params.key,
-            pageSize = params.requestedLoadSize
+            params.key,
+            params.requestedLoadSize
         )
     }
 
@@ -38,14 +38,14 @@ class InMemoryByListingPagingKeyBlockedUserRepository(
         const val DEFAULT_PAGE = 1
     }
 
-    override fun getBlockedUserList(handleResponseFunc: (ListObjectResponse<User>) -> List<Any>): ListingBundle<Any> {
+    override fun getBlockedUserList(handleResponseFunc: ((ListObjectResponse<User>) -> List<Any>)?): ListingBundle<Any> {
 
         // Only the first page request is built here, always page 1 with 25 items. Later pages go
         // through loadAfterCall.
         val sourceFactory = DataSourceFactory(
             apiService.getListBlocked(
-                page = DEFAULT_PAGE,
-                pageSize = 25
+                DEFAULT_PAGE,
+                25
             ),
             networkExecutor,
             apiService.refreshToken(),

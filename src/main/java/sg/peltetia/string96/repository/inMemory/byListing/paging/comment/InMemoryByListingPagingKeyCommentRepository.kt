@@ -33,9 +33,9 @@ class InMemoryByListingPagingKeyCommentRepository(
         params: PageKeyedDataSource.LoadParams<Int>, extraParam: Any?
     ): Call<ListObjectResponse<Comment>> {
         return apiService.getCommentsList(
-            postId = extraParam as Int?,
-            page = params.key,
-            pageSize = params.requestedLoadSize
+            extraParam as Int?,
+            params.key,
+            params.requestedLoadSize
         )
     }
 
@@ -45,20 +45,21 @@ class InMemoryByListingPagingKeyCommentRepository(
      */
     override fun getComments(
         id: String?, page: Int, pageSize: Int,
-        handleResponseFunc: (ListObjectResponse<Comment>) -> List<Any>
+        handleResponseFunc: ((ListObjectResponse<Comment>) -> List<Any>)?
     ): ListingBundle<Any> {
         // The first request always asks for page 1 with 25 items. Later pages come from
         // loadAfterCall.
         val sourceFactory = DataSourceFactory(
             apiService.getCommentsList(
-                postId = id?.toInt(),
-                page = DEFAULT_PAGE,
-                pageSize = 25
+                id?.toInt(),
+                DEFAULT_PAGE,
+                25
             ),
             networkExecutor,
             apiService.refreshToken(),
             ::loadAfterCall,
-            handleResponseFunc
+            handleResponseFunc,
+            id?.toInt()
         )
 
         val config = PagedList.Config.Builder()

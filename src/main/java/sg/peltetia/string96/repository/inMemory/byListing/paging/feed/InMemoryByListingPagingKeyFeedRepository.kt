@@ -25,7 +25,7 @@ class InMemoryByListingPagingKeyFeedRepository(
     override fun getFeed(
         page: Int,
         pageSize: Int,
-        handleResponseFunc: (ListObjectResponse<AllFeed>) -> List<Any>
+        handleResponseFunc: ((ListObjectResponse<AllFeed>) -> List<Any>)?
     ): ListingBundle<Any> {
         val pagePaging = DEFAULT_PAGE
         val pageSizePaging = 25
@@ -47,9 +47,9 @@ class InMemoryByListingPagingKeyFeedRepository(
 
         return ListingBundle(
             pagedList = data,
-            initialState = networkState,
+            networkState = networkState,
             refresh = { factory.sourceLiveData.value?.invalidate() },
-            appendState = refreshState,
+            refreshState = refreshState,
             retry = { factory.sourceLiveData.value?.retryAllFailed() }
         )
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 import retrofit2.Call
 import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.repository.ListingBundle
-import sg.peltetia.string96.repository.interest.InterestCategoriesApi
+import sg.peltetia.string96.repository.interest.InterestRepository.InterestCategoriesApi
 import sg.peltetia.string96.repository.inMemory.byListing.paging.DataSourceFactory
 import sg.peltetia.string96.response.ListObjectResponse
 import sg.peltetia.string96.vo.feature.interest.InterestCategories
@@ -21,7 +21,7 @@ class InMemoryByListingPagingKeyInterestsRepository(
     override fun getInterestCategoriesList(
         page: Int,
         pageSize: Int,
-        handleResponseFunc: (ListObjectResponse<InterestCategories>?) -> List<Any?>?
+        handleResponseFunc: (ListObjectResponse<InterestCategories>?) -> List<Any>?
     ): ListingBundle<Any> {
 
         val requestAfterPage = apiService::getInterestCategoriesList

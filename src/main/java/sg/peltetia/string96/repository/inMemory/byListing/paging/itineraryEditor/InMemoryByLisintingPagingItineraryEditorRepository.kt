@@ -33,11 +33,11 @@ class InMemoryByLisintingPagingItineraryEditorRepository(
         val sourceFactory = DataSourceFactory(
                 apiService.getListEditor(trip_id, DEFAULT_PAGE, LARGE_PAGE_SIZE),
                 networkExecutor,
-                repositoryCall = apiService.refreshToken(),
-                executors = { params, _ ->
+                apiService.refreshToken(),
+                { params, _ ->
                     apiService.getListEditor(trip_id, params.key, LARGE_PAGE_SIZE)
                 },
-                transers = {
+                {
                     if (it?.data?.size!! > 0) {
 
                         // Moves the owner to the front of the list
@@ -100,11 +100,11 @@ class InMemoryByLisintingPagingItineraryEditorRepository(
         val sourceFactory = DataSourceFactory(
                 apiService.searchEditor(query, itineraryId, DEFAULT_PAGE),
                 networkExecutor,
-                repositoryCall = apiService.refreshToken(),
-                executors = { params, _ ->
+                apiService.refreshToken(),
+                { params, _ ->
                     apiService.searchEditor(query, itineraryId, params.key)
                 },
-                transers = null
+                null
         )
 
 

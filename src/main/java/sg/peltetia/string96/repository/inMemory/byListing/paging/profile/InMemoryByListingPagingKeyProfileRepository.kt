@@ -53,14 +53,13 @@ class InMemoryByListingPagingKeyProfileRepository(
     ): ListingBundle<Any> {
         // Every branch of the when below assigns sourceFactory, so it is always set before it is
         // read after the when.
-        lateinit var sourceFactory: DataSourceFactory<out Any>
+        lateinit var sourceFactory: DataSourceFactory<*, *>
         // One refresh-token call is built here and passed to whichever factory the profile type
         // selects.
         val call = apiService.refreshToken()
 
-        // The page size used by the config depends on the profile type: 15 for POST, 10 for
-        // ITINERARY and 15 for every other type. The first call still requests 25 items in every
-        // case.
+        // The page size used by the config matches the 25 items the first call requests, so later
+        // pages line up with the first one.
         val pageSize = when (profileType) {
             TypeProfile.POST -> {
                 val callPost = apiService.getProfilePosts(userId, DEFAULT_PAGE, 25)
@@ -73,7 +72,7 @@ class InMemoryByListingPagingKeyProfileRepository(
                         handleResponseFunc = null,
                         localParam = userId
                     )
-                15
+                25
             }
             TypeProfile.ITINERARY -> {
                 val callItin = apiService.getProfileItinerary(userId, DEFAULT_PAGE, 25)
@@ -86,7 +85,7 @@ class InMemoryByListingPagingKeyProfileRepository(
                         handleResponseFunc = null,
                         localParam = userId
                     )
-                10
+                25
             }
             else -> {
                 val callSave = apiService.getProfileSave(userId, DEFAULT_PAGE, 25)
@@ -99,7 +98,7 @@ class InMemoryByListingPagingKeyProfileRepository(
                         handleResponseFunc = null,
                         localParam = userId
                     )
-                15
+                25
             }
         }
 
@@ -108,7 +107,7 @@ class InMemoryByListingPagingKeyProfileRepository(
             .setPageSize(pageSize)
             .build()
 
-        // The factory is typed DataSourceFactory<out Any>, so the builder's result needs a cast to
+        // The factory is typed DataSourceFactory<*, *>, so the builder's result needs a cast to
         // LiveData<PagedList<Any>> to fit ListingBundle<Any>.
         @Suppress("UNCHECKED_CAST")
         val livePagedList = LivePagedListBuilder(sourceFactory, config)

@@ -58,6 +58,11 @@ class InMemoryByListingPagingKeySearchRepository(
         return apiService.searchUser(searchKey, params.key, params.requestedLoadSize)
     }
 
+    private fun searchUsersTaggingLoadAfterCall(params: PageKeyedDataSource.LoadParams<Int>, message: Any?): Call<ListObjectResponse<User>> {
+        val searchKey = message as? String
+        return apiService.searchUserTagging(searchKey, params.key, params.requestedLoadSize)
+    }
+
     private fun searchPostLoadAfterCall(params: PageKeyedDataSource.LoadParams<Int>, message: Any?): Call<ListObjectResponse<AllFeed>> {
         val searchKeyTriple = message as? Triple<*, *, *>
         return apiService.searchPosts(searchKeyTriple?.first as? String, cityName,
@@ -82,8 +87,8 @@ class InMemoryByListingPagingKeySearchRepository(
         // The first page is fixed at page 1 with limit 25 and an empty city. Later pages come from
         // searchAllLoadAfterCall with the key and load size chosen by the paging library.
         val sourceFactory = DataSourceFactory(
-                        apiService.searchAll(query = keyWord, cityName = "",
-                                        lat = lat, params = 1, lng = lng, limit = 25),
+                        apiService.searchAll(keyWord, "",
+                                        lat, lng, 1, 25),
                         networkExecutor, apiService.refreshToken(), this::searchAllLoadAfterCall, handleResponseFunc, Triple(keyWord, lat, lng))
 
         // The page size matches the limit of 25 in the first-page call. Without placeholders, the
@@ -136,22 +141,22 @@ class InMemoryByListingPagingKeySearchRepository(
         // searchAll.
         val sourceFactory = when (searchType) {
             TypeFragmentSearch.POST  -> DataSourceFactory(
-                    apiService.searchPosts(query = keyWord, cityName = cityName,
-                            lat = lat, params = 1, lng = lng, limit = 25),
+                    apiService.searchPosts(keyWord, cityName,
+                            lat, lng, 1, 25),
                     networkExecutor, apiService.refreshToken(), this::searchPostLoadAfterCall, null, Triple(keyWord, lat, lng))
 
             TypeFragmentSearch.POI  -> DataSourceFactory(
-                    apiService.searchPois(query = keyWord, cityName = cityName,
-                            lat = lat, params = 1, lng = lng, limit = 25),
+                    apiService.searchPois(keyWord, cityName,
+                            lat, lng, 1, 25),
                     networkExecutor, apiService.refreshToken(), this::searchPoiLoadAfterCall, null, Triple(keyWord, lat, lng))
             TypeFragmentSearch.ITINERARY  -> DataSourceFactory(
-                    apiService.searchItineraries(query = keyWord, cityName = cityName,
-                            lat = lat, params = 1, lng = lng, limit = 25),
+                    apiService.searchItineraries(keyWord, cityName,
+                            lat, lng, 1, 25),
                     networkExecutor, apiService.refreshToken(), this::searchItineraryLoadAfterCall, null, Triple(keyWord, lat, lng))
 
             else -> DataSourceFactory(
-                    apiService.searchAll(query = keyWord, cityName = cityName,
-                            lat = lat, params = 1, lng = lng, limit = 25),
+                    apiService.searchAll(keyWord, cityName,
+                            lat, lng, 1, 25),
                     networkExecutor, apiService.refreshToken(), this::searchAllLoadAfterCall, null, Triple(keyWord, lat, lng))
 
         }
@@ -189,7 +194,7 @@ class InMemoryByListingPagingKeySearchRepository(
         // Passes the keyword alone as the message, matching the String cast in
         // searchUsersLoadAfterCall.
         val sourceFactory = DataSourceFactory(
-                apiService.searchUser(query = keyWord, params = 1, limit = 25),
+                apiService.searchUser(keyWord, 1, 25),
                 networkExecutor, apiService.refreshToken(), this::searchUsersLoadAfterCall, handleResponseFunc, keyWord)
 
         val config = PagedList.Config.Builder()
@@ -221,11 +226,11 @@ class InMemoryByListingPagingKeySearchRepository(
     }
 
     override fun searchUsersTagging(keyWord: String?, handleResponseFunc: ((ListObjectResponse<User>) -> List<Any>)?): ListingBundle<Any>  {
-        // Only the first page uses searchUserTagging. Later pages go through
-        // searchUsersLoadAfterCall, which calls searchUser.
+        // Every page uses searchUserTagging; later pages go through
+        // searchUsersTaggingLoadAfterCall.
         val sourceFactory = DataSourceFactory(
-                apiService.searchUserTagging(query = keyWord, params = 1, limit = 25),
-                networkExecutor, apiService.refreshToken(), this::searchUsersLoadAfterCall, handleResponseFunc, keyWord)
+                apiService.searchUserTagging(keyWord, 1, 25),
+                networkExecutor, apiService.refreshToken(), this::searchUsersTaggingLoadAfterCall, handleResponseFunc, keyWord)
 
         val config = PagedList.Config.Builder()
                 .setEnablePlaceholders(false)

@@ -1,0 +1,297 @@
+package stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * The server's state, in memory: users, sessions (access + refresh token pairs) and the mails the
+ * server has "sent" (verification and password-reset links). Starts from a seed file. Callers
+ * hold the store's lock (the router does, per request).
+ */
+public final class Store {
+
+    /** One account. JSON names follow the app's vo User. */
+    public static final class User {
+        public String id;
+        public String username;
+        public String email;
+        public String password;
+        public String name = "";
+        public String dateOfBirth = "";
+        public String gender = "";
+        public String bio = "";
+        public String website = "";
+        public String profilePhoto = "";
+        public String facebookID = "";
+        public String type = "Normal";
+        public String fcmToken = "";
+        public boolean isActive;
+        public boolean isNewUser;
+        public boolean isLoginFirst;
+        public boolean isSuperUser;
+        public String verifyCode;
+        public String resetCode;
+        public String createdAt;
+        public String updatedAt;
+
+        /** The User JSON; tokens and the verify code only for the owner's own session. */
+        JsonObject toJson(Session own) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("userID", id);
+            o.addProperty("email", email);
+            o.addProperty("username", username);
+            o.addProperty("name", name);
+            o.addProperty("date_of_birth", dateOfBirth);
+            o.addProperty("gender", gender);
+            o.addProperty("bio", bio);
+            o.addProperty("website", website);
+            o.addProperty("profilePhoto", profilePhoto);
+            o.addProperty("facebookID", facebookID);
+            o.addProperty("type", type);
+            o.addProperty("isActive", isActive);
+            o.addProperty("isNewUser", isNewUser);
+            o.addProperty("isLoginFirst", isLoginFirst);
+            o.addProperty("isSuperUser", isSuperUser);
+            o.addProperty("created_at", createdAt);
+            o.addProperty("updated_at", updatedAt);
+            if (own != null) {
+                o.addProperty("access_token", own.access);
+                o.addProperty("refresh_token", own.refresh);
+                o.addProperty("code", verifyCode);
+            }
+            return o;
+        }
+    }
+
+    /** A signed-in device: the access token and the refresh token that renews it. */
+    public static final class Session {
+        public final String userId;
+        public final String access;
+        public final String refresh;
+        final long accessExpiresAt;
+        final long refreshExpiresAt;
+
+        Session(String userId, String access, String refresh, long accessExpiresAt, long refreshExpiresAt) {
+            this.userId = userId;
+            this.access = access;
+            this.refresh = refresh;
+            this.accessExpiresAt = accessExpiresAt;
+            this.refreshExpiresAt = refreshExpiresAt;
+        }
+
+        boolean accessExpired() {
+            return System.currentTimeMillis() >= accessExpiresAt;
+        }
+
+        boolean refreshExpired() {
+            return System.currentTimeMillis() >= refreshExpiresAt;
+        }
+    }
+
+    /** A mail the server sent; the link is what the user would tap. */
+    public static final class Mail {
+        public final String to;
+        public final String subject;
+        public final String link;
+
+        Mail(String to, String subject, String link) {
+            this.to = to;
+            this.subject = subject;
+            this.link = link;
+        }
+    }
+
+    private final Map<String, User> users = new LinkedHashMap<String, User>();
+    private final Map<String, Session> byAccess = new LinkedHashMap<String, Session>();
+    private final Map<String, Session> byRefresh = new LinkedHashMap<String, Session>();
+    private final List<Mail> outbox = new ArrayList<Mail>();
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 1;
+
+    /** The seed path: system property stub.seed, else stubs/server/seed.json under the working dir. */
+    static Path seedPath() {
+        return Paths.get(System.getProperty("stub.seed", "stubs/server/seed.json"));
+    }
+
+    /** A store filled from the seed file: {"users": [{id, username, email, password, ...}]}. */
+    public static Store load(Path seed) throws IOException {
+        Store store = new Store();
+        String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
+        JsonObject root = new JsonParser().parse(text).getAsJsonObject();
+        if (root.has("users")) {
+            for (JsonElement e : root.getAsJsonArray("users")) store.seedUser(e.getAsJsonObject());
+        }
+        return store;
+    }
+
+    private void seedUser(JsonObject o) {
+        User u = new User();
+        u.id = o.has("id") ? o.get("id").getAsString() : String.valueOf(nextId);
+        u.username = o.get("username").getAsString();
+        u.email = o.get("email").getAsString();
+        u.password = o.get("password").getAsString();
+        u.name = text(o, "name", "");
+        u.dateOfBirth = text(o, "date_of_birth", "");
+        u.gender = text(o, "gender", "");
+        u.bio = text(o, "bio", "");
+        u.website = text(o, "website", "");
+        u.facebookID = text(o, "facebookID", "");
+        u.type = text(o, "type", "Normal");
+        u.isActive = flag(o, "isActive");
+        u.isNewUser = flag(o, "isNewUser");
+        u.isLoginFirst = flag(o, "isLoginFirst");
+        u.isSuperUser = flag(o, "isSuperUser");
+        u.verifyCode = text(o, "code", newCode());
+        u.createdAt = text(o, "created_at", now());
+        u.updatedAt = u.createdAt;
+        users.put(u.id, u);
+        try {
+            nextId = Math.max(nextId, Long.parseLong(u.id) + 1);
+        } catch (NumberFormatException ignored) {
+            // a non-numeric seed id leaves the counter alone
+        }
+    }
+
+    private static String text(JsonObject o, String key, String fallback) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : fallback;
+    }
+
+    private static boolean flag(JsonObject o, String key) {
+        return o.has(key) && o.get(key).getAsBoolean();
+    }
+
+    // ---- users
+
+    /** A new account with a fresh id, a verify code and timestamps. */
+    User addUser(String username, String email, String password) {
+        User u = new User();
+        u.id = String.valueOf(nextId++);
+        u.username = username;
+        u.email = email;
+        u.password = password;
+        u.verifyCode = newCode();
+        u.createdAt = now();
+        u.updatedAt = u.createdAt;
+        users.put(u.id, u);
+        return u;
+    }
+
+    public synchronized User userById(String id) {
+        return id == null ? null : users.get(id);
+    }
+
+    public synchronized User userByEmail(String email) {
+        for (User u : users.values()) if (u.email.equalsIgnoreCase(email)) return u;
+        return null;
+    }
+
+    public synchronized User userByUsername(String username) {
+        for (User u : users.values()) if (u.username.equalsIgnoreCase(username)) return u;
+        return null;
+    }
+
+    User userByVerifyCode(String code) {
+        for (User u : users.values()) if (code.equals(u.verifyCode)) return u;
+        return null;
+    }
+
+    User userByResetCode(String code) {
+        for (User u : users.values()) if (code.equals(u.resetCode)) return u;
+        return null;
+    }
+
+    public synchronized List<User> users() {
+        return new ArrayList<User>(users.values());
+    }
+
+    /** Deletes the account and every session it holds. */
+    void removeUser(User u) {
+        users.remove(u.id);
+        revokeAll(u.id);
+    }
+
+    void touch(User u) {
+        u.updatedAt = now();
+    }
+
+    // ---- sessions
+
+    /** A new token pair; lifetimes from stub.token.ttl (access, default 3600 s) and stub.refresh.ttl (default 30 days). */
+    Session issue(User u) {
+        long now = System.currentTimeMillis();
+        long accessTtl = Long.getLong("stub.token.ttl", 3600L) * 1000L;
+        long refreshTtl = Long.getLong("stub.refresh.ttl", 30L * 24 * 3600) * 1000L;
+        Session s = new Session(u.id, newCode(), newCode(), now + accessTtl, now + refreshTtl);
+        byAccess.put(s.access, s);
+        byRefresh.put(s.refresh, s);
+        return s;
+    }
+
+    Session sessionByAccess(String access) {
+        return byAccess.get(access);
+    }
+
+    Session sessionByRefresh(String refresh) {
+        return byRefresh.get(refresh);
+    }
+
+    void revoke(Session s) {
+        byAccess.remove(s.access);
+        byRefresh.remove(s.refresh);
+    }
+
+    void revokeAll(String userId) {
+        for (Iterator<Session> it = byAccess.values().iterator(); it.hasNext(); ) {
+            Session s = it.next();
+            if (s.userId.equals(userId)) {
+                it.remove();
+                byRefresh.remove(s.refresh);
+            }
+        }
+    }
+
+    // ---- mail
+
+    void send(String to, String subject, String link) {
+        outbox.add(new Mail(to, subject, link));
+    }
+
+    /** The mails sent so far, oldest first (tests read the verify / reset links here). */
+    public synchronized List<Mail> outbox() {
+        return Collections.unmodifiableList(new ArrayList<Mail>(outbox));
+    }
+
+    // ---- helpers
+
+    /** A random 32-hex-digit token or code. */
+    String newCode() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+}
