@@ -36,6 +36,7 @@ class Start {
     fun run() {
         val server = StubServer.start(Integer.getInteger("start.port", 0))
         System.setProperty("string.api.url", server.baseUrl())
+        System.setProperty("string.map.url", server.mapsUrl())
         println("stub backend: ${server.baseUrl()}")
         val host = Host()
         var launched = false

@@ -44,6 +44,11 @@ final class Reply {
         return new Reply(401, o);
     }
 
+    /** A body without the envelope (the maps web API answers plain JSON). */
+    static Reply raw(JsonElement body) {
+        return new Reply(200, body);
+    }
+
     /** The same body under another HTTP status (unknown route 404, crash 500). */
     static Reply withHttp(int http, Reply r) {
         return new Reply(http, r.body);

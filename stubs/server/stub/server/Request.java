@@ -9,14 +9,33 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** A parsed request: path under /api/, path params, query, form or JSON body, headers. */
+/** A parsed request: path under /api/, path params, query, form, multipart or JSON body, headers. */
 final class Request {
+
+    /** A file part of a multipart/form-data body. */
+    static final class Part {
+        final String name;
+        final String filename;
+        final String type;
+        final byte[] bytes;
+
+        Part(String name, String filename, String type, byte[] bytes) {
+            this.name = name;
+            this.filename = filename;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     final String method;
     final String path;
     final String baseUrl;
@@ -25,6 +44,7 @@ final class Request {
     private final Map<String, List<String>> query;
     private final Map<String, List<String>> form;
     private final JsonObject json;
+    final List<Part> files = new ArrayList<Part>();
     Store.Session session; // set by the router on authenticated routes
     Store.User user;
 
@@ -37,8 +57,9 @@ final class Request {
         String type = headers.getFirst("Content-Type");
         type = type == null ? "" : type.toLowerCase();
         String text = new String(body, StandardCharsets.UTF_8);
-        this.form = type.startsWith("application/x-www-form-urlencoded")
-                ? parseForm(text) : Collections.<String, List<String>>emptyMap();
+        this.form = type.startsWith("application/x-www-form-urlencoded") ? parseForm(text)
+                : type.startsWith("multipart/form-data") ? parseMultipart(headers.getFirst("Content-Type"), body, files)
+                : Collections.<String, List<String>>emptyMap();
         this.json = type.startsWith("application/json") ? parseJson(text) : null;
     }
 
@@ -68,6 +89,19 @@ final class Request {
         return out;
     }
 
+    /** The uploaded files of a multipart field (e.g. "photos[]"), in the order sent. */
+    List<Part> files(String name) {
+        List<Part> out = new ArrayList<Part>();
+        for (Part p : files) if (p.name.equals(name)) out.add(p);
+        return out;
+    }
+
+    /** A boolean parameter: "true"/"1" is true, "false"/"0" false, absent gives the fallback. */
+    boolean flag(String name, boolean fallback) {
+        String v = str(name);
+        return v == null || v.isEmpty() ? fallback : v.equalsIgnoreCase("true") || v.equals("1");
+    }
+
     int intParam(String name, int fallback) {
         String v = str(name);
         try {
@@ -94,6 +128,54 @@ final class Request {
         } catch (JsonParseException e) {
             throw new Reply.Failure(400, "Malformed JSON body");
         }
+    }
+
+    /** Text parts go to the returned form map, file parts (those with a filename) to files. */
+    static Map<String, List<String>> parseMultipart(String type, byte[] body, List<Part> files) {
+        Map<String, List<String>> out = new LinkedHashMap<String, List<String>>();
+        int b = type.indexOf("boundary=");
+        if (b < 0) throw new Reply.Failure(400, "Multipart body without a boundary");
+        String boundary = type.substring(b + "boundary=".length()).split(";")[0].trim().replace("\"", "");
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break; // closing delimiter
+            start += 2; // CRLF after the delimiter
+            int next = indexOf(body, delim, start);
+            if (next < 0) throw new Reply.Failure(400, "Malformed multipart body");
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headEnd < 0 || headEnd > next) throw new Reply.Failure(400, "Malformed multipart part");
+            String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2)); // minus CRLF
+            String name = headerParam(head, "name"), filename = headerParam(head, "filename"), ctype = null;
+            for (String line : head.split("\r\n")) {
+                if (line.toLowerCase().startsWith("content-type:")) ctype = line.substring(13).trim();
+            }
+            if (name == null) throw new Reply.Failure(400, "Multipart part without a name");
+            if (filename != null) {
+                files.add(new Part(name, filename, ctype == null ? "application/octet-stream" : ctype, content));
+            } else {
+                if (!out.containsKey(name)) out.put(name, new ArrayList<String>());
+                out.get(name).add(new String(content, StandardCharsets.UTF_8));
+            }
+            pos = next;
+        }
+        return out;
+    }
+
+    private static String headerParam(String head, String key) {
+        Matcher m = Pattern.compile("[;\\s]" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] hay, byte[] needle, int from) {
+        outer:
+        for (int i = from; i <= hay.length - needle.length; i++) {
+            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+            return i;
+        }
+        return -1;
     }
 
     static Map<String, List<String>> parseForm(String text) {

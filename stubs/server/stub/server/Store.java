@@ -15,8 +15,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 
 /**
@@ -49,6 +51,17 @@ public final class Store {
         public String resetCode;
         public String createdAt;
         public String updatedAt;
+        public String badgeID = "";
+        public String currentLocation = "";
+        public int numberOfLogin;
+        public final Set<String> following = new LinkedHashSet<String>();
+        public final Set<String> blocked = new LinkedHashSet<String>();
+        public final Set<Integer> interests = new LinkedHashSet<Integer>();
+        /** Push settings, keys as in the vo NotificationSetting. */
+        public final JsonObject notificationSettings = defaultSettings();
+        public boolean isWanderlust;
+        /** The wanderlust place, keys as in the vo Location; null until set. */
+        public JsonObject wanderlust;
 
         /** The User JSON; tokens and the verify code only for the owner's own session. */
         JsonObject toJson(Session own) {
@@ -71,6 +84,16 @@ public final class Store {
             o.addProperty("isSuperUser", isSuperUser);
             o.addProperty("created_at", createdAt);
             o.addProperty("updated_at", updatedAt);
+            o.addProperty("badgeID", badgeID);
+            o.addProperty("currentLocation", currentLocation);
+            o.add("notificationSettings", notificationSettings.deepCopy());
+            JsonObject w = null;
+            if (wanderlust != null) {
+                w = new JsonObject();
+                w.addProperty("isWanderlust", isWanderlust);
+                w.add("location", wanderlust.deepCopy());
+            }
+            o.add("wanderlust_details", w);
             if (own != null) {
                 o.addProperty("access_token", own.access);
                 o.addProperty("refresh_token", own.refresh);
@@ -78,6 +101,13 @@ public final class Store {
             }
             return o;
         }
+    }
+
+    static JsonObject defaultSettings() {
+        JsonObject o = new JsonObject();
+        for (String k : new String[] {"likes", "processor", "comments", "new_followes", "contact_joins_string",
+                "near_you", "app_update", "post_saves", "string"}) o.addProperty(k, true);
+        return o;
     }
 
     /** A signed-in device: the access token and the refresh token that renews it. */
@@ -124,13 +154,18 @@ public final class Store {
     private final List<Mail> outbox = new ArrayList<Mail>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1;
+    /** Places, posts, itineraries, comments, likes, notifications... (see Content). */
+    final Content content = new Content(this);
 
     /** The seed path: system property stub.seed, else stubs/server/seed.json under the working dir. */
     static Path seedPath() {
         return Paths.get(System.getProperty("stub.seed", "stubs/server/seed.json"));
     }
 
-    /** A store filled from the seed file: {"users": [{id, username, email, password, ...}]}. */
+    /**
+     * A store filled from the seed file: {"users": [{id, username, email, password, ...}], ...};
+     * the content sections are read by Content.load, media files come from media/ beside the seed.
+     */
     public static Store load(Path seed) throws IOException {
         Store store = new Store();
         String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
@@ -138,6 +173,8 @@ public final class Store {
         if (root.has("users")) {
             for (JsonElement e : root.getAsJsonArray("users")) store.seedUser(e.getAsJsonObject());
         }
+        Path dir = seed.toAbsolutePath().getParent();
+        store.content.load(root, dir.resolve("media"));
         return store;
     }
 
@@ -159,6 +196,18 @@ public final class Store {
         u.isLoginFirst = flag(o, "isLoginFirst");
         u.isSuperUser = flag(o, "isSuperUser");
         u.verifyCode = text(o, "code", newCode());
+        u.profilePhoto = text(o, "profilePhoto", "");
+        u.currentLocation = text(o, "currentLocation", "");
+        u.badgeID = text(o, "badgeID", "");
+        if (o.has("notificationSettings")) {
+            for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("notificationSettings").entrySet()) {
+                u.notificationSettings.add(e.getKey(), e.getValue());
+            }
+        }
+        if (o.has("wanderlust")) {
+            u.wanderlust = o.getAsJsonObject("wanderlust");
+            u.isWanderlust = flag(o, "isWanderlust");
+        }
         u.createdAt = text(o, "created_at", now());
         u.updatedAt = u.createdAt;
         users.put(u.id, u);
@@ -169,11 +218,11 @@ public final class Store {
         }
     }
 
-    private static String text(JsonObject o, String key, String fallback) {
+    static String text(JsonObject o, String key, String fallback) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : fallback;
     }
 
-    private static boolean flag(JsonObject o, String key) {
+    static boolean flag(JsonObject o, String key) {
         return o.has(key) && o.get(key).getAsBoolean();
     }
 
@@ -191,6 +240,13 @@ public final class Store {
         u.updatedAt = u.createdAt;
         users.put(u.id, u);
         return u;
+    }
+
+    /** Seed users' photo file names become URLs under /media/ of the server (called once its port is known). */
+    synchronized void mediaBase(String base) {
+        for (User u : users.values()) {
+            if (!u.profilePhoto.isEmpty() && !u.profilePhoto.startsWith("http")) u.profilePhoto = base + u.profilePhoto;
+        }
     }
 
     public synchronized User userById(String id) {
@@ -221,10 +277,11 @@ public final class Store {
         return new ArrayList<User>(users.values());
     }
 
-    /** Deletes the account and every session it holds. */
+    /** Deletes the account, every session it holds and everything it posted, liked or followed. */
     void removeUser(User u) {
         users.remove(u.id);
         revokeAll(u.id);
+        content.purgeUser(u.id);
     }
 
     void touch(User u) {
@@ -276,6 +333,11 @@ public final class Store {
     /** The mails sent so far, oldest first (tests read the verify / reset links here). */
     public synchronized List<Mail> outbox() {
         return Collections.unmodifiableList(new ArrayList<Mail>(outbox));
+    }
+
+    /** The tracking events (vo Tracking plus userID) received so far, oldest first. */
+    public synchronized List<JsonObject> trackingEvents() {
+        return new ArrayList<JsonObject>(content.events);
     }
 
     // ---- helpers

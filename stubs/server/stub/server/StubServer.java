@@ -16,8 +16,10 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's REST backend (StringServiceApi): an in-memory server on 127.0.0.1 that
- * serves every endpoint under /api/. Tests: {@code StubServer s = StubServer.start(0);} then point
- * the app at {@code s.baseUrl()} and call {@code s.stop()} at the end.
+ * serves every endpoint under /api/, the maps web API (MapApi) under /maps/api/ and images and
+ * videos under /media/. Tests: {@code StubServer s = StubServer.start(0);} then point the app at
+ * {@code s.baseUrl()} (system property string.api.url) and {@code s.mapsUrl()} (string.map.url)
+ * and call {@code s.stop()} at the end.
  */
 public final class StubServer {
 
@@ -27,19 +29,30 @@ public final class StubServer {
     private final ExecutorService workers;
     private final Store store;
     private final Router router;
+    private final Router maps;
 
     private StubServer(HttpServer http, Store store) {
         this.http = http;
         this.store = store;
+        store.mediaBase("http://127.0.0.1:" + http.getAddress().getPort() + "/media/");
         this.router = new Router(store);
         new AccountEndpoints(store).register(router);
+        for (Endpoints e : new Endpoints[] {new FeedEndpoints(store), new PostEndpoints(store), new CommentEndpoints(store),
+                new PlaceEndpoints(store), new ItineraryEndpoints(store), new ProfileEndpoints(store),
+                new SocialEndpoints(store), new SearchEndpoints(store), new TrackingEndpoints(store)}) {
+            e.register(router);
+        }
+        this.maps = new Router(store);
+        new MapsEndpoints(store).register(maps);
         this.workers = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
         });
         http.setExecutor(workers);
-        http.createContext("/api/", this::serve);
+        http.createContext("/api/", ex -> serve(ex, "/api/", router));
+        http.createContext("/maps/api/", ex -> serve(ex, "/maps/api/", maps));
+        http.createContext("/media/", this::media);
     }
 
     /** Starts on the port (0 = any free port) with the seed from Store.seedPath(). */
@@ -63,6 +76,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + port() + "/api/";
     }
 
+    /** e.g. "http://127.0.0.1:8089/maps/api/". */
+    public String mapsUrl() {
+        return "http://127.0.0.1:" + port() + "/maps/api/";
+    }
+
     public Store store() {
         return store;
     }
@@ -72,10 +90,10 @@ public final class StubServer {
         workers.shutdownNow();
     }
 
-    private void serve(HttpExchange ex) throws IOException {
+    private void serve(HttpExchange ex, String prefix, Router router) throws IOException {
         Reply reply;
         try {
-            String path = ex.getRequestURI().getPath().substring("/api/".length());
+            String path = ex.getRequestURI().getPath().substring(prefix.length());
             while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
             Request r = new Request(ex.getRequestMethod().toUpperCase(), path, ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders(), readAll(ex.getRequestBody()), baseUrl());
@@ -91,6 +109,46 @@ public final class StubServer {
         }
     }
 
+    /** GET /media/<name>: an uploaded or seed file; honours a single "Range: bytes=a-b" (video players ask for one). */
+    private void media(HttpExchange ex) throws IOException {
+        Content.Upload file;
+        synchronized (store) {
+            file = store.content.media(ex.getRequestURI().getPath().substring("/media/".length()));
+        }
+        readAll(ex.getRequestBody());
+        if (file == null || !(ex.getRequestMethod().equals("GET") || ex.getRequestMethod().equals("HEAD"))) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        int from = 0, to = file.bytes.length - 1, status = 200;
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (range != null && range.matches("bytes=\\d*-\\d*") && !range.equals("bytes=-")) {
+            String[] ab = range.substring(6).split("-", -1);
+            if (ab[0].isEmpty()) {
+                from = Math.max(0, file.bytes.length - Integer.parseInt(ab[1]));
+            } else {
+                from = Integer.parseInt(ab[0]);
+                if (!ab[1].isEmpty()) to = Math.min(to, Integer.parseInt(ab[1]));
+            }
+            if (from > to) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + file.bytes.length);
+                ex.sendResponseHeaders(416, -1);
+                ex.close();
+                return;
+            }
+            status = 206;
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.bytes.length);
+        }
+        ex.getResponseHeaders().set("Content-Type", file.type);
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        boolean head = ex.getRequestMethod().equals("HEAD");
+        ex.sendResponseHeaders(status, head ? -1 : to - from + 1);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (!head) os.write(file.bytes, from, to - from + 1);
+        }
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] chunk = new byte[8192];
@@ -103,5 +161,6 @@ public final class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         StubServer server = start(port);
         System.out.println(server.baseUrl());
+        System.out.println(server.mapsUrl());
     }
 }

@@ -9,7 +9,7 @@ import stub.server.StubServer
 /** The stub backend, started once per test sandbox; the app reaches it through the `string.api.url` setting. */
 object Backend {
     val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty("string.api.url", it.baseUrl()) }
+        StubServer.start(0).also { System.setProperty("string.api.url", it.baseUrl()); System.setProperty("string.map.url", it.mapsUrl()) }
     }
 }
 
