@@ -5,5 +5,5 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test.classpath -Dmdep.includeScope=test >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -cp "target/test-classes:target/classes:$(cat target/test.classpath)" \
+exec java -Drobolectric.usePreinstrumentedJars=false ${START_OPTS:-} -cp "target/test-classes:target/classes:$(cat target/test.classpath)" \
   org.junit.runner.JUnitCore stub.host.Start

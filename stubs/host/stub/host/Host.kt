@@ -110,7 +110,7 @@ class Host {
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        val roots = (field.get(instance) as List<View>).filter { it.isShown }.reversed()
+        val roots = (field.get(instance) as List<View>).filter { it.isShown }.distinct().reversed()
         val all = ArrayList<View>()
         fun walk(v: View) {
             if (!v.isShown) return

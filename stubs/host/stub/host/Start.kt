@@ -66,6 +66,7 @@ class Start {
                 }
             } catch (e: Exception) {
                 println("error: $e")
+                if (System.getProperty("start.trace") != null) e.printStackTrace(System.out)
             }
         }
         if (!launched) host.launch()

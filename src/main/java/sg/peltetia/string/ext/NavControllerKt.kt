@@ -18,5 +18,6 @@ fun NavController.navigateSafe(@IdRes resId: Int, args: Bundle? = null) {
     }
 }
 
+@JvmName("navigateSafeWith")
 fun navigateSafe(navController: NavController, @IdRes resId: Int, args: Bundle? = null) =
     navController.navigateSafe(resId, args)

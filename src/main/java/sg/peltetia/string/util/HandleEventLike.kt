@@ -38,6 +38,10 @@ class HandleEventLike(var oldFeedId: Int? = null, var currentFeedId : Int? = nul
      * Taps on the current item since the last flush. Only its parity matters.
      */
     private var clickCounter = 0
+    /**
+     * Item of the previous tap, so a pending like of it is reported with its own state.
+     */
+    private var previousFeed: AllFeed? = null
 
     companion object{
         private const val KEY_EMPTY = ""
@@ -52,6 +56,8 @@ class HandleEventLike(var oldFeedId: Int? = null, var currentFeedId : Int? = nul
         currentFeedId = feed?.feedId
         val oldFeedId = this.oldFeedId
         val currentFeed = feed
+        val previousFeed = this.previousFeed
+        this.previousFeed = feed
 
         // No earlier item means this is the first tap of a new burst.
         if (oldFeedId == null) {
@@ -62,7 +68,7 @@ class HandleEventLike(var oldFeedId: Int? = null, var currentFeedId : Int? = nul
             // work out if clickcount is odd
             if (clickCounter % 2 != 0) {
                 viewModel?.requestLike(oldFeedId ?: return)
-                listener?.onUpdateFeed(oldFeedId ?:0, ivHeart.isSelected, currentFeed?.likeCounter, currentFeed?.commentCounter, currentFeed?.isSaved, currentFeed?.saveCounter, currentFeed?.strungCounter)
+                listener?.onUpdateFeed(oldFeedId ?:0, previousFeed?.isLiked, previousFeed?.likeCounter, previousFeed?.commentCounter, previousFeed?.isSaved, previousFeed?.saveCounter, previousFeed?.strungCounter)
             }
             clickCounter = 1
         }
@@ -318,8 +324,7 @@ class HandleEventLike(var oldFeedId: Int? = null, var currentFeedId : Int? = nul
     }
 
     /**
-     * Flushes a pending odd-count detail like on pause. FragmentProfilePostDetailsBinding falls to
-     * the else branches here, giving id 0.
+     * Flushes a pending odd-count detail like on pause.
      */
     fun handleLikeDetailOnPause(binding: ViewDataBinding, viewModel: LikeViewModel?, listener: FeedUpdateListener?, view: AppCompatImageButton?, likeCounterView: AppCompatTextView?){
         if (isProcessing){
@@ -337,6 +342,9 @@ class HandleEventLike(var oldFeedId: Int? = null, var currentFeedId : Int? = nul
                     is FragmentPostPhotoBinding -> {
                         binding.data?.feedId ?: 0
                     }
+                    is FragmentProfilePostDetailsBinding -> {
+                        binding.post?.feedId ?: 0
+                    }
                     else -> {0}
                 }
 
@@ -352,6 +360,9 @@ class HandleEventLike(var oldFeedId: Int? = null, var currentFeedId : Int? = nul
                         is FragmentPostPhotoBinding -> {
                             binding.data?.feedId ?: 0
                         }
+                        is FragmentProfilePostDetailsBinding -> {
+                            binding.post?.feedId ?: 0
+                        }
                         else -> {0}
                     },
                     view?.isSelected,
@@ -366,6 +377,9 @@ class HandleEventLike(var oldFeedId: Int? = null, var currentFeedId : Int? = nul
                         is FragmentPostPhotoBinding -> {
                             binding.data?.commentCounter
                         }
+                        is FragmentProfilePostDetailsBinding -> {
+                            binding.post?.commentCounter
+                        }
                         else -> {
                             KEY_EMPTY
                         }
@@ -374,6 +388,9 @@ class HandleEventLike(var oldFeedId: Int? = null, var currentFeedId : Int? = nul
                         is FragmentPostPhotoBinding -> {
                             binding.data?.isSaved
                         }
+                        is FragmentProfilePostDetailsBinding -> {
+                            binding.post?.isSaved
+                        }
                         else -> {
                             false
                         }
@@ -381,6 +398,9 @@ class HandleEventLike(var oldFeedId: Int? = null, var currentFeedId : Int? = nul
                     when(binding){
                         is FragmentPostPhotoBinding -> {
                             binding.data?.saveCounter
+                        }
+                        is FragmentProfilePostDetailsBinding -> {
+                            binding.post?.saveCounter
                         }
                         else -> {
                             KEY_EMPTY

@@ -45,7 +45,7 @@ fun createDiffCallback() = BaseDiffUtilCallback<Any>(
     areContentsTheSameFunc = { _, _ -> false },
     // Payload is the new item when it equals the old one with the new id, otherwise Unit
     getChangePayloadFunc = { oldItem, newItem ->
-        if ((oldItem as? AllFeed)?.copy(feedId = (newItem as? AllFeed)?.feedId ?: return@BaseDiffUtilCallback false) == newItem) newItem else Unit
+        if ((oldItem as? AllFeed)?.copy(feedId = (newItem as? AllFeed)?.feedId ?: return@BaseDiffUtilCallback false) == newItem) newItem!! else Unit
     }
 )
 

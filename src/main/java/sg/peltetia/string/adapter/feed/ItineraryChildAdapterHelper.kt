@@ -33,7 +33,7 @@ fun createChildDiffCallback() = BaseDiffUtilCallback<Any>(
     },
     // Payload is the new item when it equals the old one with the new id, otherwise an empty Itinerary
     getChangePayloadFunc = { oldItem, newItem ->
-        if ((oldItem as? Itinerary)?.copy(itinerariesId = (newItem as? Itinerary)?.itinerariesId ?: return@BaseDiffUtilCallback false) == newItem) newItem else Itinerary()
+        if ((oldItem as? Itinerary)?.copy(itinerariesId = (newItem as? Itinerary)?.itinerariesId ?: return@BaseDiffUtilCallback false) == newItem) newItem!! else Itinerary()
     }
 )
 

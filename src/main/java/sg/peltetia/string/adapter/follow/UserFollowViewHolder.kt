@@ -39,14 +39,14 @@ class UserFollowViewHolder(private val binding: ItemUserFollowBinding,
         // Name styling runs only for a non-null, non-empty username.
         user.username?.takeIf { it.isNotEmpty() }?.let {
             binding.root.handleNameText(
-                    context = binding.root.context,
-                    padding = PADDING_WITH_STAR,
-                    paddingNoStar = PADDING_NO_STAR,
-                    icStar = binding.ivStar,
-                    icUserStroke = binding.ivStrokeAvatar,
-                    tvName = binding.tvName,
-                    userName = user.username,
-                    userType = user.type
+                    binding.root.context,
+                    PADDING_WITH_STAR,
+                    PADDING_NO_STAR,
+                    binding.ivStar,
+                    binding.ivStrokeAvatar,
+                    binding.tvName,
+                    user.username,
+                    user.type
             )
         }
     }

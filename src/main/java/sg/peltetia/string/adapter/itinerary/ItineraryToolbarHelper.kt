@@ -46,12 +46,12 @@ object ItineraryToolbarHelper {
             activity?.clearStatusBarColor()
 
             toolbarParent?.changeBackgroundColor(
-                startColor = R.color.transparent,
-                endColor = R.color.white,
-                withAnimation = animate
+                fromColor = R.color.transparent,
+                toColor = R.color.white,
+                enabled = animate
             )
 
-            titleView?.changeTextColor(R.color.black, withAnimation = animate)
+            titleView?.changeTextColor(R.color.black, enabled = animate)
             heartButton?.setImageResource(R.drawable.bg_ic_heart_active)
 
             btnBack?.setImageResource(R.drawable.ic_back)
@@ -65,8 +65,8 @@ object ItineraryToolbarHelper {
             activity?.setTranslucentStatusBar()
 
             toolbarParent?.changeBackgroundColor(
-                startColor = R.color.white,
-                endColor = R.color.transparent
+                fromColor = R.color.white,
+                toColor = R.color.transparent
             )
 
             titleView?.changeTextColor(R.color.white)
@@ -96,12 +96,12 @@ object ItineraryToolbarHelper {
         btnMore?.setOnClickListener { handleEventOnClickToolBar.invoke(it) }
         btnBack?.setOnClickListener { handleEventOnClickToolBar.invoke(it) }
         heartButton?.setOnClickListener { handleEventOnClickToolBar.invoke(it) }
-        shadowButton?.setOnClickListener { handleEventOnClickToolBar.invoke(it) }
+        shadowButton?.setOnClickListener { it?.let(handleEventOnClickToolBar) }
 
         val transparentToolbar: (Boolean) -> Unit = { animate: Boolean ->
             activity?.clearStatusBarColor()
             toolbarParent?.changeBackgroundColor(
-                startColor = R.color.transparent, endColor = R.color.white, animate
+                fromColor = R.color.transparent, toColor = R.color.white, animate
             )
             titleView?.changeTextColor(R.color.black, animate)
             heartButton?.setImageResource(R.drawable.bg_ic_heart_active)
@@ -112,7 +112,7 @@ object ItineraryToolbarHelper {
         val solidToolbar: (Boolean) -> Unit = { _: Boolean ->
             activity?.setTranslucentStatusBar()
             toolbarParent?.changeBackgroundColor(
-                startColor = R.color.white, endColor = R.color.transparent
+                fromColor = R.color.white, toColor = R.color.transparent
             )
             titleView?.changeTextColor(R.color.white)
             heartButton?.setImageResource(R.drawable.bg_ic_heart_active_white)

@@ -16,11 +16,11 @@ object OrganiseItineraryFactory {
      */
     @JvmStatic
     fun createDiffCallback() = BaseDiffUtilCallback<Any>(
-        areItemsTheSame = { old, new ->
+        areItemsTheSameFunc = { old, new ->
             old is ItineraryOrganise == new is ItineraryOrganise
                     && (old as? ItineraryOrganise)?.sectionId == (new as? ItineraryOrganise)?.sectionId
         },
-        getChangePayload = { old, new ->
+        getChangePayloadFunc = { old, new ->
             // Copies the old item with the new section id and hands back the new item if that copy matches it.
             val payload = (old as? ItineraryOrganise)?.run {
                 // A new item of another type, or one with a null sectionId, makes the payload
@@ -29,7 +29,7 @@ object OrganiseItineraryFactory {
                 val sectionId = new.sectionId ?: return@BaseDiffUtilCallback false
                 copy(sectionId = sectionId)
             }
-            if (payload == new) new else ItineraryOrganise()
+            if (payload == new) new!! else ItineraryOrganise()
         }
     )
 

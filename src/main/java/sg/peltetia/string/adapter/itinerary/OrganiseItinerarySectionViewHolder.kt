@@ -26,7 +26,7 @@ class OrganiseItinerarySectionViewHolder(val binding: ItemMyItineraryOrganiseSec
         }
         // A null item is treated as a non-default section, so its remove and menu icons show and
         // its name stays editable.
-        if (data != null && data.isDefault()) {
+        if (data != null && data.isDefault) {
             binding.imgRemove.visibility = View.GONE
             binding.imgMenu.visibility = View.GONE
             binding.edtSectionName.isEnabled = false

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sg.peltetia.string.R
 import sg.peltetia.string.databinding.ItemPlaceBinding
 import sg.peltetia.string.databinding.ItemSectionBinding
-import sg.peltetia.string.ext.setClickUserTagging
+import sg.peltetia.string96.ext.setClickUserTagging
 import sg.peltetia.string96.ext.addViewItems
 import sg.peltetia.string96.ext.getStep
 import sg.peltetia.string96.ext.saveStep

@@ -28,25 +28,26 @@ fun getBindFunction(): (RecyclerView.ViewHolder, Any?) -> Unit = { holder, item 
  * Two non-Notification items both yield a null id, so they count as the same item.
  */
 fun getDiffCallback() = BaseDiffUtilCallback<Any>(
-    areItemsTheSameFunction = { oldItem, newItem ->
+    { oldItem, newItem ->
         ((oldItem is Notification) == (newItem is Notification)).and(
             (oldItem as? Notification)?.id == (newItem as? Notification)?.id
         )
     },
-    getChangePayloadFunction = payload@{ oldItem, newItem ->
+    null,
+    payload@{ oldItem, newItem ->
         // Payload is false when the new item carries no id to copy onto the old one
         if ((oldItem as? Notification)?.let { oItem ->
                 val newId = (newItem as? Notification)?.id ?: return@payload false
                 // If old and new differ only by id, the payload is the new item; otherwise an
                 // empty Notification.
                 oItem.copy(id = newId)
-            } == newItem) newItem else Notification()
+            } == newItem) newItem!! else Notification()
     }
 )
 
 fun ViewDataBinding.createViewHolder(
     isOnlyVerity: (String) -> Unit,
-    openDetails: (Notification) -> Unit
+    openDetails: (Notification?) -> Unit
 ): RecyclerView.ViewHolder {
     return when (this) {
         is ItemNotificationLabelBinding -> {

@@ -16,7 +16,7 @@ import sg.peltetia.string96.vo.feature.notification.Notification
 class NotificationFeedViewHolder(
     private val binding: ItemNotificationFeedBinding,
     private val onClickUser: ((String) -> Unit)?,
-    private val clickItem: ((Notification) -> Unit)?
+    private val clickItem: ((Notification?) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
@@ -24,7 +24,7 @@ class NotificationFeedViewHolder(
         fun create(
             binding: ItemNotificationFeedBinding,
             onClickUser: ((String) -> Unit)?,
-            clickItem: ((Notification) -> Unit)?
+            clickItem: ((Notification?) -> Unit)?
         ): NotificationFeedViewHolder =
             NotificationFeedViewHolder(binding, onClickUser, clickItem)
     }

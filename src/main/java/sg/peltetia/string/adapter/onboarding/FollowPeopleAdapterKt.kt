@@ -16,9 +16,9 @@ fun followPeopleBinderWithListener(listener: ((user: User?) -> Unit)?): (Recycle
 
 fun diffCallback(): BaseDiffUtilCallback<Any> =
   BaseDiffUtilCallback(
-      itemComparator = UserItemComparator,
-      payloadProvider = NeverSameItems,
-      contentComparator = UserContentChange)
+      UserItemComparator,
+      NeverSameItems,
+      { oldItem, newItem -> UserContentChange(oldItem!!, newItem!!) })
 
 /**
  * Throws unless the binding is an ItemFollowPeopleBinding.

@@ -8,12 +8,13 @@ import sg.peltetia.string96.base.BaseDiffUtilCallback
 fun interestBinder(): (RecyclerView.ViewHolder, Any?) -> Unit = InterestCategoriesBinder
 
 /**
- * No payload provider is passed, so BaseDiffUtilCallback uses its default.
+ * No contents comparator is passed, so contents are compared with equals.
  */
 fun interestDiffCallback(): BaseDiffUtilCallback<Any> =
   BaseDiffUtilCallback(
-      itemComparator = InterestIdComparator,
-      contentComparator = InterestContentChange)
+      InterestIdComparator,
+      null,
+      { oldItem, newItem -> InterestContentChange(oldItem!!, newItem!!) })
 
 /**
  * Throws unless the binding is an ItemSelectInterestCategoriesBinding.

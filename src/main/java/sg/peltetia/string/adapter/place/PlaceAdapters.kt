@@ -10,7 +10,7 @@ import sg.peltetia.string96.vo.feature.itinerary.Itinerary
  * A holder other than PlaceViewHolder is left untouched, and an item that is not an Itinerary is
  * bound as null.
  */
-fun getBindFunction() = { holder: RecyclerView.ViewHolder, item: Any? ->
+fun getBindFunction(): (RecyclerView.ViewHolder, Any?) -> Unit = { holder: RecyclerView.ViewHolder, item: Any? ->
     (holder as? PlaceViewHolder)?.bind(item as? Itinerary)
 }
 
@@ -20,7 +20,7 @@ fun getBindFunction() = { holder: RecyclerView.ViewHolder, item: Any? ->
  */
 fun createDiffCallback(): BaseDiffUtilCallback<Any> = BaseDiffUtilCallback(
     { old, new -> (old as? Itinerary)?.itinerariesId == (new as? Itinerary)?.itinerariesId },
-    getChangePayload = payload@{ old, new ->
+    getChangePayloadFunc = payload@{ old, new ->
         // Payload is the new item when only the id differs, otherwise an empty itinerary
         val copy = if (old is Itinerary) {
             // The payload is false when new is not an Itinerary or its id is null.
@@ -29,7 +29,7 @@ fun createDiffCallback(): BaseDiffUtilCallback<Any> = BaseDiffUtilCallback(
                 itinerariesId = newItinerary.itinerariesId ?: return@payload false
             )
         } else null
-        if (copy == new) new else Itinerary()
+        if (copy == new) new!! else Itinerary()
     })
 
 /**

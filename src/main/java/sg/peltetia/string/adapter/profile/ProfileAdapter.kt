@@ -33,14 +33,14 @@ fun postSaveDiffCallback(): BaseDiffUtilCallback<Any> {
     return BaseDiffUtilCallback(
         { oldItem, newItem ->
             when (oldItem) {
-                is Post, newItem is Post -> (oldItem as? Post)?.postId == (newItem as? Post)?.postId
-                is ProfileSave, newItem is ProfileSave -> (oldItem as? ProfileSave)?.id == (newItem as? ProfileSave)?.id
+                is Post, (newItem is Post) -> (oldItem as? Post)?.postId == (newItem as? Post)?.postId
+                is ProfileSave, (newItem is ProfileSave) -> (oldItem as? ProfileSave)?.id == (newItem as? ProfileSave)?.id
                 else -> false
             }
         },
         { oldItem, newItem ->
             when (oldItem) {
-                is Post, newItem is Post -> {
+                is Post, (newItem is Post) -> {
                     // Contents count as the same when any one check holds. For example, two posts
                     // with three photos each match even if their covers differ.
                     val oldPost = oldItem as? Post
@@ -51,7 +51,7 @@ fun postSaveDiffCallback(): BaseDiffUtilCallback<Any> {
                     oldPost?.videos?.url?.equals(newPost?.videos?.url) ?: false
 
                 }
-                is ProfileSave, newItem is ProfileSave -> {
+                is ProfileSave, (newItem is ProfileSave) -> {
                     val oldSave = oldItem as? ProfileSave
                     val newSave = newItem as? ProfileSave
                     oldSave?.photos?.size == newSave?.photos?.size ||
@@ -65,21 +65,21 @@ fun postSaveDiffCallback(): BaseDiffUtilCallback<Any> {
         // The payload is the new item when it only differs by id, otherwise an empty item.
         payload@{ oldItem, newItem ->
             when (oldItem) {
-                is Post, newItem is Post -> {
+                is Post, (newItem is Post) -> {
                     // The new postId is passed as the first copy argument. If the copy then equals
                     // the new item, the new item is the payload, otherwise an empty Post. A
                     // missing new postId yields false.
                     val copied = (oldItem as? Post)?.let { p ->
                         p.copy((newItem as? Post)?.postId ?: return@payload false)
                     }
-                    if (copied == newItem) newItem else Post()
+                    if (copied == newItem) newItem!! else Post()
 
                 }
-                is ProfileSave, newItem is ProfileSave -> {
+                is ProfileSave, (newItem is ProfileSave) -> {
                     val copied = (oldItem as? ProfileSave)?.let { ps ->
                         ps.copy((newItem as? ProfileSave)?.id ?: return@payload false)
                     }
-                    if (copied == newItem) newItem else ProfileSave()
+                    if (copied == newItem) newItem!! else ProfileSave()
                 }
                 else -> false
             }
@@ -94,20 +94,20 @@ fun itineraryDiffCallback(): BaseDiffUtilCallback<Any> {
     return BaseDiffUtilCallback(
         { oldItem, newItem ->
             when (oldItem) {
-                is Itinerary, newItem is Itinerary -> { (oldItem as? Itinerary)?.itinerariesId == (newItem as? Itinerary)?.itinerariesId
+                is Itinerary, (newItem is Itinerary) -> { (oldItem as? Itinerary)?.itinerariesId == (newItem as? Itinerary)?.itinerariesId
                 }
             }
             (oldItem as? Itinerary)?.itinerariesId == (newItem as? Itinerary)?.itinerariesId
         },
-        getChangePayload = payload@{ oldItem, newItem ->
+        getChangePayloadFunc = payload@{ oldItem, newItem ->
             when (oldItem) {
-                is Itinerary, newItem is Itinerary -> {
+                is Itinerary, (newItem is Itinerary) -> {
                     // The new itinerariesId is passed as the first copy argument. A missing new id
                     // yields false.
                     val copied = (oldItem as? Itinerary)?.let { ps ->
                         ps.copy((newItem as? Itinerary)?.itinerariesId ?: return@payload false)
                     }
-                    if (copied == newItem) newItem else Itinerary()
+                    if (copied == newItem) newItem!! else Itinerary()
 
                 }
                 else -> false

@@ -18,11 +18,11 @@ class ProfileItinerariesViewHolder(val binding: ItemProfileItinerariesBinding) :
         binding.isStrung = itinerary?.strungFrom != null
         // Visibility is reset first because a recycled view may have been hidden by an earlier
         // uninvited item.
-        setVisible(binding.root)
+        binding.root.setVisible()
         if (itinerary?.invited == false) {
             // Only an explicit false hides the row; null and true both show it. Height 0 keeps the
             // hidden row from taking space.
-            setGone(binding.root)
+            binding.root.setGone()
             binding.root.layoutParams.height = 0
         } else {
             // Five stops, top to bottom level 3, 3, 2, 1, 3, so the top stays dark for longer than

@@ -12,7 +12,7 @@ class ProfileViewPagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         // Out-of-range positions get a fresh ProfilePostsFragment instead of indexing the list.
-        return if (position < 0 || NUM_PAGE - 1 < position) ProfilePostsFragment.newInstance()
+        return if (position < 0 || NUM_PAGE - 1 < position) ProfilePostsFragment.create()
         else listFragment[position]
     }
 

@@ -24,7 +24,7 @@ fun createDiffCallback() = BaseDiffUtilCallback<Any>(
  * The generated binding class picks the holder. actionCallback reaches only follow rows; search
  * result rows never receive it.
  */
-fun createViewHolder(binding: ViewDataBinding, actionCallback: ((User, AppCompatButton, AppCompatButton) -> Unit)? = null): RecyclerView.ViewHolder =
+fun createViewHolder(binding: ViewDataBinding, actionCallback: ((User, AppCompatButton?, AppCompatButton?) -> Unit)? = null): RecyclerView.ViewHolder =
     when(binding) {
         is ItemSearchResultUserBinding -> SearchUserResultViewHolder.create(binding)
         is ItemUserFollowBinding -> UserFollowViewHolder.create(binding, actionCallback)

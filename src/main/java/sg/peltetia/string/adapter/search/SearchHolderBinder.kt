@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sg.peltetia.string.adapter.follow.UserFollowViewHolder
 import sg.peltetia.string96.vo.feature.auth.User
 
-internal object SearchHolderBinder : (holder : RecyclerView.ViewHolder, binderData : Any?) -> Unit {
+internal object SearchHolderBinder : (RecyclerView.ViewHolder, Any?) -> Unit {
     /**
      * binderData must be a non-null User, or the cast throws. The follow holder is tried only when
      * the first cast gives null.

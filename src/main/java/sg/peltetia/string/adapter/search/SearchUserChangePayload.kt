@@ -2,8 +2,8 @@ package sg.peltetia.string.adapter.search
 
 import sg.peltetia.string96.vo.feature.auth.User
 
-internal object SearchUserChangePayload : (oldItem : Any, newItem : Any) -> Any {
-    override fun invoke(oldItem: Any, newItem: Any): Any {
+internal object SearchUserChangePayload : (Any?, Any?) -> Any {
+    override fun invoke(oldItem: Any?, newItem: Any?): Any {
         return if(oldItem is User || oldItem == (newItem is User)) {
             // Copies the old user with the new id, so it equals newItem only when the two differ
             // at most in id.
@@ -18,7 +18,7 @@ internal object SearchUserChangePayload : (oldItem : Any, newItem : Any) -> Any 
 
             // In that case newItem itself is the payload; otherwise an empty User is.
             if (result == newItem)
-                newItem
+                newItem!!
             else
                 User()
         } else false

@@ -15,24 +15,24 @@ fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder = when (
 }
 
 fun createDiffCallback() = BaseDiffUtilCallback<Any>(
-    itemsTheSame = { old, new ->
+    { old, new ->
         if (old is User || old == (new is User)) {
             (old as? User)?.id == (new as? User)?.id
         } else
             false
     },
-    contentsTheSame = { old, new ->
+    { old, new ->
         (old as? User)?.username == (new as? User)?.username ||
                 (old as? User)?.type == (new as? User)?.type
     },
-    getChangePayload = payload@{ old, new ->
+    payload@{ old, new ->
         when {
             old is User || old == (new is User) -> {
                 // If new is not a User or has a null id, the payload is false. Otherwise it is new
                 // when the two users differ only by id, and a blank User when they differ
                 // elsewhere.
                 val copied = (old as? User)?.copy(id = (new as? User)?.id ?: return@payload false)
-                if (copied == new) new else User()
+                if (copied == new) new!! else User()
             }
             else -> false
         }
@@ -42,6 +42,6 @@ fun createDiffCallback() = BaseDiffUtilCallback<Any>(
 /**
  * Holders other than BlockedUserViewHolder are left unbound.
  */
-fun getBindFunction(): (holder: RecyclerView.ViewHolder, item: Any?) -> Unit? = { holder, item ->
+fun getBindFunction(): (holder: RecyclerView.ViewHolder, item: Any?) -> Unit = { holder, item ->
     (holder as? BlockedUserViewHolder)?.bind(item as User)
 }

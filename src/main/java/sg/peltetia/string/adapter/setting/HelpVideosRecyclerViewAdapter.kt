@@ -41,7 +41,7 @@ class HelpVideosRecyclerViewAdapter(
             }
 
             // Expand or collapse the child list
-            view?.findViewById<LinearLayout>(R.id.childHelpVideos).setExpanded(b?.isExpand ?: false)
+            setExpanded(view?.findViewById<LinearLayout>(R.id.childHelpVideos), b?.isExpand ?: false)
 
             // Set Name of button
             view?.findViewById<AppCompatTextView?>(R.id.tvName)?.apply {

@@ -103,6 +103,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         binding.btnLogin.setOnClickListener(this)
         binding.tvForgotPassword.setOnClickListener(this)
         binding.btnLoginFacebook.setOnClickListener(this)
+        binding.clChildContainer.setOnClickListener(this)
         binding.ivErrorEmail.setOnClickListener(this)
         binding.ivErrorPassword.setOnClickListener(this)
         // Created before responseLoginFacebook registers the callback against it.
@@ -201,8 +202,8 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         (activity as BaseActivity).setupToolbar(
             R.layout.toolbar,
             toolbarViewParentId,
-            shadowVisibility = true,
-            toolbar = buildToolbars {
+            true,
+            buildToolbars {
                 // tvError is assigned only here, so it stays null until the toolbar is set up and
                 // every use goes through a safe call.
                 func { _, toolbar ->

@@ -83,7 +83,7 @@ class RegisterFbFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, V
         // does not add duplicate observers.
         response()
         // One dialog is created per fragment and reused on every date field tap.
-        datePickerDialog = createDatePickerDialog(requireContext(), this)
+        datePickerDialog = requireContext().createDatePickerDialog(this)
     }
 
     override fun onCreateView(
@@ -139,7 +139,7 @@ class RegisterFbFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, V
             }
         }
 
-        binding.tvTermListing.makeLinks(
+        makeLinks(binding.tvTermListing,
             arrayOf(getString(R.string.terms_service), getString(R.string.privacy_policy)),
             arrayOf(
                 termsOfServiceClickable, privacyPolicyClickable
@@ -164,7 +164,7 @@ class RegisterFbFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, V
                         override fun onClick(view: View?) {
                             // The saved user pref is cleared before leaving, so backing out does
                             // not keep a half-registered user.
-                            deleteUserPrefObj(requireContext())
+                            requireContext().deleteUserPrefObj()
                             navController.popBackStack()
                         }
                     })
@@ -177,10 +177,10 @@ class RegisterFbFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, V
     private fun response() {
         viewModel.responseLiveData.observe(this, Observer {
             it?.let {
-                saveIntroPrefObj(requireContext(), true)
+                requireContext().saveIntroPrefObj(true)
                 // The response is cast to User, so any other non-null type throws here; the intro
                 // flag is saved before the user.
-                saveUserPrefObj(requireContext(), it as User)
+                requireContext().saveUserPrefObj(it as User)
                 // New users go to onboarding; others start MainActivity and this activity is
                 // finished, so Back does not return to registration.
                 if(it.isNewUser) {

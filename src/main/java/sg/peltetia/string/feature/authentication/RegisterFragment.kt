@@ -39,6 +39,7 @@ import sg.peltetia.string96.ext.saveUserPrefObj
 import sg.peltetia.string96.ext.setupToolbar
 import sg.peltetia.string96.param.feature.auth.SignUpParam
 import sg.peltetia.string96.repository.RepoState
+import sg.peltetia.string96.repository.RepoType
 import sg.peltetia.string96.repository.Status
 import sg.peltetia.string96.repository.feature.authentication.AuthenticationRepository
 import sg.peltetia.string96.util.TimeUtil
@@ -60,7 +61,7 @@ class RegisterFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
     val password = ObservableField("")
     val confirmPassword = ObservableField("")
 
-    private val authenticationRepository: AuthenticationRepository by inject { parametersOf() }
+    private val authenticationRepository: AuthenticationRepository by inject { parametersOf(RepoType.Type.IN_MEMORY_BY_OBJECT) }
     /**
      * The injected repository is passed to the view model as its creation parameter.
      */
@@ -142,7 +143,7 @@ class RegisterFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         }
         // makeLinks pairs texts with spans by position, so terms_service gets the span that sends
         // true and privacy_policy gets the span that sends false.
-        binding.tvTermListing.makeLinks(
+        makeLinks(binding.tvTermListing,
             arrayOf(
                 getString(R.string.terms_service),
                 getString(R.string.privacy_policy)
@@ -270,14 +271,14 @@ class RegisterFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
     private fun handleError() {
         // A malformed email is flagged only when the field is not empty. An empty email is left
         // unmarked here.
-        if (email.get() != null && !checkEmail(email.get()!!) && email.get()?.isNotEmpty() == true) {
+        if (email.get() != null && !email.get()!!.checkEmail() && email.get()?.isNotEmpty() == true) {
             binding.edtEmail.setError(true)
             binding.isEmail = true
         }
 
         // An empty date is flagged as missing. Any other value, null included, goes to the age
         // check, which swaps in the age message when it fails.
-        if (dateOfBirth.get() != null && !checkIsNotEmpty(dateOfBirth.get()!!)) {
+        if (dateOfBirth.get() != null && !dateOfBirth.get()!!.checkIsNotEmpty()) {
             binding.edtDateOfBirth.setError(true)
             binding.isDateOfBirth = true
         } else if (!TimeUtil.calculatorAge(dateOfBirth.get())) {
@@ -287,21 +288,19 @@ class RegisterFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         }
 
         // The alphanumeric rule applies only to a non-empty user name.
-        if (userName.get() != null && checkIsNotEmpty(userName.get()!!) && userName.get() != null && !checkAlphanumeric(
-                userName.get()!!
-            )
+        if (userName.get() != null && userName.get()!!.checkIsNotEmpty() && userName.get() != null && !userName.get()!!.checkAlphanumeric()
         ) {
             binding.edtUserName.setError(true)
             binding.isUserName = true
         }
-        if (password.get() != null && !checkPassword(password.get()!!) && password.get()?.isNotEmpty() == true) {
+        if (password.get() != null && !password.get()!!.checkPassword() && password.get()?.isNotEmpty() == true) {
             binding.edtPassword.setError(true)
             binding.isPassword = true
         }
 
         // The password-format message here also requires the password field to be empty. Otherwise
         // a non-empty confirmation that differs from the password gets the mismatch message.
-        if (confirmPassword.get() != null && !checkPassword(confirmPassword.get()!!) && confirmPassword.get()?.isNotEmpty() == true && password.get()?.isEmpty() == true) {
+        if (confirmPassword.get() != null && !confirmPassword.get()!!.checkPassword() && confirmPassword.get()?.isNotEmpty() == true && password.get()?.isEmpty() == true) {
             binding.edtConfirmPassword.setTextError(getString(R.string.error_sign_up_password))
             // doOnLayout sets the error state once the field has been laid out, or at once if it
             // already has been. The message text is set before that.
@@ -319,29 +318,27 @@ class RegisterFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
     }
 
     private fun checkError(): Boolean {
-        if (email.get() != null && !checkEmail(email.get()!!) && email.get()?.isNotEmpty() == true) {
+        if (email.get() != null && !email.get()!!.checkEmail() && email.get()?.isNotEmpty() == true) {
             return false
         }
 
-        if (dateOfBirth.get() != null && !checkIsNotEmpty(dateOfBirth.get()!!)) {
+        if (dateOfBirth.get() != null && !dateOfBirth.get()!!.checkIsNotEmpty()) {
             return false
         } else if (!TimeUtil.calculatorAge(dateOfBirth.get())) {
             return false
         }
 
-        if (userName.get() != null && checkIsNotEmpty(userName.get()!!) && userName.get() != null && !checkAlphanumeric(
-                userName.get()!!
-            )
+        if (userName.get() != null && userName.get()!!.checkIsNotEmpty() && userName.get() != null && !userName.get()!!.checkAlphanumeric()
         ) {
             return false
         }
-        if (password.get() != null && !checkPassword(password.get()!!) && password.get()?.isNotEmpty() == true) {
+        if (password.get() != null && !password.get()!!.checkPassword() && password.get()?.isNotEmpty() == true) {
             return false
         }
 
         // Unlike handleError, this branch rejects a malformed confirmation whatever the password
         // field holds.
-        if (confirmPassword.get() != null && !checkPassword(confirmPassword.get()!!) && confirmPassword.get()?.isNotEmpty() == true) {
+        if (confirmPassword.get() != null && !confirmPassword.get()!!.checkPassword() && confirmPassword.get()?.isNotEmpty() == true) {
             return false
         } else if (password.get() != confirmPassword.get() && confirmPassword.get()?.isNotEmpty() == true) {
             return false

@@ -102,6 +102,7 @@ class ServiceAndPrivacyFragment : BaseFragment(), View.OnClickListener {
                     isSelected = !binding.ivSelected.isSelected
                 }
             }
+            R.id.btnContinue -> navController.popBackStack()
         }
     }
 }

@@ -79,19 +79,13 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
     private var parrentComment: Comment? = null
     private var searchViewModel: SearchUserViewModel? = null
     private var isCancel = false
-    private var toolbarViewParentId = R.id.clMainContainer
+    override var toolbarViewParentId = R.id.clMainContainer
     private var paddingPixel = 0
     var isHasTagUser = ObservableField<Boolean>(false)
     val message = ObservableField<String>("")
     private lateinit var runnable: Runnable
     private var replaceStartPosition = -1
     private var replaceEndPosition = -1
-
-    override fun getToolbarViewParentId(): Int = toolbarViewParentId
-
-    override fun setToolbarViewParentId(toolbarViewParentId: Int) {
-        this.toolbarViewParentId = toolbarViewParentId
-    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -129,10 +123,10 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
 
     private fun setupToolBar() {
         (activity as? BaseActivity)?.removeChildrenToolbar()
-        (activity as BaseActivity).setupToolbar(toolBar = R.layout.toolbar,
-                viewParentId = toolbarViewParentId,
-                isHasCenterTitle = true,
-                toolbarOptions = buildToolbars {
+        (activity as BaseActivity).setupToolbar(R.layout.toolbar,
+                toolbarViewParentId,
+                true,
+                buildToolbars {
                     func { activity, toolbar ->
                         toolbar?.findViewById<AppCompatTextView>(R.id.tvTitleToolbar)?.text =
                                 getString(R.string.comments)
@@ -142,7 +136,7 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
                     }
 
                 },
-                zElevation = 0F)
+                0F)
 
     }
 
@@ -172,12 +166,12 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
 
         taggingAdapter = BasePagedListAdapter(
                 layoutIds = arrayListOf(R.layout.item_user_tag),
-                binderLambda = createTaggingBinder(tagSelected),
-                viewHolderLambda = { itemBinding: ViewDataBinding ->
+                onBindViewHolderFunc = createTaggingBinder(tagSelected),
+                onCreateViewHolderFunc = { itemBinding: ViewDataBinding ->
                     createTaggingViewHolder(itemBinding)
                 },
-                differCallbackLambda = { createTaggingDiffCallback() },
-                clickLambda = {}
+                baseDiffUtilCallback = { createTaggingDiffCallback() },
+                retryCallback = {}
         )
 
         binding.rcvTagUser.adapter = taggingAdapter
@@ -205,12 +199,12 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
 
         commentAdapter = BasePagedListAdapter(
                 layoutIds = arrayListOf(R.layout.item_comment),
-                binderLambda = createCommentBinder(openProfile, handleMore),
-                viewHolderLambda = { itemBinding: ViewDataBinding ->
+                onBindViewHolderFunc = createCommentBinder(openProfile, handleMore),
+                onCreateViewHolderFunc = { itemBinding: ViewDataBinding ->
                     createCommentViewHolder(itemBinding)
                 },
-                differCallbackLambda = { createCommentDiffCallback() },
-                clickLambda = {}
+                baseDiffUtilCallback = { createCommentDiffCallback() },
+                retryCallback = {}
         )
 
         binding.rcvComments.adapter = commentAdapter
@@ -426,6 +420,7 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
                     when(isEmptyEmo) {
                         true -> (requireActivity() as? MainActivity)?.showError(
                                 getString(R.string.error_emojis))
+                        null -> {}
                         false -> {
                             showLoading()
                             // Branch order: edit first, then reply to a top-level comment (the
@@ -551,9 +546,9 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
                 }
                 "key_delete" -> {
                     StringAppEvent.notifyShowPopUp(PopUp(
-                            dialogLayoutIdRes = R.layout.layout_popup_itinerary_delete,
-                            closeOutSide = true,
-                            popupNonCustom = buildPopups {
+                            R.layout.layout_popup_itinerary_delete,
+                            true,
+                            buildPopups {
                                 func { view, dialog ->
                                     view?.findViewById<AppCompatTextView>(R.id.tvCancel)?.setOnClickListener { dialog?.dismiss() }
                                     view?.findViewById<AppCompatImageView>(R.id.ivRemove)

@@ -26,6 +26,8 @@ class CoverSelectLibraryFragment : BaseFragment() {
         fun getFragment(): CoverSelectLibraryFragment {
             return fragment
         }
+
+        fun newInstance() = CoverSelectLibraryFragment()
     }
 
     private lateinit var binding: FragmentSelectLibraryBinding
@@ -91,7 +93,7 @@ class CoverSelectLibraryFragment : BaseFragment() {
             listImage?.let {
                 if (it.size != 0) {
                     selectLibraryAdapter?.let {
-                        selectLibraryAdapter?.setList(listImage)
+                        selectLibraryAdapter?.list = listImage
                         selectLibraryAdapter?.notifyDataSetChanged()
                     }
 
@@ -101,7 +103,7 @@ class CoverSelectLibraryFragment : BaseFragment() {
 
     }
 
-    private fun onSelectedItemImage(itemView: View, image: Image) {
+    private fun onSelectedItemImage(itemView: View, image: Image?) {
         // The preview destination must read the image under the same "ARGUMENT" key.
         findNavController().navigateSafe(
             R.id.fragment_preview_photo_cover,

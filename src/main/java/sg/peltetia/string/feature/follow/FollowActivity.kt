@@ -44,7 +44,7 @@ class FollowActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
     private fun setUpToolbar() {
         setupToolbar(
-            this, R.layout.toolbar_follow, R.id.clMainContainer, true, buildToolbars {
+            R.layout.toolbar_follow, R.id.clMainContainer, true, buildToolbars {
                 func { _, toolbar ->
                     toolbar?.findViewById<AppCompatTextView>(R.id.tvTitle)?.apply {
                         text = user?.username

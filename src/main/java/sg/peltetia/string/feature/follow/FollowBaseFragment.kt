@@ -93,7 +93,7 @@ Current user info is show in profile
         // so requests go out with a null otherId.
         user = (activity as? FollowActivity)?.user
         // False only when the shown profile id equals the signed-in id from preferences.
-        isOtherUser = user?.id != context?.let { getUserPrefObj(it)?.id }
+        isOtherUser = user?.id != context?.let { it.getUserPrefObj()?.id }
         // The request starts before the view exists. The observers are only registered in
         // onViewCreated and then receive the latest LiveData value.
         getRequest()
@@ -127,10 +127,11 @@ Current user info is show in profile
     private fun init() {
         baseAdapter = BasePagedListAdapter(
             arrayListOf(R.layout.item_user_follow),
-            bindAction = getBindAction(),
-            diffUtilFactory = { createDiffCallback() },
-            viewHolderFactory = { dataBinding -> createViewHolder(dataBinding, this::handleFollow) },
-            retryAction = { viewModel.retry() })
+            null,
+            getBindAction(),
+            { dataBinding -> createViewHolder(dataBinding, this::handleFollow) },
+            { createDiffCallback() },
+            { viewModel.retry() })
         binding.rvUserFollow.layoutManager = LinearLayoutManager(requireContext())
         binding.edtSearch?.addTextChangedListener(this)
         binding.rvUserFollow.adapter = baseAdapter
@@ -301,7 +302,7 @@ Current user info is show in profile
     //endregion
 
     private fun handleClickItem(item: User) {
-        val rootId = context?.let { getUserPrefObj(it)?.id }
+        val rootId = context?.let { it.getUserPrefObj()?.id }
         val intent = Intent(activity, ProfileDetailActivity::class.java)
         intent.putExtra("ARGUMENT", item.id)
         // Tells the profile screen whether the tapped user is someone other than the signed-in

@@ -15,7 +15,7 @@ import sg.peltetia.string96.viewmodel.itinerary.itineraryOrganise.CreateSectionV
  * Supplies the create-section ViewModel scoped to the owner; it is kept across configuration
  * changes and cleared with the owner.
  */
-class CreateSectionViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: Function0<DefinitionParameters>?) : kotlin.jvm.functions.Function0<ViewModel> {
+class CreateSectionViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: org.koin.core.parameter.ParametersDefinition?) : kotlin.jvm.functions.Function0<ViewModel> {
 
     /**
      * A null qualifier resolves the default definition.

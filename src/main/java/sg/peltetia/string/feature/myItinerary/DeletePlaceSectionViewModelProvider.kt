@@ -15,7 +15,7 @@ import sg.peltetia.string96.viewmodel.itinerary.itineraryOrganise.DeletePlaceSec
  * Supplies the place-deletion ViewModel from the owner's store, so one instance serves the owner
  * until it is cleared.
  */
-class DeletePlaceSectionViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: Function0<DefinitionParameters>?) : kotlin.jvm.functions.Function0<ViewModel> {
+class DeletePlaceSectionViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: org.koin.core.parameter.ParametersDefinition?) : kotlin.jvm.functions.Function0<ViewModel> {
 
     /**
      * A null qualifier resolves the default definition.

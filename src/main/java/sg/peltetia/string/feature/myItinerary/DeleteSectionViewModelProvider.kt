@@ -15,7 +15,7 @@ import sg.peltetia.string96.viewmodel.itinerary.DeleteSectionViewModel
  * Supplies the delete-section ViewModel for the owner; the same owner gets the same instance back
  * on later calls.
  */
-class DeleteSectionViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: Function0<DefinitionParameters>?) : kotlin.jvm.functions.Function0<ViewModel> {
+class DeleteSectionViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: org.koin.core.parameter.ParametersDefinition?) : kotlin.jvm.functions.Function0<ViewModel> {
 
     /**
      * Parameters are read only when the instance is first built.

@@ -15,7 +15,7 @@ import sg.peltetia.string96.viewmodel.itinerary.EditSectionViewModel
  * Gives the edit-section ViewModel from the owner's ViewModel store, so the instance outlives
  * configuration changes of that owner.
  */
-class EditSectionViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: Function0<DefinitionParameters>?) : kotlin.jvm.functions.Function0<ViewModel> {
+class EditSectionViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: org.koin.core.parameter.ParametersDefinition?) : kotlin.jvm.functions.Function0<ViewModel> {
 
     /**
      * A null qualifier resolves the default definition.

@@ -15,7 +15,7 @@ import sg.peltetia.string96.viewmodel.itinerary.itineraryOrganise.ItineraryOrgan
  * Supplies the sort ViewModel for the owner; calls after the first return the stored instance
  * rather than a new one.
  */
-class ItineraryOrganiseSortViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: Function0<DefinitionParameters>?) : kotlin.jvm.functions.Function0<ViewModel> {
+class ItineraryOrganiseSortViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: org.koin.core.parameter.ParametersDefinition?) : kotlin.jvm.functions.Function0<ViewModel> {
 
     /**
      * The parameters lambda runs only if Koin has to create the ViewModel.

@@ -15,7 +15,7 @@ import sg.peltetia.string96.viewmodel.itinerary.itineraryOrganise.ItineraryOrgan
  * Supplies the organise ViewModel scoped to the owner, so repeated calls on the same owner return
  * the same instance.
  */
-class ItineraryOrganiseViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: Function0<DefinitionParameters>?) : kotlin.jvm.functions.Function0<ViewModel> {
+class ItineraryOrganiseViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: org.koin.core.parameter.ParametersDefinition?) : kotlin.jvm.functions.Function0<ViewModel> {
 
     /**
      * The qualifier and parameters matter only when the ViewModel is first created.

@@ -87,14 +87,12 @@ class MyItineraryAddMenuFragment : BottomSheetDialogFragment(), View.OnClickList
                 // up. Tapping closes it and advances the step to 5.4, so it is not shown again.
                 // The float is compared exactly.
                 context?.let { steps ->
-                    if (getStep(
-                            steps,
+                    if (steps.getStep(
                             "organize_itinerary"
                         ) == 5.3f
                     ) {
                         builder?.dismiss()
-                        saveStep(
-                            steps,
+                        steps.saveStep(
                             5.4f,
                             "organize_itinerary"
                         )
@@ -126,7 +124,7 @@ class MyItineraryAddMenuFragment : BottomSheetDialogFragment(), View.OnClickList
      */
     private fun checkShowWalkThrough() {
         context?.let { steps ->
-            if (getStep(steps, "organize_itinerary") != 5.3f) return
+            if (steps.getStep("organize_itinerary") != 5.3f) return
 
             binding.tvNewSection?.let { tvNewSection ->
                 if (!ViewCompat.isLaidOut(tvNewSection) || tvNewSection.isLayoutRequested) {

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.State
+import androidx.work.WorkInfo
 import org.jetbrains.anko.doAsyncResult
 import org.jetbrains.anko.uiThread
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -134,10 +134,10 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
         searchPlacesAdapter =
             BasePagedListAdapter(
                 layoutIds = arrayListOf(R.layout.item_search_places),
-                functionBuilder = SearchPlacesAdapterHelper.bindItem(),
-                createViewHolder = { SearchPlacesAdapterHelper.createViewHolder(it) },
-                diffCallback = { SearchPlacesAdapterHelper.diffCallback() },
-                onLoadMore = {}
+                onBindViewHolderFunc = SearchPlacesAdapterHelper.bindItem(),
+                onCreateViewHolderFunc = { SearchPlacesAdapterHelper.createViewHolder(it) },
+                baseDiffUtilCallback = { SearchPlacesAdapterHelper.diffCallback() },
+                retryCallback = {}
             )
 
         binding.rcvPlaces.layoutManager = LLM(context, LinearLayoutManager.VERTICAL, false)
@@ -201,6 +201,7 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
                 Status.SUCCESS -> {
                     hidePopUp()
                 }
+                else -> {}
             }
         })
 
@@ -216,13 +217,14 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
                     hidePopUp()
                     activity?.showToast(it.msg)
                 }
+                else -> {}
             }
         })
 
         //tracking app
         this.trackingAppHelper.responseEvent.observe(this, Observer {
             // When the tracking work fails, its event is handed to insertDB.
-            if (it.first?.state == State.FAILED) {
+            if (it.first?.state == WorkInfo.State.FAILED) {
                 trackingAppHelper.insertDB(it.second)
             }
         })
@@ -340,7 +342,7 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
                     // tracking event by keyword
                     trackingAppHelper.requestTrackingEvent(
                         Triple(EventType.ACTION.value, EventNameType.KEYWORD_SEARCHED.value,
-                            formatTrackingName(binding.edtSearch.text.toString().trim(), EventDescription.SEARCH)
+                            binding.edtSearch.text.toString().trim().formatTrackingName(EventDescription.SEARCH)
                         )
                     )
                     requireContext().hideKeyboard()

@@ -58,7 +58,7 @@ class MyItineraryCreateFragment : BaseFragment(), View.OnClickListener {
     private var isCancel: Boolean = false
     private var itineraryId: String? = null
 
-    private lateinit var taggingAdapter: BasePagedListAdapter<Any>
+    private lateinit var taggingAdapter: BasePagedListAdapter
     private var searchViewModel: SearchUserViewModel? = null
     private var taggingPopupWindow: TaggingPopupWindow? = null
     private lateinit var runnable: Runnable
@@ -343,8 +343,8 @@ class MyItineraryCreateFragment : BaseFragment(), View.OnClickListener {
 
     private fun setupTaggingPopup() {
         taggingAdapter = BasePagedListAdapter(
-            listRes = arrayListOf(R.layout.item_user_tag),
-            itemClick = CommentAdapterFactory.bindUserTag { user ->
+            layoutIds = arrayListOf(R.layout.item_user_tag),
+            onBindViewHolderFunc = CommentAdapterFactory.bindUserTag { user ->
 
                 val tag = "@${user?.username} "
                 // Replaces the typed mention between the stored positions with "@username " plus a
@@ -356,9 +356,9 @@ class MyItineraryCreateFragment : BaseFragment(), View.OnClickListener {
                 )
                 taggingPopupWindow?.dismissPopup()
             },
-            buildViewHolder = { CommentAdapterFactory.createUserTagViewHolder(it) },
-            diffUtil = { CommentAdapterFactory.userTagDiffCallback() },
-            loadMoreDataListener = { }
+            onCreateViewHolderFunc = { CommentAdapterFactory.createUserTagViewHolder(it) },
+            baseDiffUtilCallback = { CommentAdapterFactory.userTagDiffCallback() },
+            retryCallback = { }
         )
 
 

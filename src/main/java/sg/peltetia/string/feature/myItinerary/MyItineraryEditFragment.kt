@@ -56,7 +56,7 @@ class MyItineraryEditFragment : sg.peltetia.string.base.BaseFragment(), View.OnC
     private lateinit var binding: FragmentMyItineraryEditBinding
     private var itinerary: Itinerary? = null
     private var btnDone: AppCompatButton? = null
-    private lateinit var taggingAdapter: BasePagedListAdapter<Any>
+    private lateinit var taggingAdapter: BasePagedListAdapter
     private var taggingPopupWindow: TaggingPopupWindow? = null
     private var searchViewModel: SearchUserViewModel? = null
     private var replaceStartPosition = -1
@@ -150,7 +150,7 @@ class MyItineraryEditFragment : sg.peltetia.string.base.BaseFragment(), View.OnC
                     showLoading()
                     viewModel.requestEditItinerary(
                         EditItineraryParam(
-                            itineraryId = itinerary?.itinerariesId.toString(),
+                            itinerary_id = itinerary?.itinerariesId.toString(),
                             title = this.title.get().toString()?.trim().toString(),
                             isPrivate = binding.switchPrivate.isChecked,
                             description = this.description.get()?.trim()?.toString() ?: ""
@@ -259,7 +259,7 @@ class MyItineraryEditFragment : sg.peltetia.string.base.BaseFragment(), View.OnC
     private fun setupTaggingPopup() {
         taggingAdapter = BasePagedListAdapter(
             arrayListOf(R.layout.item_user_tag),
-            bindViewHolder = createUserTagBinder { user ->
+            onBindViewHolderFunc = createUserTagBinder { user ->
                 val userName = "@${user?.username} "
                 // Replaces the span recorded by the latest searched query with the chosen username
                 // and a trailing space, so typing can continue after the tag.
@@ -269,14 +269,14 @@ class MyItineraryEditFragment : sg.peltetia.string.base.BaseFragment(), View.OnC
                 )
                 taggingPopupWindow?.dismissPopup()
             },
-            viewHolder = { createViewHolder(it) },
-            diffCallback = { createDiffCallback() },
-            onLoadMore = {}
+            onCreateViewHolderFunc = { createViewHolder(it) },
+            baseDiffUtilCallback = { createDiffCallback() },
+            retryCallback = {}
         )
         val builder = TaggingPopUpBuilder(requireContext())
         builder.setAdapter(taggingAdapter)
             .setEdtAttach(binding.edtDescription)
-            .setWindowManager(activity?.windowManager)
+            .withWindowManager(activity?.windowManager)
         taggingPopupWindow = builder.build()
     }
 

@@ -75,10 +75,10 @@ class MyItineraryViewEditorsFragment : BaseFragment(), View.OnClickListener {
     private fun setupEditorRv() {
         // The adapter's second constructor parameter keeps its default value
         editorsAdapter = BasePagedListAdapter(arrayListOf(R.layout.item_view_editors),
-                bindViewHolder = bindViewEditorsViewHolder(this::bindingViewHolderFunc),
-                createViewHolder = ::createViewEditorsViewHolder,
-                diffCallback = ::createViewEditorsDiffCallback,
-                loadMore = {})
+                onBindViewHolderFunc = bindViewEditorsViewHolder(this::bindingViewHolderFunc),
+                onCreateViewHolderFunc = ::createViewEditorsViewHolder,
+                baseDiffUtilCallback = ::createViewEditorsDiffCallback,
+                retryCallback = {})
 
         binding.rvViewEditors.layoutManager = LinearLayoutManager(context,
                 RecyclerView.VERTICAL, false)

@@ -14,7 +14,7 @@ import sg.peltetia.string96.repository.itinerary.ItineraryRepository
  * Each call looks the repository up again in Koin's root scope, so it is not tied to this
  * component's lifecycle.
  */
-class RepositoryResolver(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<DefinitionParameters>?) : kotlin.jvm.functions.Function0<ItineraryRepository> {
+class RepositoryResolver(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: org.koin.core.parameter.ParametersDefinition?) : kotlin.jvm.functions.Function0<ItineraryRepository> {
     override fun invoke(): ItineraryRepository {
         // A null qualifier picks the default definition, and null parameters pass nothing to it.
         return callbacks.getKoin().rootScope.get(ItineraryRepository::class, qualifier, parameters)

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.work.State
+import androidx.work.WorkInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.peltetia.string.R
 import sg.peltetia.string.adapter.notification.createViewHolder
@@ -126,7 +126,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
             getBindFunction(),
             {
                 // Avatar taps that come from the view holder get a fresh Bundle on each call.
-                createViewHolder(it, {
+                it.createViewHolder({
                     val bundle = Bundle()
                     handleClickAvatar(it, bundle)
                 }, this@NotificationFragment::handleClickItem)
@@ -172,13 +172,13 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         followViewModel.networkState.observe(this, Observer {
             if (it != null && it.status == Status.FAILED) {
                 hidePopUp()
-                activity?.let { currentActivity -> showToast(currentActivity, it.msg) }
+                activity?.let { currentActivity -> currentActivity.showToast(it.msg) }
             }
         })
         trackingAppHelper.responseEvent.observe(this, Observer {
             // A tracking request whose work ends in FAILED is written to the local database
             // through insertDB.
-            if (it.first?.state == State.FAILED) {
+            if (it.first?.state == WorkInfo.State.FAILED) {
                 trackingAppHelper.insertDB(it.second)
             }
         })
@@ -205,7 +205,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                 ivAvatar?.setOnClickListener {
                     // In a multi-user notification this avatar stands for the second interacting
                     // user (index 1); the multi-user avatar below uses the first.
-                    val id = if (notification.isMultiUser)
+                    val id = if (notification.isMultiUser())
                         notification.userInteraction?.get(1)?.id ?: ""
                     else
                         notification.userInteraction?.get(0)?.id ?: ""
@@ -250,12 +250,12 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         // Any other user's profile gets FOLLOW true and the id as ARGUMENT.
         if (id == requireContext().getUserPrefObj()?.id) {
             bundle.putBoolean("FOLLOW", false)
-            navigateSafe(findNavController(), R.id.nav_profile, bundle)
+            findNavController().navigateSafe(R.id.nav_profile, bundle)
             (activity as? MainActivity)?.selectBtnNavigation(4)
         } else {
             bundle.putBoolean("FOLLOW", true)
             bundle.putString("ARGUMENT", id)
-            navigateSafe(findNavController(), R.id.nav_profile, bundle)
+            findNavController().navigateSafe(R.id.nav_profile, bundle)
         }
     }
 
@@ -268,24 +268,24 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
             // For follow notifications the first interacting user is the profile opened.
             bm.putString("ARGUMENT", item.userInteraction?.get(0)?.id)
             bm.putBoolean("FOLLOW", true)
-            navigateSafe(findNavController(), R.id.action_profile, bm)
+            findNavController().navigateSafe(R.id.action_profile, bm)
         } else {
             if (item.data?.type == TypeString.ITINERARY.value) {
                 bm.putString("ARGUMENT", item.data?.id)
-                navigateSafe(findNavController(), R.id.action_itinerary, bm)
+                findNavController().navigateSafe(R.id.action_itinerary, bm)
             } else if (item.data?.type == TypeString.POST.value) {
                 bm.putString("ARGUMENT", item.data?.id)
-                navigateSafe(findNavController(), R.id.action_post, bm)
+                findNavController().navigateSafe(R.id.action_post, bm)
             } else if (item.data?.type == TypeString.POI.value) {
                 bm.putString("ARGUMENT", item.data?.id)
-                navigateSafe(findNavController(), R.id.action_place, bm)
+                findNavController().navigateSafe(R.id.action_place, bm)
             }
         }
     }
 
     private fun setupToolBar() {
         (activity as? BaseActivity)?.removeChildrenToolbar()
-        setupToolbar((activity as BaseActivity), R.layout.toolbar, toolbarViewParentId, false,
+        (activity as BaseActivity).setupToolbar(R.layout.toolbar, toolbarViewParentId, false,
             buildToolbars {
                 func { activity, toolbar ->
                     toolbar?.findViewById<AppCompatTextView>(R.id.tvTitleToolbar)?.text =

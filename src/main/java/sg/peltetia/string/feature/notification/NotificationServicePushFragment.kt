@@ -89,7 +89,7 @@ class NotificationServicePushFragment : BaseFragment(), View.OnClickListener {
                 hidePopUp()
                 activity?.showToast(it.msg)
             }
-
+            else -> {}
         }
     }
 
@@ -103,14 +103,14 @@ class NotificationServicePushFragment : BaseFragment(), View.OnClickListener {
                 // OK turns on every notification category in one request.
                 viewModel.updatePushNotification(
                     PushNotificationParam(
-                        displayNotification = true,
-                        earnPoint = true,
-                        dailyReminder = true,
-                        communityUpdate = true,
-                        rewardsReminder = true,
-                        lighteningDeal = true,
-                        tokenReserveAlert = true,
-                        eventReminder = true
+                        true,
+                        true,
+                        true,
+                        true,
+                        true,
+                        true,
+                        true,
+                        true
                     )
                 )
             }

@@ -15,12 +15,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.work.State
+import androidx.work.WorkInfo
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.peltetia.string.R
 import sg.peltetia.string.adapter.onboarding.createViewHolder
 import sg.peltetia.string.adapter.onboarding.diffCallback
-import sg.peltetia.string.adapter.onboarding.followPeopleBinder
+import sg.peltetia.string.adapter.onboarding.followPeopleBinderWithListener
 import sg.peltetia.string.base.BaseActivity
 import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.base.BasePagedListAdapter
@@ -49,7 +49,7 @@ class FollowPeopleFragment : BaseFragment(), View.OnClickListener,
      * Both view models are resolved lazily, on first use after the view is created.
      */
     private val followUserListViewModel by lazy { getViewModel<FollowUsersListViewModel>() }
-    private lateinit var followUserAdapter: BasePagedListAdapter<Any>
+    private lateinit var followUserAdapter: BasePagedListAdapter
     private val followUserViewModel by lazy { getViewModel<FollowUserViewModel>() }
     private var btnDone: AppCompatButton? = null
     /**
@@ -87,18 +87,19 @@ class FollowPeopleFragment : BaseFragment(), View.OnClickListener,
 
     private fun init() {
         binding.swFollowPeople.setOnRefreshListener(this)
-        val header = followPeopleBinder { user ->
+        val header = followPeopleBinderWithListener { user ->
             findNavController().navigateSafe(R.id.nav_profile, bundleOf(
                     "ARGUMENT" to user?.id,
                     "FOLLOW" to (user?.id != context?.getUserPrefObj()?.id)
             ))
         }
         followUserAdapter = BasePagedListAdapter(
-                layouts = arrayListOf(R.layout.item_follow_people),
-                header = header,
-                viewHolderCreator = { createViewHolder(it) },
-                diffCallback = diffCallback(),
-                checkShouldShowDivider = { })
+                arrayListOf(R.layout.item_follow_people),
+                null,
+                header,
+                { createViewHolder(it) },
+                { diffCallback() },
+                { })
         binding.rvFollowPeople.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rvFollowPeople.adapter = followUserAdapter
         // The loader stays up until the list observer or the failure observer hides it.
@@ -111,14 +112,14 @@ class FollowPeopleFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun response() {
-        followUserListViewModel.getFollowUserListLiveData().observe(this@FollowPeopleFragment, Observer { followUserList ->
+        followUserListViewModel.followUserListLiveData.observe(this@FollowPeopleFragment, Observer { followUserList ->
             hidePopUp()
             followUserAdapter.submitList(followUserList)
             // After submitList, every bound row is redrawn.
             followUserAdapter.notifyDataSetChanged()
         })
 
-        followUserListViewModel.getNetworkState().observe(this@FollowPeopleFragment, Observer { status ->
+        followUserListViewModel.networkState.observe(this@FollowPeopleFragment, Observer { status ->
             binding.swFollowPeople.isRefreshing = false
             if (status?.status == Status.FAILED) {
                 hidePopUp()
@@ -126,7 +127,7 @@ class FollowPeopleFragment : BaseFragment(), View.OnClickListener,
             }
         })
 
-        followUserViewModel.getResponseLiveData().observe(this@FollowPeopleFragment, Observer {
+        followUserViewModel.responseLiveData.observe(this@FollowPeopleFragment, Observer {
             // The 500 ms delay runs before the loader is hidden and the buttons are toggled. The
             // fields it reads are set by the latest tap, so only the row tapped most recently is
             // updated.
@@ -138,17 +139,17 @@ class FollowPeopleFragment : BaseFragment(), View.OnClickListener,
 
         })
 
-        followUserViewModel.getNetworkState().observe(this@FollowPeopleFragment, Observer { status ->
+        followUserViewModel.networkState.observe(this@FollowPeopleFragment, Observer { status ->
             if (status?.status == Status.FAILED) {
                 hidePopUp()
                 activity?.showToast(status.msg)
             }
         })
 
-        trackingAppHelper.getResponseEvent().observe(this@FollowPeopleFragment, Observer {
+        trackingAppHelper.responseEvent.observe(this@FollowPeopleFragment, Observer {
             val (networkState, uuid) = it
             // When a tracking request fails, its uuid is passed to insertDB.
-            if (networkState?.state == State.FAILED) {
+            if (networkState?.state == WorkInfo.State.FAILED) {
                 trackingAppHelper.insertDB(uuid)
             }
         })
@@ -159,7 +160,7 @@ class FollowPeopleFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun setupToolBar() {
-        setupToolbar(activity as BaseActivity, R.layout.toolbar_main, toolbarViewParentId, true, buildToolbars {
+        (activity as BaseActivity).setupToolbar(R.layout.toolbar_main, toolbarViewParentId, true, buildToolbars {
             this.func { data, rootView ->
                 rootView?.findViewById<AppCompatTextView>(R.id.tvTitle)?.text = getString(R.string.follow_people)
                 rootView?.findViewById<AppCompatImageButton>(R.id.ivBack)?.setOnClickListener(object : View.OnClickListener{

@@ -98,9 +98,9 @@ class EditPhotoFragment : BaseFragment(), OnCropImageCompleteListener {
     private fun setupToolBar() {
         (activity as? BaseActivity)?.setupToolbar(
             layoutId = R.layout.toolbar_photo,
-            attachToRootId = toolbarViewParentId,
-            appBarVisible = true,
-            subViews = buildToolbars {
+            containerId = toolbarViewParentId,
+            isShowBack = true,
+            listener = buildToolbars {
                 func { activity, toolbar ->
                     val tvTitle = toolbar?.findViewById<AppCompatTextView>(R.id.tvTitle)
                     tvTitle?.text = getString(R.string.edit_photo)

@@ -1,6 +1,6 @@
 package sg.peltetia.string.feature.places
 
-import sg.peltetia.string.adapter.place.PlaceAdapter
+import sg.peltetia.string.adapter.place.createDiffCallback
 import sg.peltetia.string96.base.BaseDiffUtilCallback
 
 /**
@@ -8,6 +8,6 @@ import sg.peltetia.string96.base.BaseDiffUtilCallback
  */
 internal class PlaceDiffCallbackProvider() : () -> BaseDiffUtilCallback<Any> {
     override fun invoke(): BaseDiffUtilCallback<Any> {
-        return PlaceAdapter.diffUtilCallback()
+        return createDiffCallback()
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.peltetia.string.R
-import sg.peltetia.string.adapter.place.PlaceAdapter
+import sg.peltetia.string.adapter.feed.FeedAdapterHelper
 import sg.peltetia.string.base.BaseActivity
 import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.base.BasePagedListAdapter
@@ -84,8 +84,8 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
         response()
         listPosts = arguments?.getParcelableArrayList("KEY_RELATED_POSTS")
         relatedPostAdapter = BasePagedListAdapter(
-            viewTypes = arrayListOf(R.layout.item_for_feed_posts_one_image, R.layout.item_for_feed_posts_two_image, R.layout.item_for_feed_posts_many_image, R.layout.item_for_feed_posts_video),
-            getItemViewType = {
+            layoutIds = arrayListOf(R.layout.item_for_feed_posts_one_image, R.layout.item_for_feed_posts_two_image, R.layout.item_for_feed_posts_many_image, R.layout.item_for_feed_posts_video),
+            getItemViewTypeFunc = {
                 var viewType = R.layout.item_for_feed_posts_one_image
                 if (it is AllFeed) {
                     // A post with videos gets the video layout whatever its photos are. Otherwise
@@ -110,21 +110,21 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
                 }
                 viewType
             },
-            bindFunction = PlaceAdapter.bindFunction(),
-            createHolder = {
-                PlaceAdapter.createViewHolder(it) { title ->
+            onBindViewHolderFunc = FeedAdapterHelper.createBindAction(false),
+            onCreateViewHolderFunc = {
+                FeedAdapterHelper.createViewHolder(it) { title ->
                     handleChipClick(title)
                 }
             },
-            diffCallback = PlaceAdapter.diffCallback(),
-            onEmpty = { }
+            baseDiffUtilCallback = { FeedAdapterHelper.createDiffCallback() },
+            retryCallback = { }
         )
     }
 
     private fun handleChipClick(title: String) {
         val bundle = bundleOf("SEARCH" to title)
         bundle.putBoolean("KEY_CHIP_FROM_HOME", true)
-        navigateSafe(findNavController(), R.id.nav_search, bundle)
+        findNavController().navigateSafe(R.id.nav_search, bundle)
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -196,7 +196,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
                     activity?.showToast(it.msg)
                     // Save was disabled when the request started, so failure turns it back on to
                     // allow a retry.
-                    handleEventSave?.setSaveEnable(true)
+                    handleEventSave?.isSaveEnable = true
                 }
                 it.status == Status.SUCCESS -> {
                     when {
@@ -255,23 +255,20 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
                 curItemView.findViewById<AppCompatTextView>(R.id.tvPlaceNamePost)?.setOnClickListener {
                     val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
                     val res = relatedPostAdapter.currentList?.toList()?.get(position) as AllFeed
-                    navigateSafe(findNavController(),
-                        R.id.action_related_post_to_post,
+                    findNavController().navigateSafe(R.id.action_related_post_to_post,
                         bundleOf("ARGUMENT" to res.place?.id.toString()))
                 }
                 //comment
                 curItemView.findViewById<AppCompatImageView>(R.id.imgComment)?.setOnClickListener {
                     val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
                     val res = relatedPostAdapter.currentList?.toList()?.get(position) as AllFeed
-                    navigateSafe(findNavController(),
-                        R.id.action_comments,
+                    findNavController().navigateSafe(R.id.action_comments,
                         bundleOf("KEY_COMMENT" to res))
                 }
                 curItemView.findViewById<AppCompatTextView>(R.id.numberComment)?.setOnClickListener {
                     val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
                     val res = relatedPostAdapter.currentList?.toList()?.get(position) as AllFeed
-                    navigateSafe(findNavController(),
-                        R.id.action_comments,
+                    findNavController().navigateSafe(R.id.action_comments,
                         Bundle().apply {
                             // The comment count passes only the feed id under "ARGUMENT", while
                             // the comment icon passes the whole post under "KEY_COMMENT".
@@ -318,8 +315,8 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
     private fun handleEventSave(curItemView:View) {
         // The enable flag blocks a second save or unsave while a request is in flight; the FAILED
         // branch in response() turns it back on.
-        if (handleEventSave != null && handleEventSave!!.isSaveEnable()) {
-            handleEventSave?.setSaveEnable(false)
+        if (handleEventSave != null && handleEventSave!!.isSaveEnable) {
+            handleEventSave?.isSaveEnable = false
             showLoading()
             val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
             // The tapped post is stored on the binding, and handleSavePost later passes that
@@ -331,16 +328,14 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
     private fun navigateToViewPhoto(motionEvent: View,index:Int){
         val position = binding.rcvRelatedPost.getChildAdapterPosition(motionEvent)
         val res = relatedPostAdapter.currentList?.get(position) as? AllFeed
-        navigateSafe(findNavController(),
-            R.id.action_post_photo,
-            bundleOf("toolbarParentId" to this.getToolbarViewParentId(), "ARGUMENT" to res,"POSITION" to index)
+        findNavController().navigateSafe(R.id.action_post_photo,
+            bundleOf("toolbarParentId" to this.toolbarViewParentId, "ARGUMENT" to res,"POSITION" to index)
         )
     }
     private fun navigateToViewVideo(motionEvent:View){
         val position = binding.rcvRelatedPost.getChildAdapterPosition(motionEvent)
         val res = relatedPostAdapter.currentList?.get(position) as? AllFeed
-        navigateSafe(findNavController(),
-            R.id.action_post_video,
+        findNavController().navigateSafe(R.id.action_post_video,
             bundleOf("ARGUMENT" to res)
         )
     }
@@ -352,16 +347,14 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
         // bottom tab 4. A null user id never counts as your own and goes to the else branch.
         if (res?.user?.id != null && res?.user?.id == requireContext().getUserPrefObj()?.id) {
             data.putBoolean("FOLLOW", false)
-            navigateSafe(findNavController(),
-                R.id.nav_profile,
+            findNavController().navigateSafe(R.id.nav_profile,
                 data)
             (activity as? MainActivity)?.selectBtnNavigation(4)
         } else {
             // Another user's profile gets FOLLOW true plus their id, and bottom tab 0 is selected.
             data.putBoolean("FOLLOW", true)
             data.putString("ARGUMENT", res?.user?.id)
-            navigateSafe(findNavController(),
-                R.id.nav_profile,
+            findNavController().navigateSafe(R.id.nav_profile,
                 data)
             (activity as? MainActivity)?.selectBtnNavigation(0)
         }

@@ -84,7 +84,7 @@ class StringPlaceCreateItineraryFragment : BaseFragment(), View.OnClickListener 
     }
 
     private fun setupToolbar() {
-        setupToolbar(activity as BaseActivity,
+        (activity as BaseActivity).setupToolbar(
                 R.layout.toolbar_create_itinerary, toolbarViewParentId, true,
                 buildToolbars {
                     func { _, viewToolbar ->
@@ -109,7 +109,7 @@ class StringPlaceCreateItineraryFragment : BaseFragment(), View.OnClickListener 
                 showLoading()
                 // Title and description are read from the observable fields, and privacy from the
                 // switch, only at the moment Done is tapped.
-                viewModelCreate.requestCreateItinerary(EditItineraryParam(title = title.get(), private = binding.switchPrivate.isChecked, description = description.get()))
+                viewModelCreate.requestCreateItinerary(EditItineraryParam(title = title.get(), isPrivate = binding.switchPrivate.isChecked, description = description.get()))
             }
 
             R.id.ivRemove -> {
@@ -132,7 +132,7 @@ class StringPlaceCreateItineraryFragment : BaseFragment(), View.OnClickListener 
         viewModelCreate.networkState.observe(this, Observer { networkState ->
             if (networkState.status == Status.FAILED) {
                 hidePopUp()
-                activity?.let { showToast(it, networkState.msg) }
+                activity?.let { it.showToast(networkState.msg) }
             }
         })
 
@@ -151,7 +151,7 @@ class StringPlaceCreateItineraryFragment : BaseFragment(), View.OnClickListener 
         addPlaceViewModel.networkState.observe(this, Observer { networkState ->
             if (networkState.status == Status.FAILED) {
                 hidePopUp()
-                activity?.let { showToast(it, networkState.msg) }
+                activity?.let { it.showToast(networkState.msg) }
                 // Remove the itinerary just created, since the place could not be added to it
                 deleteItineraryViewModel.requestDeleteItinerary(itineraryId = itineraryId)
             }
@@ -164,7 +164,7 @@ class StringPlaceCreateItineraryFragment : BaseFragment(), View.OnClickListener 
         deleteItineraryViewModel.networkState.observe(this, Observer { networkState ->
             if (networkState.status == Status.FAILED) {
                 hidePopUp()
-                activity?.let { showToast(it, networkState.msg) }
+                activity?.let { it.showToast(networkState.msg) }
             }
         })
     }

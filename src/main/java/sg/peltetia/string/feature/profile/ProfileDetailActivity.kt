@@ -62,7 +62,7 @@ class ProfileDetailActivity : BaseActivity() {
             })
             viewModel.networkState.observe(this, Observer {
                 // Unknown user name: navigate with a marker id instead of a real one
-                if (it.msg == "UserID doesn't exists.") {
+                if (it?.msg == "UserID doesn't exists.") {
                     // The marker id reaches the graph through the "ARGUMENT" default.
                     userId = "_notexist_"
                     setupNavigation()

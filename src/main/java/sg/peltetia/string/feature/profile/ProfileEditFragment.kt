@@ -47,6 +47,7 @@ import sg.peltetia.string96.ext.requestReadStoragePermission
 import sg.peltetia.string96.ext.setupToolbar
 import sg.peltetia.string96.ext.showToast
 import sg.peltetia.string96.param.feature.auth.ChangeProfileParam
+import sg.peltetia.string96.repository.RepoType
 import sg.peltetia.string96.repository.Status
 import sg.peltetia.string96.repository.profile.ProfileRepository
 import sg.peltetia.string96.util.TimeUtil
@@ -79,7 +80,7 @@ class ProfileEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, 
 
     private var user: User? = null
 
-    private val profileRepository: ProfileRepository by inject { parametersOf() }
+    private val profileRepository: ProfileRepository by inject { parametersOf(RepoType.Type.IN_MEMORY_BY_OBJECT, null) }
 
     private val viewModel: EditProfileViewModel by viewModel<EditProfileViewModel> { parametersOf(profileRepository) }
 

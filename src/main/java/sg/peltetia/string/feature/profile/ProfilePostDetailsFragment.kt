@@ -24,7 +24,7 @@ import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.databinding.FragmentProfilePostDetailsBinding
 import sg.peltetia.string.databinding.LayoutTagChipBinding
 import sg.peltetia.string.ext.navigateSafe
-import sg.peltetia.string.ext.setClickUserTagging
+import sg.peltetia.string96.ext.setClickUserTagging
 import sg.peltetia.string.feature.main.FeedUpdateListener
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.util.HandleEventLike
@@ -147,8 +147,7 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
 
     private fun setUpToolbar() {
         (activity as BaseActivity).removeChildrenToolbar()
-        setupToolbar(
-            activity as BaseActivity,
+        (activity as BaseActivity).setupToolbar(
             R.layout.toolbar_main,
             toolbarViewParentId,
             true,
@@ -224,8 +223,7 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
             binding.ivHeart.isSelected = feed?.isLiked ?: false
             handleChip(feed)
             context?.let { ctx ->
-                setClickUserTagging(
-                    ctx,
+                ctx.setClickUserTagging(
                     feed?.description ?: "",
                     binding.tvMessage
                 )
@@ -452,8 +450,8 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
                     // Ownership is checked again here, so a delete result for someone else's post
                     // shows no dialog.
                     if (userId != null && userId == requireContext().getUserPrefObj()?.id) {
-                        StringAppEvent.notifyShowPopUp(PopUp(popUpLayout = R.layout.layout_popup_itinerary_delete, cancelable = true,
-                            holder = buildPopups {
+                        StringAppEvent.notifyShowPopUp(PopUp(R.layout.layout_popup_itinerary_delete, true,
+                            buildPopups {
                                 func { layout, baseDialogFragment ->
                                     layout?.findViewById<AppCompatTextView>(R.id.tvCancel)?.setOnClickListener {
                                         baseDialogFragment?.dismiss()

@@ -96,7 +96,7 @@ class StringFireBaseMessageService : FirebaseMessagingService() {
         broadCaster?.sendBroadcast(Intent("data"))
         // Request code 1 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so every notification
         // opens the latest push's target.
-        return stackBuilder.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT)
+        return stackBuilder.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
 }

@@ -155,9 +155,9 @@ class AccountDetailFragment : BaseFragment(), View.OnClickListener {
     private fun dialogChoseGender() {
         StringAppEvent.notifyShowPopUp(
             PopUp(
-                layoutId = R.layout.layout_popup_account_detail,
-                cancelable = true,
-                builder = buildPopups {
+                R.layout.layout_popup_account_detail,
+                true,
+                buildPopups {
                     // Picking an option only changes tvGender on screen. Nothing is saved until
                     // Done is pressed.
                     func { view, builder ->

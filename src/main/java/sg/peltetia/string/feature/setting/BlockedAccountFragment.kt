@@ -89,10 +89,10 @@ class BlockedAccountFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupToolBar() {
-        (activity as BaseActivity).setupToolbar(toolbarLayoutId = R.layout.toolbar_main,
-                                                parentId = toolbarViewParentId,
-                                                withShadow = true,
-                                                shadow = buildToolbars {
+        (activity as BaseActivity).setupToolbar(R.layout.toolbar_main,
+                                                toolbarViewParentId,
+                                                true,
+                                                buildToolbars {
                                                     func { _, toolbar ->
                                                         toolbar?.apply {
                                                             findViewById<AppCompatTextView>(R.id.tvTitle)?.text =
@@ -121,11 +121,11 @@ class BlockedAccountFragment : BaseFragment(), View.OnClickListener {
 
     private fun initAdapter() {
         adapter = BasePagedListAdapter(arrayListOf(R.layout.item_user_blocked),
-                                       getResource = { R.layout.item_user_blocked },
-                                       getBindFunction = getBindFunction(),
-                                       getViewHolder = { createViewHolder(it) },
-                                       getDiffCallback = { createDiffCallback() },
-                                       retryCallback = { blockedUserViewModel.retry() }
+                                       { R.layout.item_user_blocked },
+                                       getBindFunction(),
+                                       { createViewHolder(it) },
+                                       { createDiffCallback() },
+                                       { blockedUserViewModel.retry() }
         )
         binding.rvUsers.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.rvUsers.adapter = adapter

@@ -126,9 +126,9 @@ class BlockedUserMoreFragment : BottomSheetDialogFragment(),
     private fun handlePopUp() {
         StringAppEvent.notifyShowPopUp(
             PopUp(
-                layoutResId = R.layout.layout_popup_blocked_user,
-                canceledOnTouchOutside = false,
-                function = buildPopups {
+                R.layout.layout_popup_blocked_user,
+                false,
+                buildPopups {
                     // Both view and dialog may be null, so every access uses safe calls and a
                     // missing view is simply skipped.
                     func { view, dialog ->
@@ -154,6 +154,7 @@ class BlockedUserMoreFragment : BottomSheetDialogFragment(),
                                 tvBlock?.text = getString(R.string.block)
                                 tvBlock?.setTextColor(ContextCompat.getColor(requireContext(), R.color.red_alert))
                             }
+                            else -> {}
                         }
 
                         tvCancel?.setOnClickListener {

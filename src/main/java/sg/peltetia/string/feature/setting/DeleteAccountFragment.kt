@@ -171,9 +171,9 @@ class DeleteAccountFragment : BaseFragment(), View.OnClickListener {
     private fun handlePopUp() {
         StringAppEvent.notifyShowPopUp(
             PopUp(
-                background = R.layout.layout_popup_error,
-                isCancelable = true,
-                buttonLayoutId = buildPopups {
+                R.layout.layout_popup_error,
+                true,
+                buildPopups {
                     func { view, popUpView ->
                         view?.findViewById<AppCompatTextView>(R.id.tvTitle)?.text = getString(R.string.success)
                         view?.findViewById<AppCompatTextView>(R.id.tvDescription)?.text =

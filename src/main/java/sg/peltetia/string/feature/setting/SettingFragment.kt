@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.peltetia.string.R
-import sg.peltetia.string.adapter.setting.HelpVideoData
+import sg.peltetia.string.adapter.setting.getHelpVideoList
 import sg.peltetia.string.adapter.setting.HelpVideos
 import sg.peltetia.string.adapter.setting.HelpVideosRecyclerViewAdapter
 import sg.peltetia.string.base.BaseActivity
@@ -79,7 +79,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
 
         // The adapter starts with an empty list and then gets the full help video list.
         adapter = HelpVideosRecyclerViewAdapter(arrayListOf(), ::listenerHelpVideos)
-        adapter?.helpVideos = HelpVideoData.getHelpVideoList()
+        adapter?.helpVideos = getHelpVideoList()
 
         rvHelpVideos.layoutManager = LinearLayoutManager(
             requireContext(), RecyclerView.VERTICAL, false)
@@ -108,11 +108,11 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
         // takes this branch.
         if (item?.childNames.isNullOrEmpty()) {
             val intent = Intent(context, WebviewActivity::class.java)
-            intent.putExtra("HELP_URL", item?.link)
+            intent.putExtra("HELP_URL", item?.url)
             startActivity(intent)
         } else {
             // Items with children only toggle their expanded state, and just that row is redrawn.
-            adapter?.helpVideos?.get(position)?.setExpand(isExpansion)
+            adapter?.helpVideos?.get(position)?.isExpand = isExpansion
             adapter?.notifyItemChanged(position)
         }
     }
@@ -120,7 +120,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
     private fun response() {
         // Any value on the logout response runs the full sign-out: close the loading popup, drop
         // stored user prefs, open AuthenticationActivity and finish this activity.
-        logOutViewModel.getResponseLiveData().observe(this, Observer {
+        logOutViewModel.responseLiveData.observe(this, Observer {
             // Local tables are cleared on a background thread, and the steps below do not wait for
             // it, so the next screen may start before the deletes finish.
             doAsync {

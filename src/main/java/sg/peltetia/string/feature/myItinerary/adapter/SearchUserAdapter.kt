@@ -28,16 +28,16 @@ inline fun bindSearchUserViewHolder(
  */
 inline fun createSearchUserDiffCallback(): BaseDiffUtilCallback<Any> =
     BaseDiffUtilCallback(
-        areItemsTheSame = { oldItem, newItem ->
+        areItemsTheSameFunc = { oldItem, newItem ->
             (oldItem as? ItineraryUser)?.id == (newItem as? ItineraryUser)?.id
         },
-        areContentsTheSame = { oldItem, newItem ->
+        areContentsTheSameFunc = { oldItem, newItem ->
             (oldItem as? ItineraryUser) == (newItem as? ItineraryUser)
         },
-        getChangePayload = { oldItem, newItem ->
+        getChangePayloadFunc = { oldItem, newItem ->
             with((oldItem as? ItineraryUser)) {
                 // Payload is the new item only when it differs from the old one by nothing but the id
-                if (this?.copy(id = (newItem as? ItineraryUser)?.id ?: return@getChangePayload false) == newItem) newItem
+                if (this?.copy(id = (newItem as? ItineraryUser)?.id ?: return@BaseDiffUtilCallback false) == newItem) newItem!!
                 else ItineraryUser()
             }
         }

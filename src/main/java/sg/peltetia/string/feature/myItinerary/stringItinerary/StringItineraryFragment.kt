@@ -94,8 +94,7 @@ class StringItineraryFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupToolbar() {
-        setupToolbar(
-            activity as BaseActivity,
+        (activity as BaseActivity).setupToolbar(
             R.layout.toolbar_create_itinerary,
             toolbarViewParentId,
             true,

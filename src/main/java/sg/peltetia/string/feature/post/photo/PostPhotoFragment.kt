@@ -178,7 +178,7 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
                     tvTitle = toolbar?.findViewById(R.id.tvNums)
                     // The index is shown 1-based, so position 0 displays as 1.
                     tvTitle?.text =
-                        getString(R.string.photo_index, position + 1, photoPreviewPagerAdapter?.size)
+                        getString(R.string.photo_index, position + 1, photoPreviewPagerAdapter?.getSize())
 
                     toolbar?.apply {
                         val rightButton = this.findViewById<AppCompatImageButton>(R.id.ivRemove)
@@ -204,15 +204,15 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
 
         // A null counter compares unequal to 0, so the number stays visible.
         if (binding.commentCounter?.toInt() == 0) {
-            setGone(binding.tvCommentNumber)
+            binding.tvCommentNumber.setGone()
         } else {
-            setVisible(binding.tvCommentNumber)
+            binding.tvCommentNumber.setVisible()
         }
 
         if (binding.likeCounter?.toInt() == 0) {
-            setGone(binding.tvHeartNumber)
+            binding.tvHeartNumber.setGone()
         } else {
-            setVisible(binding.tvHeartNumber)
+            binding.tvHeartNumber.setVisible()
         }
 
         binding.ivHeart.isSelected = allFeed?.isLiked ?: false
@@ -241,9 +241,9 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
             )
 
             if (allFeed?.user?.type == getString(R.string.influencer)) {
-                setVisible(binding.star)
+                binding.star.setVisible()
             } else {
-                setGone(binding.star)
+                binding.star.setGone()
             }
         }
 
@@ -372,7 +372,7 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
             override fun onPageSelected(position: Int) {
 
                 tvTitle?.text =
-                    getString(R.string.photo_index, position + 1, photoPreviewPagerAdapter?.size)
+                    getString(R.string.photo_index, position + 1, photoPreviewPagerAdapter?.getSize())
 
                 positionOnScroll = position
 
@@ -390,7 +390,7 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
                             vpPhotoRf?.get()!!,
                             lastPreviewPos
                         ) as PlaceVideoFragment
-                        previewView.getPlayer()?.playWhenReady = false
+                        previewView.player?.playWhenReady = false
                     }
 
                     if (listVideos!!.size > position && position >= 0) {
@@ -400,11 +400,10 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
                                 position
                             ) as PlaceVideoFragment
 
-                        objWithSpecificPosition.getPlayer()?.playWhenReady = true
-                        // The hard cast requires a MainActivity host and throws under any other
-                        // activity.
-                        if ((activity as MainActivity).isSeekToZero) {
-                            objWithSpecificPosition.getPlayer()?.seekTo(0)
+                        objWithSpecificPosition.player?.playWhenReady = true
+                        // Only a MainActivity host keeps the seek-to-zero flag.
+                        if ((activity as? MainActivity)?.isSeekToZero == true) {
+                            objWithSpecificPosition.player?.seekTo(0)
                         }
                     }
                     lastPreviewPos = position
@@ -475,10 +474,10 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
         // screen.
         if (list[position].owner?.type == getString(R.string.influencer)) {
             isInfluenceUser = true
-            setVisible(binding.star)
+            binding.star.setVisible()
         } else {
             isInfluenceUser = false
-            setGone(binding.star)
+            binding.star.setGone()
         }
     }
 
@@ -507,10 +506,10 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
 
         if (list[position].owner?.type == getString(R.string.influencer)) {
             isInfluenceUser = true
-            setVisible(binding.star)
+            binding.star.setVisible()
         } else {
             isInfluenceUser = false
-            setGone(binding.star)
+            binding.star.setGone()
         }
     }
 
@@ -581,21 +580,21 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun hideViewOnFullScreen() {
-        setGone(binding.tvHeartNumber)
-        setGone(binding.tvCommentNumber)
-        setGone(binding.group)
-        setGone(binding.star)
+        binding.tvHeartNumber.setGone()
+        binding.tvCommentNumber.setGone()
+        binding.group.setGone()
+        binding.star.setGone()
         (activity as? BaseActivity)?.removeToolbar(toolbarViewParentId)
     }
 
     fun showViewOnNormalScreen() {
-        setVisible(binding.tvHeartNumber)
-        setVisible(binding.tvCommentNumber)
+        binding.tvHeartNumber.setVisible()
+        binding.tvCommentNumber.setVisible()
         if (isInfluenceUser)
-            setVisible(binding.star)
+            binding.star.setVisible()
         else
-            setGone(binding.star)
-        setVisible(binding.group)
+            binding.star.setGone()
+        binding.group.setVisible()
         // The toolbar was removed for full screen, so it is rebuilt with the current page index.
         setupToolBar(positionOnScroll)
     }

@@ -39,7 +39,7 @@ class PostPhotoPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm)
             // Videos take positions 0 until videos.size, and photos follow them.
             if (position < videos?.size!!) {
 
-                PlaceVideoFragment.newInstance(videos?.get(position))
+                PlaceVideoFragment.newInstance(videos!![position])
             } else {
                 if (photos.isNullOrEmpty()) {
                     Fragment()

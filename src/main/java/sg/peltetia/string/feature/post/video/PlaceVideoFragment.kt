@@ -21,7 +21,6 @@ import com.danikula.videocache.CacheListener
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -69,9 +68,9 @@ class PlaceVideoFragment : Fragment(), CacheListener, MediaPlayerControl {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement OnFullScreenClick, or attaching throws
-        // ClassCastException.
-        onFullScreenClickCallBack = activity as OnFullScreenClick
+        // Stays null when the host activity does not implement OnFullScreenClick (only
+        // MainActivity does).
+        onFullScreenClickCallBack = activity as? OnFullScreenClick
     }
 
     override fun onDetach() {
@@ -95,25 +94,22 @@ class PlaceVideoFragment : Fragment(), CacheListener, MediaPlayerControl {
     }
 
     private fun newSimpleExoPlayer(): SimpleExoPlayer {
-        val bandwidthMeter = DefaultBandwidthMeter.Builder(context)
+        val bandwidthMeter = DefaultBandwidthMeter.Builder(requireContext())
         val trackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(trackSelectionFactory)
         val loadControl = DefaultLoadControl()
 
-        return ExoPlayerFactory.newSimpleInstance(
-            activity,
-            DefaultRenderersFactory(context),
-            trackSelector,
-            loadControl,
-            null,
-            bandwidthMeter.build()
-        )
+        return SimpleExoPlayer.Builder(requireActivity(), DefaultRenderersFactory(requireContext()))
+            .setTrackSelector(trackSelector)
+            .setLoadControl(loadControl)
+            .setBandwidthMeter(bandwidthMeter.build())
+            .build()
     }
 
     private fun newVideoSource(url: String): ProgressiveMediaSource {
-        val bandWidthMeter = DefaultBandwidthMeter.Builder(context).build()
+        val bandWidthMeter = DefaultBandwidthMeter.Builder(requireContext()).build()
         val dataSourceFactory =
-            DefaultDataSourceFactory(activity, Util.getUserAgent(activity, getString(R.string.app_name)), bandWidthMeter)
+            DefaultDataSourceFactory(requireActivity(), Util.getUserAgent(requireActivity(), getString(R.string.app_name)), bandWidthMeter)
         val extFactory = DefaultExtractorsFactory()
         return ProgressiveMediaSource.Factory(dataSourceFactory, extFactory).createMediaSource(Uri.parse(url))
     }
@@ -364,7 +360,7 @@ class PlaceVideoFragment : Fragment(), CacheListener, MediaPlayerControl {
 
             val playReady = savedInstanceState.getBoolean("PLAY_READY")
             player?.playWhenReady = playReady
-            (activity as MainActivity).setSeekToZero(!playReady)
+            (activity as? MainActivity)?.isSeekToZero = !playReady
 
             if (savedInstanceState.getInt("STATE") == Player.STATE_ENDED) {
                 val timeDurationOfVideo = currentPosition()

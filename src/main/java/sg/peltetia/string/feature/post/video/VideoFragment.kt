@@ -27,7 +27,6 @@ import com.danikula.videocache.CacheListener
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -128,23 +127,20 @@ class VideoFragment : BaseFragment(), CacheListener,
     }
 
     private fun newSimpleExoPlayer(): SimpleExoPlayer {
-        val bandwidthMeterFactory = DefaultBandwidthMeter.Builder(context)
+        val bandwidthMeterFactory = DefaultBandwidthMeter.Builder(requireContext())
         val adapter = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(adapter)
         val control = DefaultLoadControl()
-        return ExoPlayerFactory.newSimpleInstance(
-            activity,
-            DefaultRenderersFactory(context),
-            trackSelector, control, null, bandwidthMeterFactory.build()
-        )
+        return SimpleExoPlayer.Builder(requireActivity(), DefaultRenderersFactory(requireContext()))
+            .setTrackSelector(trackSelector).setLoadControl(control).setBandwidthMeter(bandwidthMeterFactory.build()).build()
     }
 
     private fun newVideoSource(videoUrl: String): ProgressiveMediaSource {
-        val bandwidthMeterA = DefaultBandwidthMeter.Builder(context).build()
+        val bandwidthMeterA = DefaultBandwidthMeter.Builder(requireContext()).build()
         val dataSourceFactory =
             DefaultDataSourceFactory(
-                activity,
-                Util.getUserAgent(activity, getString(R.string.app_name)), bandwidthMeterA
+                requireActivity(),
+                Util.getUserAgent(requireActivity(), getString(R.string.app_name)), bandwidthMeterA
             )
         val extractorsFactory = DefaultExtractorsFactory()
         return ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
@@ -208,7 +204,7 @@ class VideoFragment : BaseFragment(), CacheListener,
     private fun initView() {
         binding.data = allFeed
         binding.isTypeUser = allFeed?.user?.type == TypeUser.INFLUENCER.value
-        if (binding.isTypeUser == true) setVisible(binding.star) else setGone(binding.star)
+        if (binding.isTypeUser == true) binding.star.setVisible() else binding.star.setGone()
         binding.ivHeart.isSelected = allFeed?.isLiked == true
         binding.likeCounter = binding.data?.likeCounter
         binding.commentCounter = binding.data?.commentCounter
@@ -335,9 +331,9 @@ class VideoFragment : BaseFragment(), CacheListener,
 
     private fun showFullScreenInVerticalMode() {
         (getActivity() as? BaseActivity)?.removeToolbar(toolbarViewParentId)
-        setGone(binding.group)
+        binding.group.setGone()
 
-        setGone(binding.star)
+        binding.star.setGone()
 
         requireActivity().window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
 
@@ -357,7 +353,7 @@ class VideoFragment : BaseFragment(), CacheListener,
     }
 
     private fun showNormalScreenInVerticalMode() {
-        setVisible(binding.group)
+        binding.group.setVisible()
         binding.isTypeUser = allFeed?.user?.type == TypeUser.INFLUENCER.value
         val params =
             binding.videoPlayer.findViewById<PlayerView>(R.id.videoMain).layoutParams as ConstraintLayout.LayoutParams
@@ -452,16 +448,16 @@ class VideoFragment : BaseFragment(), CacheListener,
             // key reads 0 and matches neither branch.
             when (savedInstanceState.getInt("ORIENTATION")) {
                 Configuration.ORIENTATION_PORTRAIT -> {
-                    setGone(binding.group)
-                    setGone(binding.star)
+                    binding.group.setGone()
+                    binding.star.setGone()
 
                     requireActivity().window?.decorView?.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_FULLSCREEN
                 }
                 Configuration.ORIENTATION_LANDSCAPE -> {
-                    setVisible(binding.group)
+                    binding.group.setVisible()
                     // Star visibility uses the isTypeUser value set before this restore.
-                    if (binding.isTypeUser == true) setVisible(binding.star) else setGone(binding.star)
+                    if (binding.isTypeUser == true) binding.star.setVisible() else binding.star.setGone()
                     binding.isTypeUser = allFeed?.user?.type == TypeUser.INFLUENCER.value
                 }
             }

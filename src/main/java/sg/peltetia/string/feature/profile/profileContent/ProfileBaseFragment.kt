@@ -86,17 +86,17 @@ abstract class ProfileBaseFragment: BaseFragment(), View.OnClickListener {
 
     private fun init() {
         baseAdapter = BasePagedListAdapter(
-            layouts = arrayListOf(
+            layoutIds = arrayListOf(
                 R.layout.item_profile_posts,
                 R.layout.item_profile_saves
             ),
-            getItemViewType = { item ->
+            getItemViewTypeFunc = { item ->
                 if (item is Post) R.layout.item_profile_posts else R.layout.item_profile_saves
             },
-            bind = profileBinder(),
-            createViewHolder = ::createPostOrSaveViewHolder,
-            diffUtilCallback = ::postSaveDiffCallback,
-            onRetryCallback = {
+            onBindViewHolderFunc = profileBinder(),
+            onCreateViewHolderFunc = ::createPostOrSaveViewHolder,
+            baseDiffUtilCallback = ::postSaveDiffCallback,
+            retryCallback = {
                 viewModel?.retry()
             }
         )

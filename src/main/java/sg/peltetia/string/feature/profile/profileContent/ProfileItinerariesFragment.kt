@@ -87,10 +87,10 @@ class ProfileItinerariesFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun init() {
-        baseAdapter = BasePagedListAdapter(layoutIdList = arrayListOf(R.layout.item_profile_itineraries),
-            dataBinder = itineraryBinder(),
-            viewHolderCreator = ::createItineraryViewHolder,
-            diffUtilCallback = ::itineraryDiffCallback,
+        baseAdapter = BasePagedListAdapter(layoutIds = arrayListOf(R.layout.item_profile_itineraries),
+            onBindViewHolderFunc = itineraryBinder(),
+            onCreateViewHolderFunc = ::createItineraryViewHolder,
+            baseDiffUtilCallback = ::itineraryDiffCallback,
             retryCallback = {
                 viewModel?.retry()
             })

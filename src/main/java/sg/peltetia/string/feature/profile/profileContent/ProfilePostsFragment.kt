@@ -11,8 +11,9 @@ class ProfilePostsFragment : ProfileBaseFragment() {
         fun create(): ProfilePostsFragment = ProfilePostsFragment()
     }
 
-    override fun getTypeProfile(): TypeProfile {
-        return TypeProfile.POST
-    }
+    override val typeProfile: TypeProfile
+        get() {
+            return TypeProfile.POST
+        }
 
 }

@@ -11,8 +11,9 @@ class ProfileSavesFragment : ProfileBaseFragment() {
         fun create(): ProfileSavesFragment = ProfileSavesFragment()
     }
 
-    override fun getTypeProfile(): TypeProfile {
-        return TypeProfile.SAVE
-    }
+    override val typeProfile: TypeProfile
+        get() {
+            return TypeProfile.SAVE
+        }
 
 }

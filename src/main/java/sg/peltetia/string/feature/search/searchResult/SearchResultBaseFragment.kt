@@ -144,10 +144,10 @@ abstract class SearchResultBaseFragment : BaseFragment(),
         itemAdapters = hashMapOf()
         searchResultBaseAdapter = BasePagedListAdapter(
             FeedAdapterHelper.getAllLayoutIds(),
-            { item -> FeedAdapterHelper.getItemLayoutId(item) },
-            bindAdapterAction = FeedAdapterHelper.createBindAction(isInItineraryDetail = false),
-            diffItemCallBack = { BaseDiffUtilCallback<Any>() },
-            createViewHolder = {
+            { item -> FeedAdapterHelper.getLayoutId(item) },
+            onBindViewHolderFunc = FeedAdapterHelper.createBindAction(showDetails = false),
+            baseDiffUtilCallback = FeedDiffCallbackFactory,
+            onCreateViewHolderFunc = {
                 FeedAdapterHelper.createViewHolder(it) { title ->
                     handleChipClick(title)
                 }
@@ -170,10 +170,10 @@ abstract class SearchResultBaseFragment : BaseFragment(),
 
     private fun response() {
         viewModel?.searchBaseLiveData?.observe(this, Observer {
-            handleResponseSuccess(it)
+            handleResponseSuccess(it ?: return@Observer)
         })
         viewModel?.networkState?.observe(this, Observer {
-            handleResponseFailure(it.status)
+            handleResponseFailure(it?.status ?: return@Observer)
         })
 
         savePostViewModel.responseLiveData.observe(this, Observer {
@@ -199,6 +199,7 @@ abstract class SearchResultBaseFragment : BaseFragment(),
                         }
                     }
                 }
+                else -> {}
             }
         })
 
@@ -678,9 +679,9 @@ abstract class SearchResultBaseFragment : BaseFragment(),
             }
             val adapter = BasePagedListAdapter(
                 arrayListOf(R.layout.item_feed_itineraries_child),
-                bindAdapterAction = ItineraryChildAdapterHelper.createChildBindAction(position, isInItineraryDetail = false),
-                createViewHolder = { ItineraryChildAdapterHelper.createChildViewHolder(it) },
-                diffItemCallBack = { BaseDiffUtilCallback<Any>() },
+                onBindViewHolderFunc = ItineraryChildAdapterHelper.createChildBindAction(position, showDivider = false),
+                onCreateViewHolderFunc = { ItineraryChildAdapterHelper.createChildViewHolder(it) },
+                baseDiffUtilCallback = ItineraryChildDiffCallbackFactory,
                 retryCallback = {}
             )
             itemView?.findViewById<RecyclerView>(R.id.rvItineraries)?.adapter = adapter

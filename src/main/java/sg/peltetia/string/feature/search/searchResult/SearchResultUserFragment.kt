@@ -81,16 +81,16 @@ class SearchResultUserFragment : BaseFragment() {
 
     private fun init() {
         adapter = BasePagedListAdapter(
-            layoutList = arrayListOf(
+            layoutIds = arrayListOf(
                 R.layout.item_search_result_user
             ),
-            layoutFunction = {
+            getItemViewTypeFunc = {
                 R.layout.item_search_result_user
             },
-            bindAction = getBindAction(),
-            createViewHolder = { layout -> createViewHolder(layout) },
-            diffCB = { createDiffCallback() },
-            retry = { viewModel?.retry() }
+            onBindViewHolderFunc = getBindAction(),
+            onCreateViewHolderFunc = { layout -> createViewHolder(layout) },
+            baseDiffUtilCallback = { createDiffCallback() },
+            retryCallback = { viewModel?.retry() }
         )
 
         binding.rvSearchUser?.layoutManager =

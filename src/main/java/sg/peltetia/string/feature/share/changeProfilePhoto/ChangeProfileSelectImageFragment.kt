@@ -153,7 +153,7 @@ class ChangeProfileSelectImageFragment : BaseFragment(), AdapterView.OnItemSelec
             // previous contents in place.
             binding.progressBar.setGone()
             if (it == null || it.size == 0) return@Observer
-            selectLibraryAdapter?.setList(it)
+            selectLibraryAdapter?.list = it
             this.selectLibraryAdapter?.notifyDataSetChanged()
         })
     }
