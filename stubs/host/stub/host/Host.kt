@@ -48,6 +48,16 @@ class Host {
         } while (System.currentTimeMillis() < end)
     }
 
+    /** Lets time pass until [done] holds (true), or [ms] have gone by (false). */
+    fun waitUntil(ms: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
+            waitFor(50)
+        }
+        return true
+    }
+
     /** Finds the [n]-th shown view with the id named [id] (any of the app's or a library's R ids), topmost window first. */
     fun find(id: String, n: Int = 1): View? = shown().filter { idName(it) == id }.drop(n - 1).firstOrNull()
 
@@ -69,6 +79,12 @@ class Host {
         val pager = find(id) as? ViewPager ?: throw IllegalArgumentException("no shown pager with id $id")
         pager.currentItem = pager.currentItem + if (forward) 1 else -1
         settle()
+    }
+
+    /** The home button: the app's activity goes to the background (paused and stopped). */
+    fun home() {
+        stack.lastOrNull()?.first?.pause()?.stop()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun back() {

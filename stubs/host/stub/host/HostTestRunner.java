@@ -12,7 +12,7 @@ import org.robolectric.internal.bytecode.Sandbox;
  * (FirebaseInitProvider, WorkManagerInitializer, ProcessLifecycleOwnerInitializer) are installed before the
  * Application's onCreate. Robolectric leaves them out unless asked. And as each start of the app is a new
  * process, the process-wide singletons that the previous test's start left (Koin's context, WorkManager's
- * instance) are cleared first: Robolectric keeps static state between tests.
+ * instance, the process lifecycle's state) are cleared first: Robolectric keeps static state between tests.
  */
 public class HostTestRunner extends RobolectricTestRunner {
     public HostTestRunner(Class<?> testClass) throws InitializationError {
@@ -24,13 +24,26 @@ public class HostTestRunner extends RobolectricTestRunner {
         ClassLoader app = sandbox.getRobolectricClassLoader();
         app.loadClass("org.koin.core.context.GlobalContextKt").getMethod("stopKoin").invoke(null);
         Class<?> workManager = app.loadClass("androidx.work.impl.WorkManagerImpl");
-        for (String field : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            java.lang.reflect.Field f = workManager.getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, null);
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            field(app, workManager.getName(), name).set(null, null);
         }
+        ((java.util.concurrent.atomic.AtomicBoolean) field(app, "androidx.lifecycle.LifecycleDispatcher", "sInitialized").get(null)).set(false);
+        Class<?> process = app.loadClass("androidx.lifecycle.ProcessLifecycleOwner");
+        Object owner = field(app, process.getName(), "sInstance").get(null);
+        field(app, process.getName(), "mStartedCounter").set(owner, 0);
+        field(app, process.getName(), "mResumedCounter").set(owner, 0);
+        field(app, process.getName(), "mPauseSent").set(owner, true);
+        field(app, process.getName(), "mStopSent").set(owner, true);
+        field(app, process.getName(), "mRegistry").set(owner, app.loadClass("androidx.lifecycle.LifecycleRegistry")
+                .getConstructor(app.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner));
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static java.lang.reflect.Field field(ClassLoader app, String className, String name) throws Exception {
+        java.lang.reflect.Field f = app.loadClass(className).getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 }

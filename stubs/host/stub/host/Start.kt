@@ -26,6 +26,7 @@ import java.io.File
  *   tap ID [N]             tap the N-th shown view with that id        type ID TEXT    type into a text field
  *   swipe ID next|prev     move a pager one page                       back            the back button
  *   wait MS                let MS of time pass                          show            activity, fragments, texts with ids
+ *   home                   the home button (the app goes to the background)
  *   shot FILE              save a screenshot PNG                        quit            stop
  */
 @RunWith(HostTestRunner::class)
@@ -58,6 +59,7 @@ class Start {
                     "type" -> host.type(words[1], line.split(Regex("\\s+"), 3).getOrElse(2) { "" })
                     "swipe" -> host.swipe(words[1], words.getOrNull(2) != "prev")
                     "back" -> host.back()
+                    "home" -> host.home()
                     "wait" -> host.waitFor(words[1].toLong())
                     "show" -> print(host.describe())
                     "shot" -> host.screenshot(File(words[1])).also { println("saved ${words[1]}") }

@@ -4,12 +4,32 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import org.robolectric.Shadows.shadowOf
+import stub.host.Host
+import stub.host.Start
+import stub.server.Store
 import stub.server.StubServer
+import java.nio.file.Paths
 
-/** The stub backend, started once per test sandbox; the app reaches it through the `string.api.url` setting. */
+/**
+ * The stub backend; the app reaches it through the `string.api.url` (`string.map.url`) setting, which its API
+ * client reads once per test sandbox, so a fresh backend for a test starts on the same port.
+ */
 object Backend {
-    val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty("string.api.url", it.baseUrl()); System.setProperty("string.map.url", it.mapsUrl()) }
+    private var current: StubServer? = null
+
+    val server: StubServer
+        get() = current ?: StubServer.start(0).also {
+            current = it
+            System.setProperty("string.api.url", it.baseUrl())
+            System.setProperty("string.map.url", it.mapsUrl())
+        }
+
+    /** Starts the backend anew with the seed data (or the given seed file). */
+    fun fresh(seed: String? = null): StubServer {
+        val port = server.port()
+        current!!.stop()
+        current = StubServer.start(port, Store.load(Paths.get(seed ?: "stubs/server/seed.json")))
+        return current!!
     }
 }
 
@@ -32,4 +52,18 @@ fun <T> LiveData<T>.await(vararg alsoObserve: LiveData<*>, timeoutMs: Long = 150
     } finally {
         all.forEach { it.removeObserver(observer) }
     }
+}
+
+/**
+ * Starts the app from its launcher, as the start command does: a fresh backend first, then (when [email] is given)
+ * that user's stored session, as a finished log-in leaves it, then the launcher activity, run until the splash
+ * has handed over.
+ */
+fun startApp(email: String? = null, password: String? = null, seed: String? = null): Host {
+    Backend.fresh(seed)
+    val host = Host()
+    if (email != null) Start.logIn(host, email, password!!)
+    host.launch()
+    host.waitUntil { host.activity?.javaClass?.simpleName != "SplashedActivity" }
+    return host
 }

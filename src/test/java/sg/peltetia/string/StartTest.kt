@@ -1,0 +1,48 @@
+package sg.peltetia.string
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import sg.peltetia.string96.Backend
+import sg.peltetia.string96.startApp
+import stub.host.HostTestRunner
+
+/** The app's start from its launcher (issue 3). */
+@RunWith(HostTestRunner::class)
+class StartTest {
+    @Test fun freshInstallShowsTheIntroWhosePagesLeadToSignIn() {
+        val host = startApp()
+        assertEquals("IntroActivity", host.activity!!.javaClass.simpleName)
+        val pager = host.find("vpIntro") as ViewPager
+        host.swipe("vpIntro", true)
+        assertEquals(1, pager.currentItem)
+        repeat(3) { host.tap("btnIntroNext") }
+        assertEquals("AuthenticationActivity", host.activity!!.javaClass.simpleName)
+    }
+
+    @Test fun aStoredUserSeesTheFeedTheServerReturns() {
+        val host = startApp("alice@example.com", "secret123")
+        assertEquals("MainActivity", host.activity!!.javaClass.simpleName)
+        assertTrue(host.waitUntil { ((host.find("rvForFeed") as? RecyclerView)?.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    @Test fun aUserWithNoRowsSeesTheEmptyFeed() {
+        val host = startApp("alice@example.com", "secret123", seed = "src/test/resources/seed-no-content.json")
+        assertTrue(host.waitUntil { host.find("tvFeedEmpty") != null })
+    }
+
+    @Test fun aNewUserGoesToOnboarding() {
+        val host = startApp("erin@example.com", "secret321")
+        assertEquals("OnBoardingActivity", host.activity!!.javaClass.simpleName)
+    }
+
+    @Test fun openingAndLeavingTheAppSendItsEventsToTheServer() {
+        val host = startApp("alice@example.com", "secret123")
+        host.waitUntil { Backend.server.store().trackingEvents().any { "open_app" in it.toString() } }
+        host.home()
+        assertTrue(host.waitUntil { Backend.server.store().trackingEvents().any { "close_app" in it.toString() } })
+    }
+}
