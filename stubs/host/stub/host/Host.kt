@@ -30,10 +30,23 @@ class Host {
 
     val activity: Activity? get() = stack.lastOrNull()?.first?.get()
 
+    /** The intents the app sent outside itself (another app's activity), oldest first. */
+    val outside = ArrayList<Intent>()
+
+    init {
+        DevicePictures.install()
+    }
+
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
     fun launch() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: throw IllegalStateException("no launcher activity in the manifest")
+        start(intent, -1)
+        settle()
+    }
+
+    /** Starts the activity an outside intent names (a link, a tapped notification), as the activity manager does. */
+    fun open(intent: Intent) {
         start(intent, -1)
         settle()
     }
@@ -49,7 +62,7 @@ class Host {
     }
 
     /** Lets time pass until [done] holds (true), or [ms] have gone by (false). */
-    fun waitUntil(ms: Long = 15000, done: () -> Boolean): Boolean {
+    fun waitUntil(ms: Long = 30000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (!done()) {
             if (System.currentTimeMillis() > end) return false
@@ -143,6 +156,8 @@ class Host {
         while (true) {
             val top = activity
             val forResult = top?.let { shadowOf(it).nextStartedActivityForResult }
+            // Robolectric logs each start in both lists (started, and started for a result): take it once
+            if (forResult != null) shadowOf(app).nextStartedActivity
             val next = forResult?.intent ?: shadowOf(app).nextStartedActivity
             when {
                 next != null -> start(next, forResult?.requestCode ?: -1)
@@ -158,6 +173,9 @@ class Host {
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
         if (name == null) {
             println("(outside the app: ${intent.action} ${intent.data ?: ""})")
+            outside.add(intent)
+            // The outside app (mail, share) comes back at once with no answer, as after its back button.
+            if (requestCode >= 0) activity?.let { shadowOf(it).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null) }
             return
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {

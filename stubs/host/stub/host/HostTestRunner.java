@@ -36,6 +36,14 @@ public class HostTestRunner extends RobolectricTestRunner {
         field(app, process.getName(), "mStopSent").set(owner, true);
         field(app, process.getName(), "mRegistry").set(owner, app.loadClass("androidx.lifecycle.LifecycleRegistry")
                 .getConstructor(app.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner));
+        // the app's event bus holds the listeners (fragments, activities) of the previous start
+        Class<?> events = app.loadClass("sg.peltetia.string96.util.StringAppEvent");
+        for (java.lang.reflect.Field f : events.getDeclaredFields()) {
+            if (!java.util.Set.class.isAssignableFrom(f.getType())) continue;
+            f.setAccessible(true);
+            f.set(java.lang.reflect.Modifier.isStatic(f.getModifiers()) ? null : events.getField("INSTANCE").get(null),
+                    new java.util.concurrent.CopyOnWriteArraySet<Object>());
+        }
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

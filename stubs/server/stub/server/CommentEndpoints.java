@@ -1,5 +1,6 @@
 package stub.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +80,9 @@ final class CommentEndpoints extends Endpoints {
         if (!cm.userId.equals(r.user.id) && !r.user.id.equals(c.ownerOf(id))) {
             throw new Reply.Failure(403, "Only the author or the owner can delete this comment");
         }
+        JsonElement json = v(r).comment(cm);
         c.removeComment(cm);
-        return Reply.ok("Comment deleted", null);
+        return Reply.ok("Comment deleted", json);
     }
 
     /** JSON {ipps_id, comment_id, description}. */
@@ -94,6 +96,6 @@ final class CommentEndpoints extends Endpoints {
         o.addProperty("description", r.str("description") == null ? "" : r.str("description"));
         o.addProperty("created_at", Store.now());
         c.reports.add(o);
-        return Reply.ok("Thanks, the report was sent", null);
+        return Reply.ok("Thanks, the report was sent", o);
     }
 }

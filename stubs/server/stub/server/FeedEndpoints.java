@@ -57,6 +57,6 @@ final class FeedEndpoints extends Endpoints {
         o.addProperty("description", r.str("description") == null ? "" : r.str("description"));
         o.addProperty("created_at", Store.now());
         c.reports.add(o);
-        return Reply.ok("Thanks, the report was sent", null);
+        return Reply.ok("Thanks, the report was sent", o);
     }
 }

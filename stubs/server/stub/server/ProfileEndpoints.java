@@ -28,6 +28,9 @@ final class ProfileEndpoints extends Endpoints {
 
     /** Counters, checkfollow, isBlocked; the viewer's own profile carries the session tokens. */
     private Reply profile(Request r) {
+        Store.User u = store.userById(r.need("users_id", "users_id is required"));
+        // the viewer still sees whom they blocked (isBlocked), to unblock them there
+        if (u != null && r.user.blocked.contains(u.id) && !u.blocked.contains(r.user.id)) return Reply.ok("Profile loaded", v(r).user(u));
         return Reply.ok("Profile loaded", v(r).user(userParam(r, "users_id")));
     }
 
@@ -118,6 +121,14 @@ final class ProfileEndpoints extends Endpoints {
     }
 
     /** Form location (a Location JSON, a placeID or a place name), isWanderlust (kept when absent). */
+    private boolean knownPlace(String location, String userId) {
+        try {
+            return resolvePlace(location, userId) != null;
+        } catch (Reply.Failure e) {
+            return false;
+        }
+    }
+
     private Reply wanderlust(Request r) {
         Store.User u = r.user;
         String location = r.need("location", "location is required").trim();
@@ -128,6 +139,8 @@ final class ProfileEndpoints extends Endpoints {
             } catch (RuntimeException e) {
                 throw new Reply.Failure(400, "location is not a valid Location");
             }
+        } else if (!knownPlace(location, u.id)) {
+            loc.addProperty("name", location);  // a place name the app has (e.g. the user's current city)
         } else {
             Content.Poi p = resolvePlace(location, u.id);
             loc.addProperty("name", p.title);

@@ -324,6 +324,13 @@ public final class Store {
         }
     }
 
+    /** How many sessions the user holds (a logout drops one). */
+    public synchronized int sessionCount(String userId) {
+        int n = 0;
+        for (Session s : byAccess.values()) if (s.userId.equals(userId)) n++;
+        return n;
+    }
+
     // ---- mail
 
     void send(String to, String subject, String link) {
@@ -338,6 +345,58 @@ public final class Store {
     /** The tracking events (vo Tracking plus userID) received so far, oldest first. */
     public synchronized List<JsonObject> trackingEvents() {
         return new ArrayList<JsonObject>(content.events);
+    }
+
+    /** The comments on an item as "username: text", ">" before a reply, in the order they were added. */
+    public synchronized List<String> comments(int ippsId) {
+        List<String> out = new ArrayList<String>();
+        for (Content.Comment c : content.comments.values()) {
+            if (c.ippsId == ippsId) out.add((c.parentId == 0 ? "" : ">") + userById(c.userId).username + ": " + c.text);
+        }
+        return out;
+    }
+
+    /** The reports (of comments, posts, users) received so far, oldest first. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<JsonObject>(content.reports);
+    }
+
+    /** The usernames that like an item. */
+    public synchronized List<String> likers(int ippsId) {
+        List<String> out = new ArrayList<String>();
+        if (content.likes.containsKey(ippsId)) for (String id : content.likes.get(ippsId)) out.add(userById(id).username);
+        return out;
+    }
+
+    /** The posts a user saved, oldest first. */
+    public synchronized List<Integer> saved(String userId) {
+        return content.saves.containsKey(userId) ? new ArrayList<Integer>(content.saves.get(userId)) : new ArrayList<Integer>();
+    }
+
+    /** Whether the post still exists. */
+    public synchronized boolean hasPost(int id) {
+        return content.posts.containsKey(id);
+    }
+
+    /** The ids of a user's own itineraries, oldest first. */
+    public synchronized List<Integer> itineraries(String userId) {
+        List<Integer> out = new ArrayList<Integer>();
+        for (Content.Itinerary it : content.itineraries.values()) if (it.userId.equals(userId)) out.add(it.id);
+        return out;
+    }
+
+    /** An itinerary as stored: "title|description|private|cover|from|editors|section:poi(note),..;..", null if gone. */
+    public synchronized String itinerary(int id) {
+        Content.Itinerary it = content.itineraries.get(id);
+        if (it == null) return null;
+        StringBuilder sb = new StringBuilder(it.title + "|" + it.description + "|" + it.isPrivate + "|"
+                + (it.cover == null ? "" : it.cover.file) + "|" + it.strungFrom + "|" + it.editors + "|");
+        for (Content.Section s : it.sections) {
+            sb.append(s.title).append(':');
+            for (Content.Stop p : s.places) sb.append(p.poiId).append('(').append(p.note).append("),");
+            sb.append(';');
+        }
+        return sb.toString();
     }
 
     // ---- helpers

@@ -2,7 +2,7 @@ package sg.peltetia.string.adapter.comment
 
 import androidx.recyclerview.widget.RecyclerView
 import sg.peltetia.string.databinding.ItemCommentBinding
-import sg.peltetia.string96.ext.setClickUserTagging
+import sg.peltetia.string.ext.setClickUserTagging
 import sg.peltetia.string96.ext.setGone
 import sg.peltetia.string96.vo.feature.comment.Comment
 

@@ -143,6 +143,7 @@ class StringPlaceCreateItineraryFragment : BaseFragment(), View.OnClickListener 
             // The parent screen receives this message under the "ARGUMENT" extra.
             upIntent?.putExtra("ARGUMENT", "Place strung to Itinerary")
             val parentActivity = requireActivity()
+            parentActivity.setResult(android.app.Activity.RESULT_OK, upIntent)
             if (upIntent != null) {
                 NavUtils.navigateUpTo(parentActivity, upIntent)
             }

@@ -12,12 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.NavUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 import sg.peltetia.string.R
 import sg.peltetia.string.adapter.place.getBindFunction
 import sg.peltetia.string.base.BaseActivity
@@ -25,6 +24,7 @@ import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.base.BasePagedListAdapter
 import sg.peltetia.string.databinding.FragmentStringPlaceBinding
 import sg.peltetia.string.ext.navigateSafe
+import sg.peltetia.string96.Injector
 import sg.peltetia.string96.builder.buildToolbars
 import sg.peltetia.string96.ext.getUserPrefObj
 import sg.peltetia.string96.ext.setOnItemClickListener2
@@ -32,7 +32,6 @@ import sg.peltetia.string96.ext.setupToolbar
 import sg.peltetia.string96.ext.showToast
 import sg.peltetia.string96.repository.RepoType
 import sg.peltetia.string96.repository.Status
-import sg.peltetia.string96.repository.profile.ProfileRepository
 import sg.peltetia.string96.viewmodel.place.AddPlaceViewModel
 import sg.peltetia.string96.viewmodel.profile.ProfileBaseContentViewModel
 import sg.peltetia.string96.vo.feature.TypeProfile
@@ -49,10 +48,11 @@ class StringPlaceFragment : BaseFragment(), View.OnClickListener {
 
     override var toolbarViewParentId: Int = R.id.clMainContainer
 
-    private val profileRepository: ProfileRepository by inject {
-        parametersOf(RepoType.Type.IN_MEMORY_BY_LISTING_PAGING, TypeProfile.ITINERARY)
+    // The profile's own itinerary list, built the way ProfileItinerariesFragment builds it.
+    private val viewModel: ProfileBaseContentViewModel by lazy {
+        ViewModelProviders.of(this, Injector.provideProfileViewModelFactory(requireContext(), RepoType.Type.IN_MEMORY_BY_LISTING_PAGING, TypeProfile.ITINERARY))
+            .get(ProfileBaseContentViewModel::class.java)
     }
-    private val viewModel: ProfileBaseContentViewModel by viewModel { parametersOf(profileRepository) }
     private val addPlaceViewModel: AddPlaceViewModel by viewModel()
 
     private lateinit var binding: FragmentStringPlaceBinding

@@ -60,7 +60,7 @@ class ProfileDetailActivity : BaseActivity() {
             })
             viewModel.dbStateForName.observe(this, Observer {
             })
-            viewModel.networkState.observe(this, Observer {
+            viewModel.networkStateForName.observe(this, Observer {
                 // Unknown user name: navigate with a marker id instead of a real one
                 if (it?.msg == "UserID doesn't exists.") {
                     // The marker id reaches the graph through the "ARGUMENT" default.

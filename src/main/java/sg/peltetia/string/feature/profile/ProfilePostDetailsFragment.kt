@@ -24,7 +24,7 @@ import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.databinding.FragmentProfilePostDetailsBinding
 import sg.peltetia.string.databinding.LayoutTagChipBinding
 import sg.peltetia.string.ext.navigateSafe
-import sg.peltetia.string96.ext.setClickUserTagging
+import sg.peltetia.string.ext.setClickUserTagging
 import sg.peltetia.string.feature.main.FeedUpdateListener
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.util.HandleEventLike
@@ -308,7 +308,8 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
         viewModelDeletePost.responseLiveData.observe(this, Observer {
             if (it != null) {
                 hidePopUp()
-                findNavController().popBackStack()
+                // The detail as its own activity's first screen has nothing to go back to: it closes.
+                if (!findNavController().popBackStack()) activity?.finish()
             }
         })
         viewModelDeletePost.networkState.observe(this, Observer {

@@ -27,9 +27,10 @@ class WebServiceByObjectCallback<T, K>(
     var result: Any? = null
 
     override fun onActive() {
-        // The initial value from initializeFunc is posted from the disk executor.
+        // The initial value from initializeFunc is posted from the disk executor, unless the
+        // network answer came first (both posts before the main thread runs keep only the last).
         diskIOExecutor.execute {
-            result = initializeFunc.invoke()
+            initializeFunc.invoke().let { stored -> synchronized(this) { if (result == null) result = stored } }
             updateResponse()
         }
 

@@ -38,7 +38,7 @@ class ProfileInMemoryByObjectRepository (val apiService: StringServiceApi) : Pro
             .apply {
                 // The photo part is added only for a non-empty path. Otherwise it is left out of
                 // the form rather than sent blank.
-                if (param.profilePhoto != KEY_EMPTY) {
+                if (!param.profilePhoto.isNullOrEmpty()) {
                     val file = File(param.profilePhoto!!)
                     addFormDataPart("profilePhoto",
                         file.name, RequestBody.create(MediaType.parse("image/*"), file))

@@ -1,0 +1,118 @@
+package sg.peltetia.string
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import sg.peltetia.string.feature.profile.ProfilePostDetailActivity
+import sg.peltetia.string96.Backend
+import sg.peltetia.string96.startApp
+import stub.host.Host
+import stub.host.HostTestRunner
+
+/** Comments (issue 7): read, write with @mentions, reply, edit, delete, report, open profiles. */
+@RunWith(HostTestRunner::class)
+class CommentsTest {
+    private fun rows(host: Host, id: String) = (host.find(id) as? RecyclerView)?.adapter?.itemCount ?: 0
+
+    /** Alice's newest post (208, one comment by dan) is the feed's first row; its comment button opens its comments. */
+    private fun fromFeed(seed: String? = null): Host {
+        val host = startApp("alice@example.com", "secret123", seed)
+        assertTrue(host.waitUntil { host.find("imgComment") != null })
+        host.tap("imgComment")
+        assertTrue(host.waitUntil { rows(host, "rcvComments") > 0 })
+        return host
+    }
+
+    /** The post's detail screen, as a notification opens it, then its comment button. */
+    private fun fromPostDetail(postId: String, emptyList: Boolean = false): Host {
+        val host = startApp("alice@example.com", "secret123")
+        host.activity!!.startActivity(Intent(host.activity, ProfilePostDetailActivity::class.java).putExtra("ARGUMENT", postId))
+        assertTrue(host.waitUntil { host.find("ivComment") != null && host.find("tvMessage").let { it is TextView && it.text.isNotEmpty() } })
+        host.tap("ivComment")
+        assertTrue(host.waitUntil { if (emptyList) host.find("incEmpty") != null else rows(host, "rcvComments") > 0 })
+        return host
+    }
+
+    private fun shows(host: Host, text: String) = host.waitUntil { text in host.describe() }
+
+    @Test fun commentsAndTheirRepliesComeFromTheServer() {
+        val host = fromPostDetail("201")
+        assertTrue(shows(host, "That sky!"))
+        assertTrue(shows(host, "Went last week, even better in person"))
+    }
+
+    @Test fun scrollingLoadsTheNextPage() {
+        val host = fromFeed("src/test/resources/seed-many-comments.json")
+        val list = host.find("rcvComments") as RecyclerView
+        repeat(4) { list.scrollToPosition(list.adapter!!.itemCount - 1); host.waitFor(300) }
+        assertTrue(host.waitUntil { list.adapter!!.itemCount == 31 })
+    }
+
+    @Test fun aPostWithNoCommentsShowsTheEmptyView() {
+        val host = fromPostDetail("205", emptyList = true)
+        assertEquals(0, rows(host, "rcvComments"))
+    }
+
+    @Test fun aCommentWithAMentionIsPostedAndCounted() {
+        val host = fromFeed()
+        host.type("edtComment", "  ")
+        assertNull(host.find("tvPostComment"))  // nothing to send
+        host.type("edtComment", "@ca")
+        (host.find("edtComment") as EditText).setSelection(3)  // the cursor after the typed letters
+        assertTrue(host.waitUntil { rows(host, "rcvTagUser") > 0 })
+        (host.find("rcvTagUser") as RecyclerView).getChildAt(0).performClick()
+        val field = host.find("edtComment") as EditText
+        assertEquals("@carol ", field.text.toString())
+        field.append("see you there")
+        host.tap("tvPostComment")
+        assertTrue(host.waitUntil { "alice: @carol see you there" in Backend.server.store().comments(208) })
+        assertTrue(shows(host, "@carol see you there"))
+        host.back()
+        assertTrue(host.waitUntil { (host.find("numberComment") as? TextView)?.text?.toString()?.startsWith("2") == true })
+    }
+
+    @Test fun aReplyGoesUnderItsComment() {
+        val host = fromFeed()
+        host.tap("replyComment")
+        val field = host.find("edtComment") as EditText
+        assertEquals("@dan ", field.text.toString())
+        field.append("yes!")
+        host.tap("tvPostComment")
+        assertTrue(host.waitUntil { ">alice: @dan yes!" in Backend.server.store().comments(208) })
+        assertTrue(host.waitUntil { rows(host, "rvComment") == 1 })  // the first comment row's reply list
+    }
+
+    @Test fun ownCommentIsEditedThenDeletedAfterAsking() {
+        val host = fromPostDetail("204")
+        host.tap("ivMore")
+        host.tap("tvEdit")
+        assertEquals("Thanks for the tag!", (host.find("edtComment") as EditText).text.toString())
+        host.type("edtComment", "Thanks again")
+        host.tap("tvPostComment")
+        assertTrue(host.waitUntil { Backend.server.store().comments(204) == listOf("alice: Thanks again") })
+        assertTrue(shows(host, "Thanks again"))
+        host.tap("ivMore")
+        host.tap("tvDelete")
+        assertTrue(Backend.server.store().comments(204).isNotEmpty())  // asks first
+        host.tap("tvDelete")
+        assertTrue(host.waitUntil { Backend.server.store().comments(204).isEmpty() })
+        assertTrue(host.waitUntil { host.find("incEmpty") != null })
+    }
+
+    @Test fun anotherUsersCommentIsReported() {
+        val host = fromFeed()
+        host.tap("ivMore")
+        assertNull(host.find("tvEdit"))
+        host.tap("tvReport")
+        assertTrue(host.waitUntil { Backend.server.store().reports().any { it.has("comment_id") && it.get("ipps_id").asInt == 208 } })
+    }
+
+}

@@ -1,0 +1,222 @@
+package sg.peltetia.string
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import sg.peltetia.string.base.BasePagedListAdapter
+import sg.peltetia.string.feature.main.MainActivity
+import sg.peltetia.string96.Backend
+import sg.peltetia.string96.ext.getStep
+import sg.peltetia.string96.startApp
+import sg.peltetia.string96.vo.feature.feed.AllFeed
+import stub.host.Host
+import stub.host.HostTestRunner
+import stub.server.StubServer
+
+/** The main screen and its home feed (issue 6). Alice's feed: her own and followed users' items first, newest first. */
+@RunWith(HostTestRunner::class)
+class FeedTest {
+    private fun feed(seed: String? = null): Host {
+        val host = startApp("alice@example.com", "secret123", seed)
+        assertTrue(host.waitUntil { rows(host).isNotEmpty() && host.find("imgHeart") != null })
+        return host
+    }
+
+    private fun list(host: Host) = host.find("rvForFeed") as RecyclerView
+    private fun rows(host: Host): List<AllFeed> =
+        ((host.find("rvForFeed") as? RecyclerView)?.adapter as? BasePagedListAdapter)?.currentList?.map { it as AllFeed } ?: emptyList()
+
+    /** Scrolls the feed to the first row [which] picks and taps the view [id] in it; gives the row's item. */
+    private fun tapInRow(host: Host, id: String, which: (AllFeed) -> Boolean): AllFeed {
+        val position = rows(host).indexOfFirst(which)
+        assertTrue("a row for $id", position >= 0)
+        assertTrue(host.waitUntil { list(host).scrollToPosition(position); list(host).layoutManager?.findViewByPosition(position) != null })
+        val item = rows(host)[position]
+        val row = list(host).layoutManager!!.findViewByPosition(position)!!
+        val view = row.findViewById<View>(host.activity!!.resources.getIdentifier(id, "id", host.activity!!.packageName))
+        // a ShadowButton's tap lands on the button inside it
+        if (!view.performClick() && (view as? ViewGroup)?.getChildAt(0)?.performClick() != true) (view.parent as ViewGroup).performClick()
+        host.waitFor(200)
+        return item
+    }
+
+    private fun tab(host: Host, index: Int) {
+        val bar = host.find("btnNav") as BottomNavigationView
+        (bar.getChildAt(0) as ViewGroup).getChildAt(index).performClick()
+        host.waitFor(300)
+    }
+
+    private fun destination(host: Host) = (host.activity as MainActivity).host.navController.currentDestination?.id
+
+    private fun text(host: Host, id: String, n: Int = 1) = (host.find(id, n) as TextView).text.toString()
+
+    @Test fun theFeedShowsEachRowTypeAndReloadsFromTheTabOrAfterLosingTheConnection() {
+        val host = feed()
+        assertEquals(setOf("post", "poi", "itinerary"), rows(host).map { it.typeFeed }.toSet())
+        assertEquals(208, rows(host)[0].feedId)  // Alice's newest post leads
+        list(host).scrollToPosition(5)
+        host.waitFor(200)
+        tab(host, 0)  // the feed tab again: back to the top first
+        assertTrue(host.waitUntil { (list(host).layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() == 0 })
+
+        val store = Backend.server.store()
+        Backend.server.stop()
+        val connectivity = host.activity!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        tab(host, 0)  // at the top: refresh
+        assertTrue(host.waitUntil { host.find("btnReloadPage") != null })
+
+        val again = StubServer.start(Backend.server.port(), store)  // the connection is back
+        try {
+            host.tap("btnReloadPage")
+            assertTrue(host.waitUntil { host.find("rvForFeed") != null && host.find("btnReloadPage") == null })
+        } finally {
+            again.stop()
+        }
+    }
+
+    @Test fun scrollingLoadsTheNextPage() {
+        val host = feed("src/test/resources/seed-many-posts.json")
+        assertTrue(rows(host).size >= 25)
+        list(host).scrollToPosition(rows(host).size - 1)
+        assertTrue(host.waitUntil { rows(host).any { it.description == "Extra post 1" } })  // the oldest, on page 2
+    }
+
+    @Test fun aFirstLoginShowsTheBannerAndTheSaveTooltipThenTheProfileTooltip() {
+        val host = feed("src/test/resources/seed-first-login.json")
+        assertTrue(host.find("appbarFirstTime")!!.visibility == View.VISIBLE)
+        assertTrue(host.find("blTooltip") != null)
+        tapInRow(host, "btnSave") { it.feedId == 202 }
+        assertEquals(2.1f, host.activity!!.getStep("save_post"))
+        assertTrue(host.waitUntil { host.find("tvTitleTooltip") != null })
+        assertEquals(host.activity!!.getString(R.string.view_your_profile), text(host, "tvTitleTooltip"))
+        tab(host, 4)
+        assertEquals(2.2f, host.activity!!.getStep("save_post"))
+        assertNull(host.find("tvTitleTooltip"))
+    }
+
+    @Test fun aLikeFlipsTheHeartAtOnceAndReachesTheServer() {
+        val host = feed()
+        val before = Backend.server.store().likers(208).size
+        val heart = host.find("imgHeart")!!
+        val was = heart.isSelected
+        val counter = text(host, "numberHeart")
+        host.tap("imgHeart")
+        assertNotEquals(was, heart.isSelected)
+        assertNotEquals(counter, text(host, "numberHeart"))
+        Thread.sleep(500)  // the like goes out after half a second of no taps
+        assertTrue(host.waitUntil { Backend.server.store().likers(208).size == before + if (was) -1 else 1 })
+        host.tap("imgHeart")
+        Thread.sleep(500)
+        assertTrue(host.waitUntil { Backend.server.store().likers(208).size == before })
+        assertEquals(counter, text(host, "numberHeart"))
+    }
+
+    @Test fun aSavedPostIsRecordedCountedAndAnnounced() {
+        val host = feed()
+        val alice = Backend.server.store().userByEmail("alice@example.com").id
+        val post = tapInRow(host, "btnSave") { it.typeFeed == "post" && it.isSaved != true }
+        assertTrue(host.waitUntil { post.feedId in Backend.server.store().saved(alice) })
+        assertTrue(host.waitUntil { text(host, "tvError") == host.activity!!.getString(R.string.post_saved) })
+        assertEquals(true, post.isSaved)
+        host.waitFor(500)
+        tapInRow(host, "btnUnSave") { it.feedId == post.feedId }
+        assertTrue(host.waitUntil { post.feedId !in Backend.server.store().saved(alice) && post.isSaved == false })
+    }
+
+    @Test fun theMoreSheetSharesCopiesAndReports() {
+        val host = feed()
+        host.tap("imgMore")
+        host.tap("tvCopyLink")
+        val clip = (host.activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+        assertTrue(clip!!.getItemAt(0).text.isNotEmpty())
+        host.tap("imgMore")
+        host.tap("tvShareTo")
+        assertNull(host.find("tvShareTo"))
+        host.tap("imgMore")
+        host.tap("tvReport")
+        assertTrue(host.waitUntil { Backend.server.store().reports().any { !it.has("comment_id") && it.get("ipps_id").asInt == 208 } })
+    }
+
+    @Test fun eachRowActionOpensItsTarget() {
+        val host = feed()
+        fun opens(id: String, dest: Int, which: (AllFeed) -> Boolean) {
+            tapInRow(host, id, which)
+            assertTrue("$id opens ${host.activity!!.resources.getResourceEntryName(dest)}", host.waitUntil { destination(host) == dest })
+            host.back()
+            assertTrue(host.waitUntil { destination(host) == R.id.fragment_feed && rows(host).isNotEmpty() })
+        }
+        opens("imgComment", R.id.fragment_comments) { it.typeFeed == "post" }
+        opens("ivImageFirst", R.id.fragment_post_photo) { it.typeFeed == "post" && it.videos == null }
+        opens("ivImageFirst", R.id.fragment_video) { it.typeFeed == "post" && it.videos != null }
+        opens("imgContentPoi", R.id.fragment_places) { it.typeFeed == "poi" }
+        opens("userName", R.id.fragment_profile) { it.typeFeed == "post" && it.user?.id != "1" }
+        tapInRow(host, "tvTitle") { it.typeFeed == "itinerary" }
+        assertTrue(host.waitUntil { destination(host) != R.id.fragment_feed })
+        host.back()
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_feed && rows(host).isNotEmpty() })
+        tapInRow(host, "btnSocialInLocation") { it.typeFeed == "poi" }
+        assertTrue(host.waitUntil { host.activity!!.javaClass.simpleName == "StringPlaceActivity" })
+        assertTrue(host.waitUntil { if (host.activity !is MainActivity) host.back(); host.activity is MainActivity && rows(host).isNotEmpty() })
+        tapInRow(host, "btnSocialInShare") { it.typeFeed == "itinerary" }
+        assertTrue(host.waitUntil { host.activity!!.javaClass.simpleName == "StringItineraryActivity" })
+        assertTrue(host.waitUntil { if (host.activity !is MainActivity) host.back(); host.activity is MainActivity && rows(host).isNotEmpty() })
+        val post = rows(host).indexOfFirst { it.typeFeed == "post" && !it.tags.isNullOrEmpty() }
+        list(host).scrollToPosition(post)
+        host.waitFor(200)
+        val chips = list(host).findViewHolderForAdapterPosition(post)!!.itemView.findViewById<ViewGroup>(R.id.chipGroup)
+        chips.getChildAt(0).performClick()
+        assertTrue(host.waitUntil { destination(host) != R.id.fragment_feed })
+    }
+
+    @Test fun aCommentWrittenOnTheCommentsScreenIsCountedInTheFeedOnReturn() {
+        val host = feed()
+        val comments = text(host, "numberComment")
+        host.tap("imgComment")
+        assertTrue(host.waitUntil { host.find("edtComment") != null })
+        host.type("edtComment", "Lovely light")
+        host.tap("tvPostComment")
+        assertTrue(host.waitUntil { Backend.server.store().comments(208).any { "Lovely light" in it } })
+        host.back()
+        assertTrue(host.waitUntil { host.find("numberComment") != null && text(host, "numberComment") == (comments.toInt() + 1).toString() })
+    }
+
+    @Test fun theBottomBarOpensEachTabTheCreateSheetAndClearsThePushBadge() {
+        val host = feed()
+        tab(host, 1)
+        assertTrue(host.waitUntil { destination(host) != R.id.fragment_feed })
+        tab(host, 4)
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_profile })
+        tab(host, 2)
+        assertTrue(host.waitUntil { "NewFragment" in host.describe() })
+        host.back()
+        tab(host, 0)
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_feed })
+        LocalBroadcastManager.getInstance(host.activity!!).sendBroadcast(Intent("data"))
+        assertTrue(host.waitUntil { host.find("tvNumber") != null })
+        tab(host, 3)
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_notification })
+        assertNull(host.find("tvNumber"))
+    }
+
+    @Test fun anEmptyFeedOffersPeopleToFollow() {
+        val host = startApp("alice@example.com", "secret123", seed = "src/test/resources/seed-no-content.json")
+        assertTrue(host.waitUntil { host.find("btnFollowPeople") != null })
+        host.tap("btnFollowPeople")
+        assertEquals("NotificationActivity", host.activity!!.javaClass.simpleName)
+    }
+}

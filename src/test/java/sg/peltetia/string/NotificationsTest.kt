@@ -1,0 +1,105 @@
+package sg.peltetia.string
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sg.peltetia.string.feature.service.StringFireBaseMessageService
+import sg.peltetia.string96.Backend
+import sg.peltetia.string96.startApp
+import stub.host.Host
+import stub.host.HostTestRunner
+
+/** The notifications tab, people to follow, push messages and links (issue 13). */
+@RunWith(HostTestRunner::class)
+class NotificationsTest {
+    private fun rows(host: Host, id: String) = (host.find(id) as? RecyclerView)?.adapter?.itemCount ?: 0
+    private fun store() = Backend.server.store()
+    private fun name(host: Host) = host.activity!!.javaClass.simpleName
+
+    private fun notificationsTab(seed: String? = null): Host {
+        val host = startApp("alice@example.com", "secret123", seed)
+        host.tap("fragment_notification")
+        return host
+    }
+
+    @Test fun theTabListsThisWeeksAndEarlierNotificationsAndRefreshes() {
+        val host = notificationsTab()
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rvNotification") > 2 })
+        assertTrue(host.describe(), host.find("tvLabel") != null)
+        // a pull: the layout hands it to its listener
+        val swipe = host.find("swRefresh") as SwipeRefreshLayout
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(swipe.isRefreshing)
+        assertTrue(host.describe(), host.waitUntil { !swipe.isRefreshing && rows(host, "rvNotification") > 2 })
+    }
+
+    @Test fun noNotificationsShowsTheEmptyView() {
+        val host = notificationsTab("src/test/resources/seed-no-content.json")
+        assertTrue(host.describe(), host.waitUntil { host.find("tvTitleEmpty") != null })
+    }
+
+    @Test fun followBackFromAFollowNotificationThenOpenAPostNotification() {
+        val host = startApp("alice@example.com", "secret123")
+        store().userById("1").following.remove("3")
+        host.tap("fragment_notification")
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rvNotification") > 2 })
+        // follows are the oldest: scroll down to them
+        (host.find("rvNotification") as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        assertTrue(host.describe(), host.waitUntil { host.find("btnFollow") != null })
+        host.tap("btnFollow")
+        assertTrue(host.describe(), host.waitUntil { "3" in store().userById("1").following })
+        host.tap("clMainItemFeed")
+        assertTrue(host.describe(), host.waitUntil { !host.describe().contains("NotificationFragment") })
+    }
+
+    @Test fun thePlusOpensPeopleToFollowWhereFollowingWorksAndDoneCloses() {
+        val host = notificationsTab()
+        host.tap("ivToolbar")
+        assertEquals("NotificationActivity", name(host))
+        assertTrue(host.describe(), host.waitUntil { host.find("btnFollow") != null })
+        host.tap("btnFollow")
+        assertTrue(host.describe(), host.waitUntil { "5" in store().userById("1").following })
+        host.waitFor(600)
+        host.tap("btnToolBar")
+        assertEquals("MainActivity", name(host))
+    }
+
+    @Test fun aPushAboutAPostShowsANotificationThatOpensThePostAndBadgesTheTab() {
+        val host = startApp("alice@example.com", "secret123")
+        val service = Robolectric.setupService(StringFireBaseMessageService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "String")
+            putString("gcm.n.body", "carol liked your post")
+            putString("ippID", "202")
+            putString("type", "post")
+            putString("userID", "3")
+        }))
+        host.waitFor(200)
+        assertTrue(host.describe(), host.find("tvNumber") != null)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("carol liked your post", shadowOf(shown).contentText)
+        host.open(shadowOf(shown.contentIntent).savedIntents.last())
+        assertEquals("ProfilePostDetailActivity", name(host))
+    }
+
+    @Test fun aLinkToAPostOpensMainActivityWhichOpensThePost() {
+        val host = startApp("alice@example.com", "secret123")
+        host.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://app-share.example/a1b2?type=post&id=202")))
+        assertTrue(host.describe(), host.waitUntil { name(host) == "ProfilePostDetailActivity" })
+    }
+}

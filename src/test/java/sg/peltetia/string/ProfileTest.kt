@@ -1,0 +1,116 @@
+package sg.peltetia.string
+
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sg.peltetia.string.feature.profile.ProfileDetailActivity
+import sg.peltetia.string96.Backend
+import sg.peltetia.string96.startApp
+import stub.host.Host
+import stub.host.HostTestRunner
+
+/** Profiles, follow lists, block, travel status, edit profile and avatar (issue 11). */
+@RunWith(HostTestRunner::class)
+class ProfileTest {
+    private fun text(host: Host, id: String, n: Int = 1) = (host.find(id, n) as? TextView)?.text?.toString()
+    private fun rows(host: Host, id: String, n: Int = 1) = (host.find(id, n) as? RecyclerView)?.adapter?.itemCount ?: 0
+    private fun store() = Backend.server.store()
+
+    private fun openProfile(host: Host, extra: String, value: String) {
+        host.open(Intent(RuntimeEnvironment.getApplication(), ProfileDetailActivity::class.java)
+            .putExtra(extra, value).putExtra("FOLLOW", true))
+    }
+
+    private fun ownProfile(): Host {
+        val host = startApp("alice@example.com", "secret123")
+        host.tap("nav_profile")
+        assertTrue(host.describe(), host.waitUntil { text(host, "tvName") == "Alice Tan" })
+        return host
+    }
+
+    @Test fun ownProfileShowsTheHeaderAndTabsFromTheServerAndOpensAPost() {
+        val host = ownProfile()
+        assertEquals("https://alicetan.example", text(host, "tvLinkProfile"))
+        assertEquals("3", text(host, "tvPostNumber"))
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rvProfileContent") == 3 })
+        host.tap("imgPost")
+        assertTrue(host.describe(), host.waitUntil { host.describe().contains("ProfilePostDetailsFragment") })
+    }
+
+    @Test fun anotherUsersProfileFollowsAndUnfollows() {
+        val host = startApp("alice@example.com", "secret123")
+        openProfile(host, "ARGUMENT", "2")
+        assertTrue(host.describe(), host.waitUntil { text(host, "tvName") == "Bob Lim" })
+        host.tap("btnToolBar")
+        assertTrue(host.waitUntil { "2" in store().userById("1").following })
+        host.tap("btnToolBar")
+        assertTrue(host.waitUntil { "2" !in store().userById("1").following })
+    }
+
+    @Test fun anUnknownUserNameSaysSo() {
+        val host = startApp("alice@example.com", "secret123")
+        openProfile(host, "KEY_USER_NAME", "nobody")
+        assertTrue(host.describe(), host.waitUntil { host.find("incNoPosts") != null })
+    }
+
+    @Test fun followersListFromTheServerSearchesAndOpensAProfile() {
+        val host = ownProfile()
+        host.tap("lnFollower")
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rvUserFollow") == 2 })
+        assertTrue(host.describe(), host.describe().contains("2"))
+        host.type("edtSearch", "carol")
+        (host.find("edtSearch") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rvUserFollow") == 1 })
+        host.tap("tvName")
+        assertTrue(host.describe(), host.waitUntil { text(host, "tvName") == "Carol Ng" })
+    }
+
+    @Test fun blockingAFollowedUserUnfollowsAndShowsTheBlockedState() {
+        val host = startApp("alice@example.com", "secret123")
+        openProfile(host, "ARGUMENT", "3")
+        assertTrue(host.describe(), host.waitUntil { text(host, "tvName") == "Carol Ng" })
+        host.tap("ivMore")
+        host.tap("tvBlock")
+        host.tap("tvBlock")
+        assertTrue(host.describe(), host.waitUntil { "3" in store().userById("1").blocked })
+        assertTrue("3" !in store().userById("1").following)
+        assertTrue(host.describe(), host.waitUntil { host.find("tvBlockAccount") != null })
+    }
+
+    @Test fun travelStatusTurnedOffIsStoredAndShown() {
+        val host = ownProfile()
+        assertTrue(host.find("ivAirplane") != null)
+        host.tap("ivAirplane")
+        host.tap("switchWanderlust")
+        host.tap("btnDone")
+        assertTrue(host.describe(), host.waitUntil { !store().userById("1").isWanderlust })
+        assertTrue(host.describe(), host.waitUntil { host.find("ivAirplane") == null })
+    }
+
+    @Test fun editProfileRejectsABadUserNameThenStoresTheFields() {
+        val host = ownProfile()
+        host.tap("btnToolBar")
+        host.tap("tvEditProfile")
+        host.type("edtUserName", "alice tan!")
+        host.tap("btnToolBar")
+        assertTrue(host.describe(), host.find("ivErrorUserName") != null)
+        host.type("edtUserName", "alicet")
+        host.type("edtName", "Alice T")
+        host.type("edtDescription", "Hiker")
+        host.tap("btnToolBar")
+        assertTrue(host.describe(), host.waitUntil { store().userById("1").username == "alicet" })
+        assertEquals("Alice T", store().userById("1").name)
+        assertEquals("Hiker", store().userById("1").bio)
+    }
+
+}

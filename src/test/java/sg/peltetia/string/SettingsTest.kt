@@ -1,0 +1,124 @@
+package sg.peltetia.string
+
+import android.widget.TextView
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import sg.peltetia.string96.Backend
+import sg.peltetia.string96.ext.getUserPrefObj
+import sg.peltetia.string96.startApp
+import stub.host.Host
+import stub.host.HostTestRunner
+
+/** The settings reached from the own profile (issue 12). */
+@RunWith(HostTestRunner::class)
+class SettingsTest {
+    private fun alice() = Backend.server.store().userByEmail("alice@example.com")!!
+    private fun screen(host: Host) = host.activity!!.javaClass.simpleName
+    private fun count(host: Host, id: String) = ((host.find(id) as? RecyclerView)?.adapter?.itemCount ?: 0)
+
+    private fun settings(): Host {
+        val host = startApp("alice@example.com", "secret123")
+        host.tap("nav_profile")
+        assertTrue(host.waitUntil { host.find("btnToolBar") != null })
+        host.tap("btnToolBar")
+        assertTrue(host.waitUntil { host.find("tvLogOut") != null })
+        return host
+    }
+
+    @Test fun theMenuOpensItsEntriesAndHandsItsIntentsOn() {
+        val host = settings()
+        assertTrue((host.find("tvVersion") as TextView).text.contains("2.0.6"))
+        host.tap("tvContactUs")
+        host.tap("tvFollowFacebook")
+        host.tap("tvTermsService")
+        assertTrue(host.waitUntil { host.describe().contains("ServiceAndPrivacyFragment") })
+        host.back()
+        for (id in listOf("tvAccountDetail", "tvChangePassword", "tvPushNotification", "tvBlockAccount")) {
+            host.tap(id)
+            assertTrue(id, host.waitUntil { host.find("tvLogOut") == null })
+            host.back()
+            assertTrue(id, host.waitUntil { host.find("tvLogOut") != null })
+        }
+    }
+
+    @Test fun accountDetailsStoreThePickedGender() {
+        val host = settings()
+        host.tap("tvAccountDetail")
+        assertEquals("alice@example.com", (host.find("edtEmailAddress") as TextView).text.toString())
+        host.tap("btnGender")
+        host.tap("tvFemale")
+        host.tap("btnToolBar")
+        assertTrue(host.waitUntil { alice().gender == "Female" })
+    }
+
+    @Test fun aWrongCurrentPasswordShowsTheServerErrorAndAGoodOneChangesIt() {
+        val host = settings()
+        host.tap("tvChangePassword")
+        host.type("edtCurrentPassword", "wrong999")
+        host.type("edtNewPassword", "newpass123")
+        host.type("edtConfirmPassword", "newpass123")
+        host.tap("btnToolBar")
+        assertTrue(host.waitUntil { (host.find("tvError") as? TextView)?.text?.isNotEmpty() == true })
+        host.type("edtCurrentPassword", "secret123")
+        host.tap("btnToolBar")
+        assertTrue(host.waitUntil { host.find("tvLogOut") != null })
+        assertEquals("newpass123", alice().password)
+    }
+
+    @Test fun pushNotificationSwitchesShowAndStoreTheSettings() {
+        val host = settings()
+        host.tap("tvPushNotification")
+        val likes = host.find("swLikes") as CompoundButton
+        assertEquals(alice().notificationSettings.get("likes").asBoolean, likes.isChecked)
+        likes.isChecked = !likes.isChecked
+        val now = likes.isChecked
+        host.tap("btnToolBar")
+        assertTrue(host.waitUntil { alice().notificationSettings.get("likes").asBoolean == now })
+    }
+
+    @Test fun myInterestsOpensTheInterestsScreen() {
+        val host = settings()
+        host.tap("tvMyInterests")
+        assertEquals("OnBoardingActivity", screen(host))
+        assertTrue(host.waitUntil { count(host, "rvSelectInterests") > 0 })
+    }
+
+    @Test fun helpVideoRowsExpandAndAVideoOpensInTheWebView() {
+        val host = settings()
+        host.tap("tvName")
+        host.tap("tvName", 2)
+        assertTrue(host.describe(), host.waitUntil { screen(host) == "WebviewActivity" })
+        host.back()
+        assertTrue(host.waitUntil { screen(host) == "MainActivity" })
+    }
+
+    @Test fun logOutTellsTheServerClearsTheUserAndShowsTheLanding() {
+        val host = settings()
+        val id = alice().id
+        assertEquals(1, Backend.server.store().sessionCount(id))
+        host.tap("tvLogOut")
+        assertTrue(host.waitUntil { screen(host) == "AuthenticationActivity" })
+        assertEquals(0, Backend.server.store().sessionCount(id))
+        assertEquals(null, host.activity!!.getUserPrefObj())
+    }
+
+    @Test fun deleteAccountNeedsDeleteTypedAndRemovesTheAccount() {
+        val host = settings()
+        host.tap("tvDeleteAccount")
+        host.tap("btnDeleteAccount")
+        host.type("edtConfirmPassword", "delete me")
+        host.tap("btnDone")
+        host.waitFor(1000)
+        assertTrue(Backend.server.store().userByEmail("alice@example.com") != null)
+        host.type("edtConfirmPassword", "DELETE")
+        host.tap("btnDone")
+        assertTrue(host.waitUntil { Backend.server.store().userByEmail("alice@example.com") == null })
+        assertTrue(host.waitUntil { host.find("btnOk") != null })
+        host.tap("btnOk")
+        assertTrue(host.waitUntil { screen(host) == "AuthenticationActivity" })
+    }
+}
