@@ -55,8 +55,10 @@ class Host {
     fun waitFor(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
+            endAnimations()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
+            endAnimations()
             settle()
         } while (System.currentTimeMillis() < end)
     }
@@ -84,6 +86,33 @@ class Host {
         val view = find(id) as? EditText ?: throw IllegalArgumentException("no shown text field with id $id")
         view.requestFocus()
         view.setText(text)
+        settle()
+    }
+
+    /** Presses the keyboard's action key (search, done, ...) while the text field [id] has focus. */
+    fun imeAction(id: String, action: Int = android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, n: Int = 1) {
+        val view = find(id, n) as? EditText ?: throw IllegalArgumentException("no shown text field with id $id")
+        view.onEditorAction(action)
+        settle()
+    }
+
+    /** A finger put on the [n]-th view [id], moved [dy] pixels down (up if negative) in small steps, and lifted. */
+    fun drag(id: String, dy: Int, n: Int = 1) {
+        val view = find(id, n) ?: throw IllegalArgumentException("no shown view with id $id (#$n)")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, moved: Float) {
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y + moved, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            for (v in shown()) v.animation?.takeIf { !it.hasEnded() }?.let { animating[v] = it }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, dy * i / 20f)
+        send(android.view.MotionEvent.ACTION_UP, dy.toFloat())
         settle()
     }
 
@@ -150,8 +179,26 @@ class Host {
         return all
     }
 
+    private val animating = java.util.WeakHashMap<View, android.view.animation.Animation>()
+
+    /**
+     * Robolectric runs a view animation (View.startAnimation) to its end and clears it, but, drawing nothing, never
+     * makes the end call that drawing makes (ViewGroup.finishAnimatingView -> View.onAnimationEnd): made here for the
+     * animations a drag started (a pull-to-refresh spinner starts the refresh at its end).
+     */
+    private fun endAnimations() {
+        val more = android.view.animation.Animation::class.java.getDeclaredField("mMore").apply { isAccessible = true }
+        for ((v, a) in animating.entries.toList()) {
+            if (!a.hasEnded()) continue
+            animating.remove(v)
+            // ran out (a cleared or replaced one is not ended by drawing either)
+            if (!more.getBoolean(a)) View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(v)
+        }
+    }
+
     /** Starts what the app asked for and closes what it finished, until nothing is pending. */
     private fun settle() {
+        endAnimations()
         shadowOf(Looper.getMainLooper()).idle()
         while (true) {
             val top = activity

@@ -12,7 +12,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * (FirebaseInitProvider, WorkManagerInitializer, ProcessLifecycleOwnerInitializer) are installed before the
  * Application's onCreate. Robolectric leaves them out unless asked. And as each start of the app is a new
  * process, the process-wide singletons that the previous test's start left (Koin's context, WorkManager's
- * instance, the process lifecycle's state) are cleared first: Robolectric keeps static state between tests.
+ * instance, the process lifecycle's state, the search tabs' and more sheets' shared fragments) are cleared first: Robolectric keeps
+ * static state between tests.
  */
 public class HostTestRunner extends RobolectricTestRunner {
     public HostTestRunner(Class<?> testClass) throws InitializationError {
@@ -47,6 +48,22 @@ public class HostTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // the search result tabs' shared fragments (companion "fragment", static final) still belong to the previous
+        // start's activity: a new process makes them anew
+        // and so do the "more" sheets' shared instances, still added to that activity's fragment manager
+        for (String tab : new String[] {"All", "Itineraries", "Pois", "Post", "User", "search.PlaceMore", "comments.CommentsMore",
+                "profile.ProfilePostDetailsMore"}) {
+            Class<?> c = Class.forName(tab.contains(".") ? "sg.peltetia.string.feature." + tab + "Fragment"
+                    : "sg.peltetia.string.feature.search.searchResult.SearchResult" + tab + "Fragment", true, app);
+            java.lang.reflect.Field f = c.getDeclaredField("fragment");
+            java.lang.reflect.Field u = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            u.setAccessible(true);
+            Object unsafe = u.get(null);
+            Class<?> k = unsafe.getClass();
+            Object base = k.getMethod("staticFieldBase", java.lang.reflect.Field.class).invoke(unsafe, f);
+            long offset = (Long) k.getMethod("staticFieldOffset", java.lang.reflect.Field.class).invoke(unsafe, f);
+            k.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe, base, offset, c.getConstructor().newInstance());
+        }
     }
 
     private static java.lang.reflect.Field field(ClassLoader app, String className, String name) throws Exception {

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -124,6 +125,7 @@ final class Content {
     private final Store store;
     Path mediaDir;
     private int seq = 1000;
+    private String seedDate; // while the seed loads: the date of the entry whose notifications are made
     final Map<Integer, Category> categories = new LinkedHashMap<Integer, Category>();
     final Map<Integer, Poi> pois = new LinkedHashMap<Integer, Poi>();
     final Map<Integer, Post> posts = new LinkedHashMap<Integer, Post>();
@@ -146,7 +148,10 @@ final class Content {
 
     // ---- seed
 
-    /** Reads the seed's content sections; likes, comments and follows also make their notifications. */
+    /**
+     * Reads the seed's content sections; likes, comments and follows also make their notifications,
+     * dated as their entry (a like or follow pair may carry its date third; without one, the load's time).
+     */
     void load(JsonObject root, Path mediaDir) {
         this.mediaDir = mediaDir;
         for (JsonElement e : arr(root, "categories")) {
@@ -230,17 +235,23 @@ final class Content {
             }
             itineraries.put(it.id, it);
         }
-        for (Post p : posts.values()) mention(p.userId, p.userTags, p.id, "");
+        for (Post p : posts.values()) {
+            seedDate = p.createdAt;
+            mention(p.userId, p.userTags, p.id, "");
+        }
         for (Itinerary it : itineraries.values()) {
+            seedDate = it.createdAt;
             for (String editor : it.editors) notify(editor, it.userId, "editor", it.id, "");
             if (itineraries.containsKey(it.strungFrom)) notify(itineraries.get(it.strungFrom).userId, it.userId, "string", it.strungFrom, "");
         }
         for (JsonElement e : arr(root, "follows")) {
             JsonArray pair = e.getAsJsonArray();
+            seedDate = pair.size() > 2 ? pair.get(2).getAsString() : null;
             follow(store.userById(pair.get(0).getAsString()), store.userById(pair.get(1).getAsString()));
         }
         for (JsonElement e : arr(root, "likes")) {
             JsonArray pair = e.getAsJsonArray();
+            seedDate = pair.size() > 2 ? pair.get(2).getAsString() : null;
             like(pair.get(0).getAsString(), pair.get(1).getAsInt());
         }
         for (JsonElement e : arr(root, "saves")) {
@@ -248,6 +259,9 @@ final class Content {
             toggleSave(pair.get(0).getAsString(), pair.get(1).getAsInt());
         }
         for (JsonElement e : arr(root, "comments")) seedComment(e.getAsJsonObject(), 0);
+        seedDate = null;
+        // newest first by date, as the app lists them
+        Collections.sort(notices, (a, b) -> b.updatedAt.compareTo(a.updatedAt));
         for (JsonElement e : arr(root, "interests")) {
             JsonArray pair = e.getAsJsonArray();
             Store.User u = store.userById(pair.get(0).getAsString());
@@ -260,6 +274,7 @@ final class Content {
                 o.get("comment").getAsString());
         c.createdAt = Store.text(o, "created_at", c.createdAt);
         c.updatedAt = c.createdAt;
+        seedDate = c.createdAt;
         notifyComment(c, 0, new ArrayList<String>());
         for (JsonElement r : arr(o, "replies")) {
             JsonObject ro = r.getAsJsonObject();
@@ -614,13 +629,13 @@ final class Content {
             n.to = to;
             n.type = type;
             n.target = target;
-            n.createdAt = Store.now();
+            n.createdAt = seedDate != null ? seedDate : Store.now();
         }
         notices.remove(n);
         n.actors.remove(from);
         n.actors.addFirst(from);
         n.text = text;
-        n.updatedAt = Store.now();
+        n.updatedAt = seedDate != null ? seedDate : Store.now();
         notices.add(0, n);
     }
 

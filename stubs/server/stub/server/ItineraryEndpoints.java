@@ -115,8 +115,9 @@ final class ItineraryEndpoints extends Endpoints {
 
     /**
      * Form itinerary_id, itinerarySections = JSON [{sectionID, orderNo, itineraryPlaces: [{placeID
-     * (the place entry's id), orderNo, note}]}]: sections and their places take the order given;
-     * a place listed under another section moves there. The default section stays first.
+     * (the place's poiID, as the app's organise list sends it), orderNo, note}]}]: sections and
+     * their places take the order given; a place listed under another section moves there. The
+     * default section stays first.
      */
     private Reply sort(Request r) {
         Content.Itinerary it = c.editable(r.user.id, r.need("itinerary_id", "itinerary_id is required"));
@@ -135,8 +136,8 @@ final class ItineraryEndpoints extends Endpoints {
             List<Double> placeKeys = new ArrayList<Double>();
             for (JsonElement pe : so.has("itineraryPlaces") ? so.getAsJsonArray("itineraryPlaces") : new JsonArray()) {
                 JsonObject po = pe.getAsJsonObject();
-                Object[] found = c.findStop(po.get("placeID").getAsInt());
-                if (found == null || found[0] != it) throw new Reply.Failure(404, "Place " + po.get("placeID") + " is not in this itinerary");
+                Object[] found = stopOf(it, po.get("placeID").getAsInt());
+                if (found == null) throw new Reply.Failure(404, "Place " + po.get("placeID") + " is not in this itinerary");
                 Content.Stop st = (Content.Stop) found[2];
                 ((Content.Section) found[1]).places.remove(st);
                 if (po.has("note") && !po.get("note").isJsonNull()) st.note = po.get("note").getAsString();
@@ -153,6 +154,12 @@ final class ItineraryEndpoints extends Endpoints {
         for (Content.Section s : rest) if (!s.isDefault) it.sections.add(s);
         it.updatedAt = Store.now();
         return Reply.ok("Itinerary reordered", v(r).itinerary(it));
+    }
+
+    /** The section and entry of the place [poiId] in the itinerary, or null. */
+    private static Object[] stopOf(Content.Itinerary it, int poiId) {
+        for (Content.Section s : it.sections) for (Content.Stop st : s.places) if (st.poiId == poiId) return new Object[] {it, s, st};
+        return null;
     }
 
     /** Inserts keeping the keys ascending (stable for equal keys). */
@@ -196,14 +203,14 @@ final class ItineraryEndpoints extends Endpoints {
         return Reply.ok("Section deleted", null);
     }
 
-    /** Form itinerary_id, section_id, place_id (the place entry's id). */
+    /** Form itinerary_id, section_id, place_id (the place's poiID, as the organise list sends it). */
     private Reply deletePlace(Request r) {
         Content.Itinerary it = c.editable(r.user.id, r.need("itinerary_id", "itinerary_id is required"));
         Content.Section s = c.section(it, r.need("section_id", "section_id is required"));
         String id = r.need("place_id", "place_id is required");
         boolean removed = false;
         for (java.util.Iterator<Content.Stop> i = s.places.iterator(); i.hasNext(); ) {
-            if (String.valueOf(i.next().id).equals(id)) {
+            if (String.valueOf(i.next().poiId).equals(id)) {
                 i.remove();
                 removed = true;
             }

@@ -324,6 +324,11 @@ public final class Store {
         }
     }
 
+    /** Ends every session of the user, as the server does to a signed-in device it no longer trusts. */
+    public synchronized void revokeSessions(String userId) {
+        revokeAll(userId);
+    }
+
     /** How many sessions the user holds (a logout drops one). */
     public synchronized int sessionCount(String userId) {
         int n = 0;
@@ -376,6 +381,15 @@ public final class Store {
     /** Whether the post still exists. */
     public synchronized boolean hasPost(int id) {
         return content.posts.containsKey(id);
+    }
+
+    /** A user's posts as stored: "description|poiId|tags|userTags|photo count", oldest first. */
+    public synchronized List<String> posts(String userId) {
+        List<String> out = new ArrayList<String>();
+        for (Content.Post p : content.posts.values()) {
+            if (p.userId.equals(userId)) out.add(p.description + "|" + p.poiId + "|" + p.tags + "|" + p.userTags + "|" + p.photos.size());
+        }
+        return out;
     }
 
     /** The ids of a user's own itineraries, oldest first. */

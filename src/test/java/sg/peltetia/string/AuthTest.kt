@@ -91,6 +91,21 @@ class AuthTest {
     }
 
 
+    @Test fun aGoodSignUpCreatesTheAccountAndShowsTheVerifyScreenWithThatEmail() {
+        val host = landing()
+        host.tap("btnSignUpEmail")
+        host.type("edtEmail", "gina@example.com")
+        host.type("edtUserName", "gina7")
+        pickDate(host, "edtDateOfBirth", 1990)
+        host.type("edtPassword", "secret777")
+        host.type("edtConfirmPassword", "secret777")
+        host.tap("ivSelected")
+        host.tap("btnSignUp")
+        assertTrue(host.waitUntil { screen(host) == "VerifyAccountFragment" })
+        assertEquals("gina@example.com", text(host, "tvEmail"))
+        assertEquals("gina7", Backend.server.store().userByEmail("gina@example.com")?.username)
+    }
+
     @Test fun signUpWithATakenEmailShowsTheServersMessage() {
         val host = landing()
         host.tap("btnSignUpEmail")
@@ -208,6 +223,18 @@ class AuthTest {
         tapLink(host, "tvTermListing", 1)
         assertEquals(host.activity!!.getString(R.string.privacy_policy), text(host, "tvTitleToolbar"))
         assertEquals("file:///android_asset/privacy_of_policy.html", shadowOf(host.find("wvTerms") as WebView).lastLoadedUrl)
+    }
+
+    @Test fun aSessionTheServerEndsSignsOutThroughThePopupToTheLanding() {
+        val host = startApp("alice@example.com", "secret123")
+        Backend.server.store().revokeSessions(Backend.server.store().userByEmail("alice@example.com")!!.id)
+        host.tap("imgHeart")  // a like: the server refuses the token, then its refresh (HTTP 401)
+        Thread.sleep(500)  // the like goes out after half a second of no taps
+        assertTrue(host.describe(), host.waitUntil { host.find("btnOk") != null })
+        assertEquals(host.activity!!.getString(R.string.popup_logout_message), text(host, "tvDescription"))
+        host.tap("btnOk")
+        assertTrue(host.waitUntil { screen(host) == "LandingFragment" })
+        assertNull(MainApplication.getInstance().getUserPrefObj())
     }
 
     @Test fun forgotPasswordMailsTheResetLinkWhichSetsTheNewPassword() {

@@ -43,6 +43,9 @@ class CommentsTest {
 
     private fun shows(host: Host, text: String) = host.waitUntil { text in host.describe() }
 
+    /** Waits for [done]; on failure the message is the screen as it was then. */
+    private fun until(host: Host, done: () -> Boolean) = host.waitUntil(done = done).let { assertTrue(host.describe(), it) }
+
     @Test fun commentsAndTheirRepliesComeFromTheServer() {
         val host = fromPostDetail("201")
         assertTrue(shows(host, "That sky!"))
@@ -98,7 +101,7 @@ class CommentsTest {
         host.type("edtComment", "Thanks again")
         host.tap("tvPostComment")
         assertTrue(host.waitUntil { Backend.server.store().comments(204) == listOf("alice: Thanks again") })
-        assertTrue(shows(host, "Thanks again"))
+        until(host) { (host.find("tvComment") as? TextView)?.text?.toString() == "Thanks again" }  // the list came back
         host.tap("ivMore")
         host.tap("tvDelete")
         assertTrue(Backend.server.store().comments(204).isNotEmpty())  // asks first
@@ -115,4 +118,18 @@ class CommentsTest {
         assertTrue(host.waitUntil { Backend.server.store().reports().any { it.has("comment_id") && it.get("ipps_id").asInt == 208 } })
     }
 
+    @Test fun aCommenterOrAnAtNameOpensTheirProfile() {
+        val host = fromFeed()
+        host.tap("tvName")
+        until(host) { "ProfileFragment" in host.describe() && "dan" in host.describe() }
+        host.back()
+        until(host) { rows(host, "rcvComments") > 0 }
+        host.tap("replyComment")
+        (host.find("edtComment") as EditText).append("rematch")
+        host.tap("tvPostComment")
+        until(host) { (host.find("tvComment", 2) as? TextView)?.text?.toString() == "@dan rematch" }
+        val text = host.find("tvComment", 2) as TextView
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)
+        until(host) { "ProfileFragment" in host.describe() && "dan" in host.describe() }
+    }
 }

@@ -1,5 +1,6 @@
 package sg.peltetia.string
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -7,7 +8,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import sg.peltetia.string.base.BasePagedListAdapter
+import sg.peltetia.string96.Backend
 import sg.peltetia.string96.startApp
+import sg.peltetia.string96.vo.feature.feed.AllFeed
 import stub.host.Host
 import stub.host.HostTestRunner
 
@@ -57,5 +61,46 @@ class CreatePostTest {
         assertFalse(host.find("btnNext")!!.isEnabled)
         host.tap("ivCapture")
         assertTrue(host.describe(), host.waitUntil { host.find("btnNext")!!.isEnabled })
+    }
+
+    @Test fun anOwnPostIsEditedFromItsMoreSheet() {
+        val host = startApp("alice@example.com", "secret123")
+        host.tap("nav_profile")
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rvProfileContent") == 3 })
+        host.tap("imgPost")
+        assertTrue(host.describe(), host.waitUntil { text(host, "tvMessage")?.isNotEmpty() == true })
+        host.tap("ivMore")
+        host.tap("tvEditPost")
+        assertTrue(host.describe(), host.waitUntil { "EditPostFragment" in host.describe() && text(host, "chip", 8) != null })
+        host.type("edtDescription", "Sunset volleyball with @bob")
+        host.tap("chip", (1..8).first { text(host, "chip", it) == "Shopping" })
+        host.tap("btnDone")
+        assertTrue(host.describe(), host.waitUntil { text(host, "tvMessage") == "Sunset volleyball with @bob" })
+        assertTrue(host.describe(), (1..9).any { text(host, "chip", it) == "Shopping" })
+    }
+
+    @Test fun aPostIsSharedWithItsPlaceTagAndMentionAndLeadsTheFeed() {
+        val host = openLibrary()
+        host.tap("clMainContainer", 2)
+        host.tap("btnNext")
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rvPhoto") == 1 })
+        host.tap("btnNext")
+        assertTrue(host.describe(), host.waitUntil { "CreatePostFragment" in host.describe() && text(host, "chip", 8) != null })
+        host.type("edtDescription", "Sunset swim #beach with @ca")
+        (host.find("edtDescription") as EditText).setSelection(27)  // the cursor after the typed letters
+        assertTrue(host.describe(), host.waitUntil { ((host.find("rcvTagUserPopup") as? RecyclerView)?.childCount ?: 0) > 0 })
+        (host.find("rcvTagUserPopup") as RecyclerView).getChildAt(0).performClick()
+        assertEquals("Sunset swim #beach with @carol ", text(host, "edtDescription"))
+        host.tap("chip", (1..8).first { text(host, "chip", it) == "Beaches" })
+        host.tap("tvLocation")
+        host.type("edtSearch", "Silo")
+        assertTrue(host.describe(), host.waitUntil { ((host.find("rvPlaces") as? RecyclerView)?.childCount ?: 0) > 0 })
+        (host.find("rvPlaces") as RecyclerView).getChildAt(0).performClick()
+        assertTrue(text(host, "tvLocation")!!.startsWith("Siloso Beach"))
+        host.tap("btnDone")
+        val alice = Backend.server.store().userByEmail("alice@example.com").id
+        assertTrue(host.describe(), host.waitUntil { Backend.server.store().posts(alice).lastOrNull() == "Sunset swim #beach with @carol|103|[1]|[carol]|1" })
+        val feed = { ((host.find("rvForFeed") as? RecyclerView)?.adapter as? BasePagedListAdapter)?.currentList?.firstOrNull() as? AllFeed }
+        assertTrue(host.describe(), host.waitUntil { feed()?.description == "Sunset swim #beach with @carol" })
     }
 }

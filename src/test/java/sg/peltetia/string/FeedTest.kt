@@ -89,6 +89,25 @@ class FeedTest {
         }
     }
 
+    @Test fun pullingTheFeedDownReloadsIt() {
+        val host = feed()
+        assertTrue(rows(host).any { it.user?.username == "carol" })
+        Backend.server.store().userById("3").username = "carol_ng"
+        host.drag("srlContainer", host.find("srlContainer")!!.height / 2)
+        assertTrue(host.waitUntil { rows(host).any { it.user?.username == "carol_ng" } })
+    }
+
+    @Test fun scrollingFoldsTheFirstTimeBannerAndTheCreateTooltipShowsUntilCreateIsTapped() {
+        val host = feed("src/test/resources/seed-first-login.json")
+        assertEquals(View.VISIBLE, host.find("appbarFirstTime")!!.visibility)
+        host.drag("rvForFeed", -list(host).height / 2)
+        assertTrue(host.describe(), host.waitUntil { host.find("appbarFirstTime") == null })
+        assertEquals(3f, host.activity!!.getStep("create_post_or_itinerary"))
+        assertTrue(host.describe(), host.waitUntil { (host.find("tvTitleTooltip") as? TextView)?.text == host.activity!!.getString(R.string.tap_to_create) })
+        tab(host, 2)
+        assertEquals(10f, host.activity!!.getStep("create_post_or_itinerary"))
+    }
+
     @Test fun scrollingLoadsTheNextPage() {
         val host = feed("src/test/resources/seed-many-posts.json")
         assertTrue(rows(host).size >= 25)

@@ -1,25 +1,40 @@
 package sg.peltetia.string
 
+import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+import sg.peltetia.string.databinding.FragmentMyItineraryBinding
+import sg.peltetia.string.databinding.ItemManageEditorsBinding
+import sg.peltetia.string.feature.myItinerary.MyItineraryFragment
 import sg.peltetia.string96.Backend
 import sg.peltetia.string96.startApp
 import stub.host.Host
 import stub.host.HostTestRunner
 
-/** Itineraries: view, create, edit, delete (issue 15). */
+/** Itineraries: view, create, edit, delete, add places, organise, editors, cover, stringing (issue 15). */
 @RunWith(HostTestRunner::class)
 class ItineraryTest {
     private fun store() = Backend.server.store()
     private fun text(host: Host, id: String, n: Int = 1) = (host.find(id, n) as? TextView)?.text?.toString()
     private fun rows(host: Host, id: String) = (host.find(id) as? RecyclerView)?.adapter?.itemCount ?: 0
+
+    private fun why(host: Host) = host.describe() + "toast: " + ShadowToast.getTextOfLatestToast()
+
+    /** The itinerary the shown itinerary screen holds. */
+    private fun shownItinerary(host: Host) = (host.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment
+        ?.childFragmentManager?.fragments?.filterIsInstance<MyItineraryFragment>()?.firstOrNull()?.view
+        ?.let { DataBindingUtil.getBinding<FragmentMyItineraryBinding>(it)?.itinerary }
 
     /** The n-th shown view with [id] whose text is [value], or 0. */
     private fun index(host: Host, id: String, value: String): Int =
@@ -37,6 +52,16 @@ class ItineraryTest {
             generateSequence(1) { it + 1 }.takeWhile { host.find("tvTitle", it) != null }.forEach { seen.add(text(host, "tvTitle", it) ?: "") }
         }
         return seen
+    }
+
+    /** Scrolls the list [list] until a row whose [id] reads [value] shows. */
+    private fun scrollTo(host: Host, list: String, id: String, value: String) {
+        val rv = host.find(list) as RecyclerView
+        var i = 0
+        while (index(host, id, value) == 0 && i < rv.adapter!!.itemCount) {
+            rv.scrollToPosition(i++)
+            host.waitFor(100)
+        }
     }
 
     private fun openFromFeed(host: Host, title: String) {
@@ -96,4 +121,99 @@ class ItineraryTest {
         assertTrue(host.describe(), host.waitUntil { "(Take the MRT)" in store().itinerary(301)!! })
     }
 
+    @Test fun placesAreSearchedPickedAndAdded() {
+        val host = startApp("alice@example.com", "secret123")
+        openFromFeed(host, "Singapore in a day")
+        host.tap("ivEdit")
+        host.tap("tvAddPlaces")
+        assertTrue(host.describe(), host.waitUntil { host.find("edtSearch") != null })
+        host.type("edtSearch", "Singapore")
+        host.imeAction("edtSearch")
+        val beach = "Sentosa's liveliest beach: volleyball, kayaks and sunsets."
+        val gallery = "Southeast Asian art in the former Supreme Court and City Hall."
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rcvPlaces") >= 5 })
+        for (place in listOf(beach, gallery)) {
+            scrollTo(host, "rcvPlaces", "tvPlacesName", place)
+            host.tap("ctlItemSearchContainer", index(host, "tvPlacesName", place))
+        }
+        host.tap("btnDone")
+        assertTrue(why(host), host.waitUntil { store().itinerary(301)!!.let { "103(" in it && "105(" in it } })
+        assertTrue(host.describe(), host.waitUntil { "MyItineraryFragment" in host.describe() })
+    }
+
+    @Test fun sectionsAreAddedRenamedAndReordered() {
+        val host = startApp("alice@example.com", "secret123")
+        openFromFeed(host, "Singapore in a day")
+        host.tap("ivEdit")
+        host.tap("tvOrganiseIti")
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rcvOrganiseItinerary") == 6 })
+        host.tap("tvNext")
+        host.tap("tvNewSection")
+        assertTrue(host.describe(), host.waitUntil { store().itinerary(301)!!.endsWith(";:;") && rows(host, "rcvOrganiseItinerary") == 7 })
+        (host.find("edtSectionName", 2) as EditText).apply { requestFocus(); setText("Brunch") }
+        host.imeAction("edtSectionName", EditorInfo.IME_ACTION_DONE, 2)
+        assertTrue(host.describe(), host.waitUntil { ";Brunch:102(" in store().itinerary(301)!! })
+        // the Maxwell row's handle is dragged above the Brunch row, into Morning
+        val list = host.find("rcvOrganiseItinerary") as RecyclerView
+        host.drag("ivMenu", list.getChildAt(2).top - list.getChildAt(3).top - 10, 2)
+        host.waitFor(1000)
+        host.tap("btnDone")
+        assertTrue(why(host), host.waitUntil { Regex(";Morning:[^;]*102\\(").containsMatchIn(store().itinerary(301)!!) })
+        assertTrue(host.describe(), host.waitUntil {
+            shownItinerary(host)?.itinerarySection?.firstOrNull { it.title == "Morning" }?.itineraryPlace?.any { it.poiID == "102" } == true
+        })
+    }
+
+    @Test fun theOwnerAddsAndRemovesAnEditor() {
+        val host = startApp("alice@example.com", "secret123")
+        openFromFeed(host, "Singapore in a day")
+        host.tap("tvName")
+        assertTrue(host.describe(), host.waitUntil { index(host, "tvUserName", "alice") == 1 && index(host, "tvUserName", "dan") == 2 })
+        host.type("edtSearch", "carol")
+        host.imeAction("edtSearch")
+        assertTrue(host.describe(), host.waitUntil { index(host, "tvUserName", "carol") == 1 })
+        host.tap("ivAddOrRemove")
+        assertTrue(host.describe(), host.waitUntil { store().itinerary(301)!!.split("|")[5] == "[4, 3]" })
+        assertTrue(why(host), host.waitUntil {
+            DataBindingUtil.findBinding<ItemManageEditorsBinding>(host.find("ivAddOrRemove")!!)?.user?.editor == true && "PopupDialog" !in host.describe()
+        })
+        host.tap("ivAddOrRemove")
+        assertTrue(why(host), host.waitUntil { store().itinerary(301)!!.split("|")[5] == "[4]" })
+    }
+
+    @Test fun theCoverIsChangedFromADevicePicture() {
+        val host = startApp("alice@example.com", "secret123")
+        openFromFeed(host, "Singapore in a day")
+        host.tap("ivEdit")
+        host.tap("tvChangeCoverImg")
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rcvSelectLibrary") > 0 })
+        host.tap("clMainContainer", 2)
+        assertTrue(host.describe(), host.waitUntil { host.find("btnEdit") != null })
+        host.tap("btnEdit")
+        assertTrue(host.describe(), host.waitUntil { host.find("cropImageView") != null })
+        host.tap("btnRotate")
+        host.tap("btnNext")
+        assertTrue(host.describe(), host.waitUntil { host.find("btnEdit") != null })
+        host.tap("btnNext")
+        assertTrue(host.describe(), host.waitUntil { store().itinerary(301)!!.split("|")[3].startsWith("upload-") })
+        assertTrue(host.describe(), host.waitUntil { "upload-" in shownItinerary(host)?.coverImage.toString() })
+    }
+
+    @Test fun anotherUsersItineraryIsStrungFromTheFeed() {
+        val host = startApp("alice@example.com", "secret123")
+        scrollFeedTo(host, "Art and architecture walk")
+        var row = host.find("tvTitle", index(host, "tvTitle", "Art and architecture walk"))!!
+        while ((row.parent as View).id != R.id.rvForFeed) row = row.parent as View
+        // the String button passes its taps to the button inside it
+        row.findViewById<ViewGroup>(R.id.btnSocialInShare).getChildAt(0).performClick()
+        host.waitFor(100)
+        assertTrue(host.describe(), host.waitUntil { text(host, "edtItineraryName") == "Art and architecture walk" })
+        assertEquals("Museums and gardens around the Civic District.", text(host, "edtDescription"))
+        host.type("edtItineraryName", "My art walk")
+        host.tap("switchPrivate")
+        host.tap("btnDone")
+        assertTrue(host.describe(), host.waitUntil { store().itineraries("1").size == 2 })
+        assertEquals("My art walk|Museums and gardens around the Civic District.|true||302|[]|:105(),101(Flower Dome first, then the Supertrees),;",
+            store().itinerary(store().itineraries("1")[1]))
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.RemoteMessage
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import sg.peltetia.string.feature.service.StringFireBaseMessageService
 import sg.peltetia.string96.Backend
 import sg.peltetia.string96.startApp
+import sg.peltetia.string96.vo.feature.notification.Notification
 import stub.host.Host
 import stub.host.HostTestRunner
 
@@ -27,6 +29,8 @@ class NotificationsTest {
     private fun rows(host: Host, id: String) = (host.find(id) as? RecyclerView)?.adapter?.itemCount ?: 0
     private fun store() = Backend.server.store()
     private fun name(host: Host) = host.activity!!.javaClass.simpleName
+    private fun labels(host: Host) = ((host.find("rvNotification") as RecyclerView).adapter as PagedListAdapter<*, *>)
+        .currentList.orEmpty().filter { (it as Notification).isLabel == true }.map { (it as Notification).label }
 
     private fun notificationsTab(seed: String? = null): Host {
         val host = startApp("alice@example.com", "secret123", seed)
@@ -37,7 +41,7 @@ class NotificationsTest {
     @Test fun theTabListsThisWeeksAndEarlierNotificationsAndRefreshes() {
         val host = notificationsTab()
         assertTrue(host.describe(), host.waitUntil { rows(host, "rvNotification") > 2 })
-        assertTrue(host.describe(), host.find("tvLabel") != null)
+        assertEquals(listOf("This Week", "Earlier"), labels(host))
         // a pull: the layout hands it to its listener
         val swipe = host.find("swRefresh") as SwipeRefreshLayout
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }

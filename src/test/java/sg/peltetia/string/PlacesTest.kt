@@ -1,19 +1,22 @@
 package sg.peltetia.string
 
+import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import sg.peltetia.string.base.BasePagedListAdapter
+import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.feature.map.BaseMapFragment
 import sg.peltetia.string.feature.places.PlaceDetailActivity
 import sg.peltetia.string96.Backend
@@ -31,36 +34,115 @@ class PlacesTest {
         return host
     }
 
+    private fun list(host: Host) = host.find("rvForFeed") as RecyclerView
     private fun rows(host: Host): List<AllFeed> =
         ((host.find("rvForFeed") as? RecyclerView)?.adapter as? BasePagedListAdapter)?.currentList?.map { it as AllFeed } ?: emptyList()
 
+    /** Scrolls the feed to the first row [which] picks and taps the view [id] in it; gives the row's item. */
     private fun tapInRow(host: Host, id: String, which: (AllFeed) -> Boolean): AllFeed {
-        val list = host.find("rvForFeed") as RecyclerView
         val position = rows(host).indexOfFirst(which)
-        list.scrollToPosition(position)
+        assertTrue(host.waitUntil { list(host).scrollToPosition(position); list(host).layoutManager?.findViewByPosition(position) != null })
+        val item = rows(host)[position]
+        val view = list(host).layoutManager!!.findViewByPosition(position)!!
+            .findViewById<View>(host.activity!!.resources.getIdentifier(id, "id", host.activity!!.packageName))
+        // a ShadowButton's tap lands on the button inside it
+        if (!view.performClick() && (view as? ViewGroup)?.getChildAt(0)?.performClick() != true) (view.parent as ViewGroup).performClick()
         host.waitFor(200)
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val view = row.findViewById<View>(host.activity!!.resources.getIdentifier(id, "id", host.activity!!.packageName))
-        if (!view.performClick()) (view.parent as ViewGroup).performClick()
-        host.waitFor(200)
-        return rows(host)[position]
+        return item
     }
 
     /** Opens Gardens by the Bay (poi 101) as a notification or link does. */
     private fun placePage(): Host {
         val host = feed()
         host.open(Intent(host.activity, PlaceDetailActivity::class.java).putExtra("ARGUMENT", "101"))
-        assertTrue(host.waitUntil { (host.find("tvTitle") as? TextView)?.text == "Gardens by the Bay" })
+        assertTrue(host.waitUntil { text(host, "tvTitle") == "Gardens by the Bay" })
         return host
     }
 
     private fun text(host: Host, id: String) = (host.find(id) as? TextView)?.text?.toString()
 
-    @Test fun viewAllShowsThePlacesRelatedPosts() {
-        val host = placePage()
-        host.tap("tvViewAllRelatedPost")
-        assertTrue(host.describe(), host.waitUntil { ((host.find("rcvRelatedPost") as? RecyclerView)?.adapter?.itemCount ?: 0) > 0 })
-        assertTrue(host.find("imgHeart") != null)
+    private fun destination(host: Host) = (host.activity as MainActivity).host.navController.currentDestination?.id
+
+    @Test fun aPlaceFromTheFeedShowsItsPageTakesALikeAndItsTagSearches() {
+        val host = feed()
+        tapInRow(host, "imgContentPoi") { it.feedId == 101 }
+        assertTrue(host.waitUntil { text(host, "tvTitle") == "Gardens by the Bay" })
+        assertEquals("18 Marina Gardens Dr, Singapore 018953", text(host, "tvAddress"))
+        assertEquals(View.VISIBLE, host.find("ivPost")!!.visibility)
+        assertTrue(host.describe().contains("Go at 7:45pm for the light show"))  // the top comment
+        assertTrue(host.waitUntil { ((host.find("rcvListRelated") as RecyclerView).adapter?.itemCount ?: 0) == 2 })  // 301, 302
+        val likes = Backend.server.store().likers(101).size
+        host.tap("ivHeart")
+        assertEquals((likes + 1).toString(), text(host, "tvHeart"))
+        Thread.sleep(500)  // the like goes out after half a second of no taps
+        assertTrue(host.waitUntil { "alice" in Backend.server.store().likers(101) })
+        val chip = (host.find("chipGroup") as ViewGroup).getChildAt(0) as TextView
+        assertEquals("Nature", chip.text.toString())
+        chip.performClick()
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_search_result })
+        assertEquals("Nature", (host.find("edtSearch") as EditText).text.toString())
     }
 
+    @Test fun viewAllShowsThePlacesRelatedPostsWithTheFeedsRowActions() {
+        val host = placePage()
+        host.tap("tvViewAllRelatedPost")
+        val related = { host.find("rcvRelatedPost") as? RecyclerView }
+        assertTrue(host.describe(), host.waitUntil { (related()?.adapter?.itemCount ?: 0) == 2 })  // posts 206, 201
+        val post = (related()!!.adapter as BasePagedListAdapter).currentList!![0] as AllFeed
+        val liked = "alice" in Backend.server.store().likers(post.feedId!!)
+        host.tap("imgHeart")
+        Thread.sleep(500)
+        assertTrue(host.waitUntil { ("alice" in Backend.server.store().likers(post.feedId!!)) != liked })
+    }
+
+    @Test fun theMapShowsThePlaceAndDirectionHandsThePickedPointToNavigation() {
+        val host = placePage()
+        // a Maps app on the device, for the navigation intent
+        val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
+        shadowOf(host.activity!!.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(host.activity!!.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("google.navigation")
+        })
+        host.tap("tvAddress")
+        assertTrue(host.describe(), host.waitUntil { host.find("btnDirection") != null })
+        val map = (host.activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.first { it is BaseMapFragment }
+        val points = (map.view as ViewGroup).getChildAt(0) as ViewGroup
+        assertEquals(1, points.childCount)
+        points.getChildAt(0).performClick()
+        host.waitFor(200)
+        assertEquals("Gardens by the Bay", text(host, "tvLocationName"))
+        host.tap("btnDirection")
+        assertEquals("google.navigation:q=1.2816+103.8636", host.outside.last().data.toString())
+    }
+
+    @Test fun stringingAPlaceFromTheFeedAddsItToAnItineraryOrANewOne() {
+        val host = feed()
+        val place = tapInRow(host, "btnSocialInLocation") { it.feedId == 103 }  // Siloso Beach, in none of Alice's
+        val strung = place.strungCounter!!.toInt()
+        assertTrue(host.waitUntil { ((host.find("rvListPlace") as? RecyclerView)?.adapter?.itemCount ?: 0) > 0 })
+        val store = Backend.server.store()
+        val mine = store.itineraries("1")
+        (host.find("rvListPlace") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(host.waitUntil { host.activity is MainActivity && rows(host).isNotEmpty() })
+        assertTrue(mine.any { store.itinerary(it)!!.contains("103(") })
+        assertTrue(host.waitUntil { text(host, "tvError") == host.activity!!.getString(R.string.place_strung_to_itinerary) })
+        assertTrue(host.waitUntil { rows(host).first { it.feedId == 103 }.strungCounter == (strung + 1).toString() })
+
+        tapInRow(host, "btnSocialInLocation") { it.feedId == place.feedId }
+        assertTrue(host.waitUntil { host.find("btnCreateItinerary") != null })
+        host.tap("btnCreateItinerary")
+        assertTrue(host.waitUntil { host.find("edtTitle") != null })
+        host.type("edtTitle", "   ")
+        assertFalse(host.find("btnDone")!!.isEnabled)  // a blank title is refused
+        host.type("edtTitle", "Bay walk")
+        host.tap("btnDone")
+        assertTrue(host.waitUntil { host.activity is MainActivity && rows(host).isNotEmpty() })
+        val created = store.itineraries("1") - mine
+        assertEquals(1, created.size)
+        assertTrue(store.itinerary(created[0])!!.startsWith("Bay walk|"))
+        assertTrue(store.itinerary(created[0])!!.contains("103("))
+        assertTrue(host.waitUntil { text(host, "tvError") == "Place strung to Itinerary" })
+    }
 }

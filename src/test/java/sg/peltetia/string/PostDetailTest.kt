@@ -4,6 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.view.MotionEvent
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -13,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import sg.peltetia.string.feature.places.PlaceDetailActivity
 import sg.peltetia.string.feature.profile.ProfilePostDetailActivity
 import sg.peltetia.string96.Backend
 import sg.peltetia.string96.startApp
@@ -33,16 +36,39 @@ class PostDetailTest {
     private fun text(host: Host, id: String, n: Int = 1) = (host.find(id, n) as? TextView)?.text?.toString()
     private fun shows(host: Host, what: String) = host.waitUntil { what in host.describe() }
 
+    /** Waits for [done]; on failure the message is the screen as it was then. */
+    private fun until(host: Host, done: () -> Boolean) = host.waitUntil(done = done).let { assertTrue(host.describe(), it) }
+
     /** Opens a screen from the detail, checks it is shown, and comes back. */
     private fun opens(host: Host, id: String, screen: String) {
         host.tap(id)
-        assertTrue("$id opens $screen", shows(host, screen))
+        until(host) { screen in host.describe() }
         host.back()
-        assertTrue(host.waitUntil { host.find("tvMessage") != null })
+        until(host) { host.find("tvMessage") != null }
     }
 
-    @Test fun ownPostIsDeletedAfterAsking() {
+    @Test fun postDetailShowsThePostAndItsLikeAndSaveReachTheServer() {
+        val host = detail("204")
+        assertEquals("Light through the old Supreme Court dome, with @alice", text(host, "tvMessage"))
+        assertTrue(shows(host, "carol"))
+        assertEquals("2", text(host, "numberHeart"))
+        (host.find("btnSave") as ViewGroup).getChildAt(0).performClick()  // the button inside the ShadowButton
+        until(host) { 204 in Backend.server.store().saved("1") }
+        opens(host, "ivComment", "CommentsFragment")
+        opens(host, "ivImageFirst", "PostPhotoFragment")
+        opens(host, "tvPlaceNamePost", "PlacesFragment")
+        opens(host, "tvName", "ProfileFragment")
+        host.tap("ivHeart")  // alice liked it: unlike
+        assertEquals("1", text(host, "numberHeart"))
+        host.tap("chip")  // leaving the screen sends the like
+        until(host) { text(host, "edtSearch") == "Museums" }  // the tag's search
+        until(host) { Backend.server.store().likers(204) == listOf("dan") }
+    }
+
+    @Test fun ownPostIsDeletedAfterAskingAndItsEditScreenIsReached() {
         val host = detail("202")
+        host.tap("ivMore")
+        opens(host, "tvEditPost", "EditPostFragment")
         host.tap("ivMore")
         host.tap("tvDelete")
         assertTrue(Backend.server.store().hasPost(202))  // asks first
@@ -66,11 +92,37 @@ class PostDetailTest {
         assertTrue(host.waitUntil { Backend.server.store().reports().any { it.toString().contains("204") } })
     }
 
-    private fun opensFromViewer(host: Host, id: String, screen: String) {
-        host.tap(id)
-        assertTrue(shows(host, screen))
+    @Test fun photoViewerSwipesThroughThePhotosWithLikeCommentMoreAndOwner() {
+        val host = detail("201")
+        host.tap("ivImageFirst")
+        until(host) { text(host, "tvNums") == "1/3" }
+        host.swipe("vpPhotos", true)
+        assertEquals("2/3", text(host, "tvNums"))
+        assertEquals("carol", text(host, "userName"))
+        host.tap("btnMore")
+        until(host) { "PlaceMoreFragment" in host.describe() }
+        host.tap("imgRemove")
+        host.tap("ivHeart")  // alice liked it: unlike
+        host.tap("ivComment")  // leaving the viewer sends the like
+        until(host) { "CommentsFragment" in host.describe() }
+        until(host) { "alice" !in Backend.server.store().likers(201) }
         host.back()
-        assertTrue(host.waitUntil { host.find("vpPhotos") != null })
+        until(host) { host.find("vpPhotos") != null }
+        host.tap("ivAvatar")
+        until(host) { "ProfileFragment" in host.describe() && "carol" in host.describe() }
+    }
+
+    @Test fun aPlacesMediaShowsEachPagesOwner() {
+        val host = startApp("alice@example.com", "secret123")
+        host.open(Intent(host.activity, PlaceDetailActivity::class.java).putExtra("ARGUMENT", "103"))
+        until(host) { text(host, "tvTitle") == "Siloso Beach" }
+        host.tap(if (host.find("ivVideo") != null) "ivVideo" else "ivPost")
+        until(host) { text(host, "tvNums") == "1/5" }
+        assertEquals("dan", text(host, "userName"))  // the video of dan's post
+        host.swipe("vpPhotos", true)
+        host.swipe("vpPhotos", true)
+        assertEquals("3/5", text(host, "tvNums"))
+        assertEquals("alice", text(host, "userName"))  // a photo of alice's post
     }
 
     @Test fun videoStreamsFromTheServerAndItsControlsWork() {
@@ -83,6 +135,12 @@ class PostDetailTest {
         assertTrue(player.playWhenReady)
         host.tap("videoMain")  // pause
         assertFalse(player.playWhenReady)
+        until(host) { player.duration > 0 && host.find("exo_progress")!!.isEnabled }
+        val bar = host.find("exo_progress")!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {  // a tap at three quarters of the bar
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.width * 0.75f, bar.height / 2f, 0))
+        }
+        until(host) { player.currentPosition >= player.duration / 2 }
         host.tap("videoMain")  // play
         assertTrue(player.playWhenReady)
         host.tap("bt_fullscreen")

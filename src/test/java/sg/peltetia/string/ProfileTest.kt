@@ -4,7 +4,9 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
+import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -85,6 +87,11 @@ class ProfileTest {
         assertTrue(host.describe(), host.waitUntil { "3" in store().userById("1").blocked })
         assertTrue("3" !in store().userById("1").following)
         assertTrue(host.describe(), host.waitUntil { host.find("tvBlockAccount") != null })
+        host.tap("ivMore")
+        host.tap("tvBlock")
+        host.tap("tvBlock")
+        assertTrue(host.describe(), host.waitUntil { "3" !in store().userById("1").blocked })
+        assertTrue(host.describe(), host.waitUntil { host.find("tvBlockAccount") == null })
     }
 
     @Test fun travelStatusTurnedOffIsStoredAndShown() {
@@ -111,6 +118,26 @@ class ProfileTest {
         assertTrue(host.describe(), host.waitUntil { store().userById("1").username == "alicet" })
         assertEquals("Alice T", store().userById("1").name)
         assertEquals("Hiker", store().userById("1").bio)
+    }
+
+    @Test fun aPictureFromTheDeviceCroppedAndAppliedIsUploadedOnDone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val host = ownProfile()
+        host.tap("btnToolBar")
+        host.tap("tvEditProfile")
+        fun avatar() = ((host.find("ivAvatar") as ImageView).drawable as? BitmapDrawable)?.bitmap
+        assertTrue(host.waitUntil { avatar() != null })
+        val shown = avatar()
+        host.tap("tvChangProfilePhoto")
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rcvSelectLibrary") > 0 })
+        host.tap("clMainContainer", 2)
+        assertTrue(host.describe(), host.waitUntil { (host.find("cropImageView") as? ImageView)?.drawable != null })
+        host.tap("btnToolBar")
+        assertTrue(host.describe(), host.waitUntil { host.find("tvChangProfilePhoto") != null })
+        assertTrue(host.waitUntil { avatar().let { it != null && it !== shown } })
+        val before = store().userById("1").profilePhoto
+        host.tap("btnToolBar")
+        assertTrue(host.describe(), host.waitUntil { store().userById("1").profilePhoto != before })
     }
 
 }

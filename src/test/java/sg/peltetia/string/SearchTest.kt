@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -51,8 +51,15 @@ class SearchTest {
     /** The shown page's list (results or users). */
     private fun page(host: Host): RecyclerView {
         val pager = pager(host)
-        val fragment = pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment
+        val fragment = (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem)
         return fragment.view!!.findViewById(if (pager.currentItem == 4) R.id.rvSearchUser else R.id.rvSearchResult)
+    }
+
+    /** Taps the view [id] in the result row at [position]. */
+    private fun tapInRow(host: Host, position: Int, id: Int) {
+        assertTrue(host.waitUntil { page(host).scrollToPosition(position); page(host).layoutManager?.findViewByPosition(position) != null })
+        val view = page(host).layoutManager!!.findViewByPosition(position)!!.findViewById<View>(id)
+        if (!view.performClick() && (view as? ViewGroup)?.getChildAt(0)?.performClick() != true) (view.parent as ViewGroup).performClick()
     }
 
     private fun count(host: Host) = page(host).adapter?.itemCount ?: 0
@@ -67,6 +74,49 @@ class SearchTest {
         assertTrue(host.waitUntil { destination(host) == R.id.fragment_search })
         val recent = host.find("lnRecent") as ViewGroup
         assertEquals("Beach", (recent.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test fun aKeywordAndCityShowResultsInEachTabAndNoMatchShowsTheEmptyView() {
+        val host = searchTab()
+        host.type("edtSearchCity", "Singapore")
+        search(host, "Gardens")
+        assertTrue(host.waitUntil { count(host) > 0 })
+        assertTrue(rows(host).any { it.title == "Gardens by the Bay" })
+        assertTrue(rows(host).any { it.typeFeed != "poi" })
+        host.swipe("vpSearch", true)
+        host.swipe("vpSearch", true)
+        assertTrue(host.waitUntil { count(host) > 0 && rows(host).all { it.typeFeed == "poi" } })
+        host.type("edtSearch", "zzqx")
+        assertTrue(host.describe(), host.waitUntil(8000) { page(host).visibility != View.VISIBLE })
+        assertTrue(host.find("tvSearchResult")!!.isShown)
+        host.tap("tvCancel")
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_search })
+    }
+
+    @Test fun aResultRowLikesSavesAndOpensCommentsAsAFeedRowDoes() {
+        val host = searchTab()
+        search(host, "Maxwell")
+        assertTrue(host.waitUntil { count(host) > 0 })
+        val position = rows(host).indexOfFirst { it.typeFeed == "post" && it.isSaved != true }
+        val item = rows(host)[position]
+        val liked = "alice" in Backend.server.store().likers(item.feedId!!)
+        tapInRow(host, position, R.id.imgHeart)
+        Thread.sleep(500)  // the like goes out after half a second of no taps
+        assertTrue(host.waitUntil { ("alice" in Backend.server.store().likers(item.feedId!!)) != liked })
+        tapInRow(host, position, R.id.btnSave)
+        assertTrue(host.waitUntil { item.feedId in Backend.server.store().saved("1") })
+        tapInRow(host, position, R.id.imgComment)
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_comments })
+    }
+
+    @Test fun theUsersTabListsMatchingUsersAndOpensAProfile() {
+        val host = searchTab()
+        search(host, "carol")
+        repeat(4) { host.swipe("vpSearch", true) }
+        assertTrue(host.waitUntil { count(host) == 1 })
+        page(host).getChildAt(0).performClick()
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_profile })
+        assertTrue(host.waitUntil { host.describe().contains("Carol Ng") })
     }
 
     @Test fun aTagChipOnAFeedRowOpensSearchWithTheTag() {

@@ -45,6 +45,21 @@ class SettingsTest {
         }
     }
 
+    @Test fun blockedAccountsListOpensAProfileWhereUnblockingRemovesTheRow() {
+        val host = settings()
+        alice().blocked.add("4")
+        host.tap("tvBlockAccount")
+        assertTrue(host.describe(), host.waitUntil { count(host, "rvUsers") == 1 })
+        host.tap("tvName")
+        assertTrue(host.describe(), host.waitUntil { host.find("tvBlockAccount") != null && host.find("ivMore") != null })
+        host.tap("ivMore")
+        host.tap("tvBlock")
+        host.tap("tvBlock")
+        assertTrue(host.describe(), host.waitUntil { "4" !in alice().blocked && host.find("tvBlock") == null })
+        host.back()
+        assertTrue(host.describe(), host.waitUntil { "BlockedAccountFragment" in host.describe() && count(host, "rvUsers") == 0 })
+    }
+
     @Test fun accountDetailsStoreThePickedGender() {
         val host = settings()
         host.tap("tvAccountDetail")

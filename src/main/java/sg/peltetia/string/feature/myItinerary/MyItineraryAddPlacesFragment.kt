@@ -151,7 +151,6 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
     private fun response() {
 
         viewModel.searchPlacesLiveData.observe(this, Observer {
-            it?.dataSource?.invalidate()
             // Each non-empty result clears the selection and rebuilds it from the items' isCheck
             // flags; an empty result only shows the empty state.
             if (it.size > 0) {

@@ -384,8 +384,10 @@ class MyItineraryFragment : BaseFragment(), View.OnClickListener {
                 val id = itinerary?.itinerariesId?.toIntOrNull() ?: return
                 findNavController().navigateSafe(R.id.action_comments, Bundle().apply { putInt("ARGUMENT", id) })
             }
+            // The owner manages the editors; everyone else views them.
             R.id.tvName -> findNavController().navigateSafe(
-                R.id.action_my_itinerary_view_editors, bundleOf("ITINERARY" to itinerary)
+                if (isOtherUser) R.id.action_my_itinerary_view_editors else R.id.action_my_itinerary_manage_editors,
+                bundleOf("ITINERARY" to itinerary)
             )
             R.id.incAvatar -> openProfile(itinerary?.user)
             // The user this itinerary was strung from.

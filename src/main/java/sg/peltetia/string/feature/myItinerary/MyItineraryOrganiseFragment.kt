@@ -171,7 +171,10 @@ class MyItineraryOrganiseFragment : BaseFragment(), View.OnClickListener {
         itineraryOrganiseViewModel.networkState.observe(this, Observer { handleFailure(it.status, it.msg) })
         createSectionViewModel.responseLiveData.observe(this, Observer { showList(it) })
         createSectionViewModel.networkState.observe(this, Observer { handleFailure(it.status, it.msg) })
+        // A request is sent only while its response is observed.
+        editSectionViewModel.responseLiveData.observe(this, Observer { })
         editSectionViewModel.networkState.observe(this, Observer { handleFailure(it.status, it.msg) })
+        deletePlaceSectionViewModel.responseLiveData.observe(this, Observer { })
         deletePlaceSectionViewModel.networkState.observe(this, Observer { handleFailure(it.status, it.msg) })
         deleteSectionViewModel.responseLiveData.observe(this, Observer {
             hidePopUp()
@@ -234,7 +237,8 @@ class MyItineraryOrganiseFragment : BaseFragment(), View.OnClickListener {
                 }
                 holder.binding.edtSectionName.setOnFocusChangeListener { view, hasFocus ->
                     val title = (view as? android.widget.EditText)?.text?.toString()?.trim()
-                    if (!hasFocus && item != null && !title.isNullOrEmpty() && title != item.sectionTitle) {
+                    // No check against item.sectionTitle: the row's two-way binding has already set it to the typed name.
+                    if (!hasFocus && item != null && !title.isNullOrEmpty()) {
                         item.sectionTitle = title
                         editSectionViewModel.requestEditSection(itineraryId, item.sectionId, title)
                     }

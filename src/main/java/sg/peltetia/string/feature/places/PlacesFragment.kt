@@ -201,6 +201,8 @@ class PlacesFragment : BaseFragment() {
                 activity?.showToast(it.msg)
             }
         })
+        // The like call runs while its response is observed.
+        likeViewModel.responseLiveData.observe(this, Observer { })
         likeViewModel.networkState.observe(this, Observer {
             // Only failures are shown; the heart was already switched on tap.
             if (it.status == Status.FAILED) {

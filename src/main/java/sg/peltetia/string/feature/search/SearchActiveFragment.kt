@@ -265,7 +265,7 @@ class SearchActiveFragment : BaseFragment(), View.OnClickListener {
     /**
      * City suggestions (rvLocation): one text row per prediction.
      */
-    private class PredictionAdapter(private val onClick: (PlaceAutoCompleteResponse) -> Unit) :
+    class PredictionAdapter(private val onClick: (PlaceAutoCompleteResponse) -> Unit) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var items: List<PlaceAutoCompleteResponse> = listOf()
 

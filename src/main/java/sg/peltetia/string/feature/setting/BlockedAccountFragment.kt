@@ -58,11 +58,6 @@ class BlockedAccountFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The first request goes out in onCreate rather than onCreateView, so rebuilding the view
-        // on return from a profile does not reload the list. The loading popup is hidden by either
-        // observer in response().
-        showLoading()
-        blockedUserViewModel.requestBlockedUserList()
     }
 
     override fun onCreateView(
@@ -86,6 +81,10 @@ class BlockedAccountFragment : BaseFragment(), View.OnClickListener {
         initAdapter()
         response()
         handleItemClick()
+        // Requested with each view, so the list is reloaded on return from a profile (where the
+        // user may have been unblocked). The loading popup is hidden by either observer in response().
+        showLoading()
+        blockedUserViewModel.requestBlockedUserList()
     }
 
     private fun setupToolBar() {

@@ -27,7 +27,8 @@ import sg.peltetia.string96.vo.feature.Image
 
 /**
  * The post preview (nav_share, after Next): the picked photos, or the camera capture; each one can be
- * edited (EditPhotoFragment, which comes back with the edited Image under "SOURCE") or removed.
+ * edited (EditPhotoFragment, which comes back with the edited Image under "SOURCE") or removed; Next hands
+ * them on to the post form (CreatePostFragment).
  */
 class PreviewPhotoFragment : BaseFragment() {
 
@@ -59,7 +60,10 @@ class PreviewPhotoFragment : BaseFragment() {
                 toolbar?.findViewById<AppCompatTextView>(R.id.tvTitle)?.text = getString(R.string.preview)
                 toolbar?.findViewById<AppCompatImageButton>(R.id.ivBack)?.setOnClickListener { findNavController().popBackStack() }
                 toolbar?.findViewById<AppCompatButton>(R.id.btnNextGray)?.visibility = View.GONE
-                toolbar?.findViewById<AppCompatButton>(peltetia.sg.string.R.id.btnNext)?.isEnabled = images.isNotEmpty()
+                toolbar?.findViewById<AppCompatButton>(peltetia.sg.string.R.id.btnNext)?.apply {
+                    isEnabled = images.isNotEmpty()
+                    setOnClickListener { findNavController().navigateSafe(R.id.action_fragment_preview_to_fragment_create_post, Bundle().apply { putParcelableArrayList("ARGUMENT", images) }) }
+                }
             }
         }, 0f)
         binding.rvPhoto.layoutManager = LinearLayoutManager(requireContext())

@@ -234,6 +234,7 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
             userNameInList = getUserNameInList()
         } else {
             userNameInList = item.user?.username
+            idUserOnScroll = item.user?.id
             BindingUtil.setAvatarImageUrl(
                 binding.ivAvatar,
                 binding.data?.user?.profilePhoto.toString(),
