@@ -361,6 +361,11 @@ public final class Store {
         return out;
     }
 
+    /** A comment by a user on an item, as if posted from elsewhere (tests add one behind the app's back). */
+    public synchronized void addComment(int ippsId, String username, String text) {
+        content.addComment(ippsId, 0, userByUsername(username).id, text);
+    }
+
     /** The reports (of comments, posts, users) received so far, oldest first. */
     public synchronized List<JsonObject> reports() {
         return new ArrayList<JsonObject>(content.reports);

@@ -50,6 +50,9 @@ class CommentsTest {
         val host = fromPostDetail("201")
         assertTrue(shows(host, "That sky!"))
         assertTrue(shows(host, "Went last week, even better in person"))
+        Backend.server.store().addComment(201, "dan", "Saving this one")
+        host.drag("srlComment", host.find("srlComment")!!.height / 2)
+        until(host) { "Saving this one" in host.describe() }
     }
 
     @Test fun scrollingLoadsTheNextPage() {

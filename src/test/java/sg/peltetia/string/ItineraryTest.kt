@@ -64,6 +64,13 @@ class ItineraryTest {
         }
     }
 
+    /** Taps the [id] button of the organise row whose [rowId] reads [value] (the toolbar has an ivRemove too). */
+    private fun tapInRow(host: Host, id: String, rowId: String, value: String) {
+        scrollTo(host, "rcvOrganiseItinerary", rowId, value)
+        val row = host.find(rowId, index(host, rowId, value).coerceAtLeast(1))!!.parent
+        host.tap(id, generateSequence(1) { it + 1 }.takeWhile { host.find(id, it) != null }.first { host.find(id, it)!!.parent == row })
+    }
+
     private fun openFromFeed(host: Host, title: String) {
         scrollFeedTo(host, title)
         host.tap("tvTitle", index(host, "tvTitle", title))
@@ -153,6 +160,11 @@ class ItineraryTest {
         (host.find("edtSectionName", 2) as EditText).apply { requestFocus(); setText("Brunch") }
         host.imeAction("edtSectionName", EditorInfo.IME_ACTION_DONE, 2)
         assertTrue(host.describe(), host.waitUntil { ";Brunch:102(" in store().itinerary(301)!! })
+        // Gardens by the Bay leaves Evening, then Evening goes
+        tapInRow(host, "ivRemove", "tvPlacesName", "Gardens by the Bay")
+        assertTrue(why(host), host.waitUntil { "101(" !in store().itinerary(301)!! && rows(host, "rcvOrganiseItinerary") == 6 })
+        tapInRow(host, "imgRemove", "edtSectionName", "Evening")
+        assertTrue(why(host), host.waitUntil { "Evening:" !in store().itinerary(301)!! && rows(host, "rcvOrganiseItinerary") == 5 })
         // the Maxwell row's handle is dragged above the Brunch row, into Morning
         val list = host.find("rcvOrganiseItinerary") as RecyclerView
         host.drag("ivMenu", list.getChildAt(2).top - list.getChildAt(3).top - 10, 2)
