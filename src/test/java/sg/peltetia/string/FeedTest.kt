@@ -30,30 +30,6 @@ import stub.server.StubServer
 /** The main screen and its home feed (issue 6). Alice's feed: her own and followed users' items first, newest first. */
 @RunWith(HostTestRunner::class)
 class FeedTest {
-    private fun feed(seed: String? = null): Host {
-        val host = startApp("alice@example.com", "secret123", seed)
-        assertTrue(host.waitUntil { rows(host).isNotEmpty() && host.find("imgHeart") != null })
-        return host
-    }
-
-    private fun list(host: Host) = host.find("rvForFeed") as RecyclerView
-    private fun rows(host: Host): List<AllFeed> =
-        ((host.find("rvForFeed") as? RecyclerView)?.adapter as? BasePagedListAdapter)?.currentList?.map { it as AllFeed } ?: emptyList()
-
-    /** Scrolls the feed to the first row [which] picks and taps the view [id] in it; gives the row's item. */
-    private fun tapInRow(host: Host, id: String, which: (AllFeed) -> Boolean): AllFeed {
-        val position = rows(host).indexOfFirst(which)
-        assertTrue("a row for $id", position >= 0)
-        assertTrue(host.waitUntil { list(host).scrollToPosition(position); list(host).layoutManager?.findViewByPosition(position) != null })
-        val item = rows(host)[position]
-        val row = list(host).layoutManager!!.findViewByPosition(position)!!
-        val view = row.findViewById<View>(host.activity!!.resources.getIdentifier(id, "id", host.activity!!.packageName))
-        // a ShadowButton's tap lands on the button inside it
-        if (!view.performClick() && (view as? ViewGroup)?.getChildAt(0)?.performClick() != true) (view.parent as ViewGroup).performClick()
-        host.waitFor(200)
-        return item
-    }
-
     private fun tab(host: Host, index: Int) {
         val bar = host.find("btnNav") as BottomNavigationView
         (bar.getChildAt(0) as ViewGroup).getChildAt(index).performClick()
@@ -66,12 +42,12 @@ class FeedTest {
 
     @Test fun theFeedShowsEachRowTypeAndReloadsFromTheTabOrAfterLosingTheConnection() {
         val host = feed()
-        assertEquals(setOf("post", "poi", "itinerary"), rows(host).map { it.typeFeed }.toSet())
-        assertEquals(208, rows(host)[0].feedId)  // Alice's newest post leads
-        list(host).scrollToPosition(5)
+        assertEquals(setOf("post", "poi", "itinerary"), feedRows(host).map { it.typeFeed }.toSet())
+        assertEquals(208, feedRows(host)[0].feedId)  // Alice's newest post leads
+        feedList(host).scrollToPosition(5)
         host.waitFor(200)
         tab(host, 0)  // the feed tab again: back to the top first
-        assertTrue(host.waitUntil { (list(host).layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() == 0 })
+        assertTrue(host.waitUntil { (feedList(host).layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() == 0 })
 
         val store = Backend.server.store()
         Backend.server.stop()
@@ -91,16 +67,16 @@ class FeedTest {
 
     @Test fun pullingTheFeedDownReloadsIt() {
         val host = feed()
-        assertTrue(rows(host).any { it.user?.username == "carol" })
+        assertTrue(feedRows(host).any { it.user?.username == "carol" })
         Backend.server.store().userById("3").username = "carol_ng"
         host.drag("srlContainer", host.find("srlContainer")!!.height / 2)
-        assertTrue(host.waitUntil { rows(host).any { it.user?.username == "carol_ng" } })
+        assertTrue(host.waitUntil { feedRows(host).any { it.user?.username == "carol_ng" } })
     }
 
     @Test fun scrollingFoldsTheFirstTimeBannerAndTheCreateTooltipShowsUntilCreateIsTapped() {
         val host = feed("src/test/resources/seed-first-login.json")
         assertEquals(View.VISIBLE, host.find("appbarFirstTime")!!.visibility)
-        host.drag("rvForFeed", -list(host).height / 2)
+        host.drag("rvForFeed", -feedList(host).height / 2)
         assertTrue(host.describe(), host.waitUntil { host.find("appbarFirstTime") == null })
         assertEquals(3f, host.activity!!.getStep("create_post_or_itinerary"))
         assertTrue(host.describe(), host.waitUntil { (host.find("tvTitleTooltip") as? TextView)?.text == host.activity!!.getString(R.string.tap_to_create) })
@@ -110,16 +86,16 @@ class FeedTest {
 
     @Test fun scrollingLoadsTheNextPage() {
         val host = feed("src/test/resources/seed-many-posts.json")
-        assertTrue(rows(host).size >= 25)
-        list(host).scrollToPosition(rows(host).size - 1)
-        assertTrue(host.waitUntil { rows(host).any { it.description == "Extra post 1" } })  // the oldest, on page 2
+        assertTrue(feedRows(host).size >= 25)
+        feedList(host).scrollToPosition(feedRows(host).size - 1)
+        assertTrue(host.waitUntil { feedRows(host).any { it.description == "Extra post 1" } })  // the oldest, on page 2
     }
 
     @Test fun aFirstLoginShowsTheBannerAndTheSaveTooltipThenTheProfileTooltip() {
         val host = feed("src/test/resources/seed-first-login.json")
         assertTrue(host.find("appbarFirstTime")!!.visibility == View.VISIBLE)
         assertTrue(host.find("blTooltip") != null)
-        tapInRow(host, "btnSave") { it.feedId == 202 }
+        tapInFeedRow(host, "btnSave") { it.feedId == 202 }
         assertEquals(2.1f, host.activity!!.getStep("save_post"))
         assertTrue(host.waitUntil { host.find("tvTitleTooltip") != null })
         assertEquals(host.activity!!.getString(R.string.view_your_profile), text(host, "tvTitleTooltip"))
@@ -148,12 +124,12 @@ class FeedTest {
     @Test fun aSavedPostIsRecordedCountedAndAnnounced() {
         val host = feed()
         val alice = Backend.server.store().userByEmail("alice@example.com").id
-        val post = tapInRow(host, "btnSave") { it.typeFeed == "post" && it.isSaved != true }
+        val post = tapInFeedRow(host, "btnSave") { it.typeFeed == "post" && it.isSaved != true }
         assertTrue(host.waitUntil { post.feedId in Backend.server.store().saved(alice) })
         assertTrue(host.waitUntil { text(host, "tvError") == host.activity!!.getString(R.string.post_saved) })
         assertEquals(true, post.isSaved)
         host.waitFor(500)
-        tapInRow(host, "btnUnSave") { it.feedId == post.feedId }
+        tapInFeedRow(host, "btnUnSave") { it.feedId == post.feedId }
         assertTrue(host.waitUntil { post.feedId !in Backend.server.store().saved(alice) && post.isSaved == false })
     }
 
@@ -174,30 +150,30 @@ class FeedTest {
     @Test fun eachRowActionOpensItsTarget() {
         val host = feed()
         fun opens(id: String, dest: Int, which: (AllFeed) -> Boolean) {
-            tapInRow(host, id, which)
+            tapInFeedRow(host, id, which)
             assertTrue("$id opens ${host.activity!!.resources.getResourceEntryName(dest)}", host.waitUntil { destination(host) == dest })
             host.back()
-            assertTrue(host.waitUntil { destination(host) == R.id.fragment_feed && rows(host).isNotEmpty() })
+            assertTrue(host.waitUntil { destination(host) == R.id.fragment_feed && feedRows(host).isNotEmpty() })
         }
         opens("imgComment", R.id.fragment_comments) { it.typeFeed == "post" }
         opens("ivImageFirst", R.id.fragment_post_photo) { it.typeFeed == "post" && it.videos == null }
         opens("ivImageFirst", R.id.fragment_video) { it.typeFeed == "post" && it.videos != null }
         opens("imgContentPoi", R.id.fragment_places) { it.typeFeed == "poi" }
         opens("userName", R.id.fragment_profile) { it.typeFeed == "post" && it.user?.id != "1" }
-        tapInRow(host, "tvTitle") { it.typeFeed == "itinerary" }
+        tapInFeedRow(host, "tvTitle") { it.typeFeed == "itinerary" }
         assertTrue(host.waitUntil { destination(host) != R.id.fragment_feed })
         host.back()
-        assertTrue(host.waitUntil { destination(host) == R.id.fragment_feed && rows(host).isNotEmpty() })
-        tapInRow(host, "btnSocialInLocation") { it.typeFeed == "poi" }
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_feed && feedRows(host).isNotEmpty() })
+        tapInFeedRow(host, "btnSocialInLocation") { it.typeFeed == "poi" }
         assertTrue(host.waitUntil { host.activity!!.javaClass.simpleName == "StringPlaceActivity" })
-        assertTrue(host.waitUntil { if (host.activity !is MainActivity) host.back(); host.activity is MainActivity && rows(host).isNotEmpty() })
-        tapInRow(host, "btnSocialInShare") { it.typeFeed == "itinerary" }
+        assertTrue(host.waitUntil { if (host.activity !is MainActivity) host.back(); host.activity is MainActivity && feedRows(host).isNotEmpty() })
+        tapInFeedRow(host, "btnSocialInShare") { it.typeFeed == "itinerary" }
         assertTrue(host.waitUntil { host.activity!!.javaClass.simpleName == "StringItineraryActivity" })
-        assertTrue(host.waitUntil { if (host.activity !is MainActivity) host.back(); host.activity is MainActivity && rows(host).isNotEmpty() })
-        val post = rows(host).indexOfFirst { it.typeFeed == "post" && !it.tags.isNullOrEmpty() }
-        list(host).scrollToPosition(post)
+        assertTrue(host.waitUntil { if (host.activity !is MainActivity) host.back(); host.activity is MainActivity && feedRows(host).isNotEmpty() })
+        val post = feedRows(host).indexOfFirst { it.typeFeed == "post" && !it.tags.isNullOrEmpty() }
+        feedList(host).scrollToPosition(post)
         host.waitFor(200)
-        val chips = list(host).findViewHolderForAdapterPosition(post)!!.itemView.findViewById<ViewGroup>(R.id.chipGroup)
+        val chips = feedList(host).findViewHolderForAdapterPosition(post)!!.itemView.findViewById<ViewGroup>(R.id.chipGroup)
         chips.getChildAt(0).performClick()
         assertTrue(host.waitUntil { destination(host) != R.id.fragment_feed })
     }

@@ -28,29 +28,6 @@ import stub.host.HostTestRunner
 /** The place page, its related posts and map, and stringing a place (issue 9). */
 @RunWith(HostTestRunner::class)
 class PlacesTest {
-    private fun feed(): Host {
-        val host = startApp("alice@example.com", "secret123")
-        assertTrue(host.waitUntil { rows(host).isNotEmpty() && host.find("imgHeart") != null })
-        return host
-    }
-
-    private fun list(host: Host) = host.find("rvForFeed") as RecyclerView
-    private fun rows(host: Host): List<AllFeed> =
-        ((host.find("rvForFeed") as? RecyclerView)?.adapter as? BasePagedListAdapter)?.currentList?.map { it as AllFeed } ?: emptyList()
-
-    /** Scrolls the feed to the first row [which] picks and taps the view [id] in it; gives the row's item. */
-    private fun tapInRow(host: Host, id: String, which: (AllFeed) -> Boolean): AllFeed {
-        val position = rows(host).indexOfFirst(which)
-        assertTrue(host.waitUntil { list(host).scrollToPosition(position); list(host).layoutManager?.findViewByPosition(position) != null })
-        val item = rows(host)[position]
-        val view = list(host).layoutManager!!.findViewByPosition(position)!!
-            .findViewById<View>(host.activity!!.resources.getIdentifier(id, "id", host.activity!!.packageName))
-        // a ShadowButton's tap lands on the button inside it
-        if (!view.performClick() && (view as? ViewGroup)?.getChildAt(0)?.performClick() != true) (view.parent as ViewGroup).performClick()
-        host.waitFor(200)
-        return item
-    }
-
     /** Opens Gardens by the Bay (poi 101) as a notification or link does. */
     private fun placePage(): Host {
         val host = feed()
@@ -65,7 +42,7 @@ class PlacesTest {
 
     @Test fun aPlaceFromTheFeedShowsItsPageTakesALikeAndItsTagSearches() {
         val host = feed()
-        tapInRow(host, "imgContentPoi") { it.feedId == 101 }
+        tapInFeedRow(host, "imgContentPoi") { it.feedId == 101 }
         assertTrue(host.waitUntil { text(host, "tvTitle") == "Gardens by the Bay" })
         assertEquals("18 Marina Gardens Dr, Singapore 018953", text(host, "tvAddress"))
         assertEquals(View.VISIBLE, host.find("ivPost")!!.visibility)
@@ -119,18 +96,18 @@ class PlacesTest {
 
     @Test fun stringingAPlaceFromTheFeedAddsItToAnItineraryOrANewOne() {
         val host = feed()
-        val place = tapInRow(host, "btnSocialInLocation") { it.feedId == 103 }  // Siloso Beach, in none of Alice's
+        val place = tapInFeedRow(host, "btnSocialInLocation") { it.feedId == 103 }  // Siloso Beach, in none of Alice's
         val strung = place.strungCounter!!.toInt()
         assertTrue(host.waitUntil { ((host.find("rvListPlace") as? RecyclerView)?.adapter?.itemCount ?: 0) > 0 })
         val store = Backend.server.store()
         val mine = store.itineraries("1")
         (host.find("rvListPlace") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(host.waitUntil { host.activity is MainActivity && rows(host).isNotEmpty() })
+        assertTrue(host.waitUntil { host.activity is MainActivity && feedRows(host).isNotEmpty() })
         assertTrue(mine.any { store.itinerary(it)!!.contains("103(") })
         assertTrue(host.waitUntil { text(host, "tvError") == host.activity!!.getString(R.string.place_strung_to_itinerary) })
-        assertTrue(host.waitUntil { rows(host).first { it.feedId == 103 }.strungCounter == (strung + 1).toString() })
+        assertTrue(host.waitUntil { feedRows(host).first { it.feedId == 103 }.strungCounter == (strung + 1).toString() })
 
-        tapInRow(host, "btnSocialInLocation") { it.feedId == place.feedId }
+        tapInFeedRow(host, "btnSocialInLocation") { it.feedId == place.feedId }
         assertTrue(host.waitUntil { host.find("btnCreateItinerary") != null })
         host.tap("btnCreateItinerary")
         assertTrue(host.waitUntil { host.find("edtTitle") != null })
@@ -138,7 +115,7 @@ class PlacesTest {
         assertFalse(host.find("btnDone")!!.isEnabled)  // a blank title is refused
         host.type("edtTitle", "Bay walk")
         host.tap("btnDone")
-        assertTrue(host.waitUntil { host.activity is MainActivity && rows(host).isNotEmpty() })
+        assertTrue(host.waitUntil { host.activity is MainActivity && feedRows(host).isNotEmpty() })
         val created = store.itineraries("1") - mine
         assertEquals(1, created.size)
         assertTrue(store.itinerary(created[0])!!.startsWith("Bay walk|"))

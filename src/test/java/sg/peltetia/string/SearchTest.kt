@@ -24,12 +24,6 @@ import stub.host.HostTestRunner
 /** The search tab, its results by kind, and users (issue 10). */
 @RunWith(HostTestRunner::class)
 class SearchTest {
-    private fun feed(): Host {
-        val host = startApp("alice@example.com", "secret123")
-        assertTrue(host.waitUntil { host.find("rvForFeed") != null && host.find("imgHeart") != null })
-        return host
-    }
-
     private fun searchTab(): Host {
         val host = feed()
         ((host.find("btnNav") as BottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1).performClick()

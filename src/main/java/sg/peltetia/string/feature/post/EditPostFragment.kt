@@ -62,16 +62,7 @@ class EditPostFragment : BaseFragment() {
             }
         }, 0f)
         tagsViewModel.interestedCategoriesListLiveData.observe(viewLifecycleOwner, Observer { list ->
-            val chipGroup = view.findViewById<ChipGroup>(R.id.chipGroup)
-            chipGroup.removeAllViews()
-            list.filterIsInstance<InterestCategories>().forEach { category ->
-                val chip = LayoutInflater.from(chipGroup.context).inflate(R.layout.layout_tag_chip, chipGroup, false) as Chip
-                chip.text = category.title
-                chip.isCheckable = true
-                chip.isChecked = category.id in tags
-                chip.setOnCheckedChangeListener { _, checked -> if (checked) tags.add(category.id) else tags.remove(category.id) }
-                chipGroup.addView(chip)
-            }
+            view.findViewById<ChipGroup>(R.id.chipGroup).showTagChips(list, tags)
         })
         tagsViewModel.getInterestCategoriesList(true)
         viewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
@@ -84,5 +75,18 @@ class EditPostFragment : BaseFragment() {
                 activity?.showToast(it.msg)
             }
         })
+    }
+}
+
+/** Shows the interest categories of [list] as checkable tag chips, checked for the ids in [tags], which follows the checks. */
+internal fun ChipGroup.showTagChips(list: List<Any>, tags: MutableList<Int>) {
+    removeAllViews()
+    list.filterIsInstance<InterestCategories>().forEach { category ->
+        val chip = LayoutInflater.from(context).inflate(R.layout.layout_tag_chip, this, false) as Chip
+        chip.text = category.title
+        chip.isCheckable = true
+        chip.isChecked = category.id in tags
+        chip.setOnCheckedChangeListener { _, checked -> if (checked) tags.add(category.id) else tags.remove(category.id) }
+        addView(chip)
     }
 }

@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.peltetia.string.R
@@ -29,6 +28,7 @@ import sg.peltetia.string.databinding.FragmentShareSearchPlaceBinding
 import sg.peltetia.string.ext.TaggingPopUpBuilder
 import sg.peltetia.string.ext.TaggingPopupWindow
 import sg.peltetia.string.feature.main.MainActivity
+import sg.peltetia.string.feature.post.showTagChips
 import sg.peltetia.string.feature.search.SearchActiveFragment
 import sg.peltetia.string.widget.editTextSuggest.MentionEditText
 import sg.peltetia.string96.Injector
@@ -45,7 +45,6 @@ import sg.peltetia.string96.viewmodel.post.CreatePostViewModel
 import sg.peltetia.string96.viewmodel.search.SearchPlaceAutoCompleteViewModel
 import sg.peltetia.string96.viewmodel.search.SearchUserViewModel
 import sg.peltetia.string96.vo.feature.Image
-import sg.peltetia.string96.vo.feature.interest.InterestCategories
 
 /**
  * The post form (nav_share, after the preview's Next, ARGUMENT = the picked photos): a description with
@@ -142,16 +141,7 @@ class CreatePostFragment : BaseFragment() {
 
         // Tags: the interest categories, checked ones go with the post.
         tagsViewModel.interestedCategoriesListLiveData.observe(viewLifecycleOwner, Observer { list ->
-            val chipGroup = view.findViewById<ChipGroup>(R.id.chipGroup)
-            chipGroup.removeAllViews()
-            list.filterIsInstance<InterestCategories>().forEach { category ->
-                val chip = LayoutInflater.from(chipGroup.context).inflate(R.layout.layout_tag_chip, chipGroup, false) as Chip
-                chip.text = category.title
-                chip.isCheckable = true
-                chip.isChecked = category.id in tags
-                chip.setOnCheckedChangeListener { _, checked -> if (checked) tags.add(category.id) else tags.remove(category.id) }
-                chipGroup.addView(chip)
-            }
+            view.findViewById<ChipGroup>(R.id.chipGroup).showTagChips(list, tags)
         })
         tagsViewModel.getInterestCategoriesList(true)
 
