@@ -39,7 +39,7 @@ final class PlaceEndpoints extends Endpoints {
         return Reply.page(r, out, "Places found", "No place matches");
     }
 
-    /** Form itinerary_id; query itinerary_places[] (placeIDs): added to the default section once each. */
+    /** Form itinerary_id, section_id (else the default section); query itinerary_places[] (placeIDs): added once each. */
     private Reply add(Request r) {
         Content.Itinerary it = c.editable(r.user.id, r.need("itinerary_id", "itinerary_id is required"));
         List<Content.Poi> places = new ArrayList<Content.Poi>();
@@ -50,12 +50,13 @@ final class PlaceEndpoints extends Endpoints {
             places.add(p);
         }
         if (places.isEmpty()) throw new Reply.Failure(400, "Choose at least one place");
+        Content.Section section = r.str("section_id") == null ? c.defaultSection(it) : c.section(it, r.str("section_id"));
         int added = 0;
         for (Content.Poi p : places) {
             boolean there = false;
             for (Content.Stop s : c.stops(it)) there |= s.poiId == p.id;
             if (there) continue;
-            c.addStop(c.defaultSection(it), p.id);
+            c.addStop(section, p.id);
             c.notify(p.userId, r.user.id, "string", p.id, "");
             added++;
         }

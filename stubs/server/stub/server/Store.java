@@ -366,6 +366,11 @@ public final class Store {
         content.addComment(ippsId, 0, userByUsername(username).id, text);
     }
 
+    /** An empty section at the end of an itinerary, as if added from elsewhere. */
+    public synchronized void addSection(int itineraryId, String title) {
+        content.addSection(content.itineraries.get(itineraryId), title);
+    }
+
     /** The reports (of comments, posts, users) received so far, oldest first. */
     public synchronized List<JsonObject> reports() {
         return new ArrayList<JsonObject>(content.reports);

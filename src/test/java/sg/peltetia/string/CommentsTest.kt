@@ -80,9 +80,9 @@ class CommentsTest {
         field.append("see you there")
         host.tap("tvPostComment")
         assertTrue(host.waitUntil { "alice: @carol see you there" in Backend.server.store().comments(208) })
-        assertTrue(shows(host, "@carol see you there"))
+        until(host) { field.text.isEmpty() && "@carol see you there" in host.describe() }  // sent, shown, and the field cleared
         host.back()
-        assertTrue(host.waitUntil { (host.find("numberComment") as? TextView)?.text?.toString()?.startsWith("2") == true })
+        until(host) { (host.find("numberComment") as? TextView)?.text?.toString()?.startsWith("2") == true }
     }
 
     @Test fun aReplyGoesUnderItsComment() {

@@ -128,11 +128,13 @@ class ItineraryTest {
         assertTrue(host.describe(), host.waitUntil { "(Take the MRT)" in store().itinerary(301)!! })
     }
 
-    @Test fun placesAreSearchedPickedAndAdded() {
+    @Test fun placesAreSearchedPickedAndAddedToTheChosenSection() {
         val host = startApp("alice@example.com", "secret123")
+        store().addSection(301, "Night")
         openFromFeed(host, "Singapore in a day")
-        host.tap("ivEdit")
-        host.tap("tvAddPlaces")
+        (host.find("rvForSection") as RecyclerView).scrollToPosition(3)
+        assertTrue(host.describe(), host.waitUntil { host.find("btnAddPlaces") != null })
+        host.tap("btnAddPlaces")
         assertTrue(host.describe(), host.waitUntil { host.find("edtSearch") != null })
         host.type("edtSearch", "Singapore")
         host.imeAction("edtSearch")
@@ -144,7 +146,7 @@ class ItineraryTest {
             host.tap("ctlItemSearchContainer", index(host, "tvPlacesName", place))
         }
         host.tap("btnDone")
-        assertTrue(why(host), host.waitUntil { store().itinerary(301)!!.let { "103(" in it && "105(" in it } })
+        assertTrue(why(host), host.waitUntil { store().itinerary(301)!!.endsWith(";Night:103(),105(),;") })
         assertTrue(host.describe(), host.waitUntil { "MyItineraryFragment" in host.describe() })
     }
 
@@ -209,6 +211,21 @@ class ItineraryTest {
         host.tap("btnNext")
         assertTrue(host.describe(), host.waitUntil { store().itinerary(301)!!.split("|")[3].startsWith("upload-") })
         assertTrue(host.describe(), host.waitUntil { "upload-" in shownItinerary(host)?.coverImage.toString() })
+    }
+
+    @Test fun theCoverIsTakenWithTheCamera() {
+        val host = startApp("alice@example.com", "secret123")
+        openFromFeed(host, "Singapore in a day")
+        host.tap("ivEdit")
+        host.tap("tvChangeCoverImg")
+        assertTrue(host.describe(), host.waitUntil { host.find("vpCreate") != null })
+        host.swipe("vpCreate", true)
+        host.tap("ivCapture")
+        assertTrue(host.describe(), host.waitUntil { host.find("btnNext")!!.isEnabled })
+        host.tap("btnNext")
+        assertTrue(host.describe(), host.waitUntil { host.find("btnEdit") != null })
+        host.tap("btnNext")
+        assertTrue(host.describe(), host.waitUntil { store().itinerary(301)!!.split("|")[3].startsWith("upload-") })
     }
 
     @Test fun anotherUsersItineraryIsStrungFromTheFeed() {

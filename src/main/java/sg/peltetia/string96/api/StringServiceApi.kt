@@ -447,13 +447,14 @@ interface StringServiceApi {
     fun searchPlaces(@Query("keyword") keyword: String?, @Query("itinerary_id") itineraryId: String?): Call<ListObjectResponse<Poi>>
 
     /**
-     * The place ids go as repeated itinerary_places[] query keys, while itinerary_id is the form
-     * field.
+     * The place ids go as repeated itinerary_places[] query keys, while itinerary_id and section_id
+     * (left out when null) are form fields.
      */
     @FormUrlEncoded
     @POST("add-places")
     fun addPlaces(@Field("itinerary_id") itineraryId: String,
-                  @Query("itinerary_places[]") itineraryPlaces:List<String>
+                  @Query("itinerary_places[]") itineraryPlaces:List<String>,
+                  @Field("section_id") sectionId: String?
     ): Call<ObjectResponse<Any>>
 
     @GET("list-editor")

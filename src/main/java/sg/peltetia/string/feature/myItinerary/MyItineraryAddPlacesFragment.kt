@@ -291,7 +291,7 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
             R.id.btnDone -> {
                 showLoading()
                 // With no itinerary id, "0" is sent as the id.
-                addPlaceViewModel.requestAddPlace(itineraryId ?: "0", this.selectedListId)
+                addPlaceViewModel.requestAddPlace(itineraryId ?: "0", this.selectedListId, sectionId)
             }
             // Cancel clears the query, hides the results and closes the keyboard; it does not
             // clear the selection.

@@ -6,5 +6,5 @@ interface ItinerarySource {
   /**
    * Every entry of itinerary_places goes in one call against the itinerary named by itineraryId.
    */
-  fun addPlace(itineraryId: String, itinerary_places : List<String>): ObjectBundle<Any>
+  fun addPlace(itineraryId: String, itinerary_places : List<String>, sectionId: String? = null): ObjectBundle<Any>
 }

@@ -23,9 +23,9 @@ class AddPlaceViewModel(private val repository: ItinerarySource) : ViewModel() {
     val networkState: LiveData<RepoState> = Transformations.switchMap(request) { it.networkState }
 
 
-    fun requestAddPlace(itineraryId : String, itinerary_places : List<String>){
+    fun requestAddPlace(itineraryId : String, itinerary_places : List<String>, sectionId: String? = null){
         // Assigning value must happen on the main thread.
-        request.value = repository.addPlace(itineraryId, itinerary_places)
+        request.value = repository.addPlace(itineraryId, itinerary_places, sectionId)
     }
 
 }

@@ -13,10 +13,10 @@ import sg.peltetia.string96.repository.itinerary2.ItinerarySource
 class PlaceInMemoryByObjectRepository(val apiService: StringServiceApi)
     : ItinerarySource {
 
-    override fun addPlace(itineraryId: String, itinerary_places: List<String>): ObjectBundle<Any> {
+    override fun addPlace(itineraryId: String, itinerary_places: List<String>, sectionId: String?): ObjectBundle<Any> {
         val result = MutableLiveData<Any>()
         val error = MutableLiveData<RepoState>()
-        val response = apiService.addPlaces(itineraryId, itinerary_places)
+        val response = apiService.addPlaces(itineraryId, itinerary_places, sectionId)
         // The map with it passes values through unchanged, so only AddPlaceSetter shapes the
         // output.
         val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, retry = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), networkState = error, handleResponseFunc = null)) { it }, AddPlaceSetter(result))
