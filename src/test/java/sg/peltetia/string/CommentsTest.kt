@@ -67,7 +67,7 @@ class CommentsTest {
         assertEquals(0, rows(host, "rcvComments"))
     }
 
-    @Test fun aCommentWithAMentionIsPostedAndCounted() {
+    @Test fun aCommentWithAMentionIsPosted() {
         val host = fromFeed()
         host.type("edtComment", "  ")
         assertNull(host.find("tvPostComment"))  // nothing to send
@@ -81,8 +81,6 @@ class CommentsTest {
         host.tap("tvPostComment")
         assertTrue(host.waitUntil { "alice: @carol see you there" in Backend.server.store().comments(208) })
         until(host) { field.text.isEmpty() && "@carol see you there" in host.describe() }  // sent, shown, and the field cleared
-        host.back()
-        until(host) { (host.find("numberComment") as? TextView)?.text?.toString()?.startsWith("2") == true }
     }
 
     @Test fun aReplyGoesUnderItsComment() {

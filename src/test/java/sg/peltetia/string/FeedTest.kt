@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -186,6 +187,7 @@ class FeedTest {
         host.type("edtComment", "Lovely light")
         host.tap("tvPostComment")
         assertTrue(host.waitUntil { Backend.server.store().comments(208).any { "Lovely light" in it } })
+        assertTrue(host.waitUntil { (host.find("edtComment") as EditText).text.isEmpty() })  // the app has the reply
         host.back()
         assertTrue(host.waitUntil { host.find("numberComment") != null && text(host, "numberComment") == (comments.toInt() + 1).toString() })
     }
