@@ -106,6 +106,7 @@ class CommentsTest {
         host.tap("ivMore")
         host.tap("tvDelete")
         assertTrue(Backend.server.store().comments(204).isNotEmpty())  // asks first
+        until(host) { "PopupDialog" in host.describe() }
         host.tap("tvDelete")
         assertTrue(host.waitUntil { Backend.server.store().comments(204).isEmpty() })
         assertTrue(host.waitUntil { host.find("incEmpty") != null })

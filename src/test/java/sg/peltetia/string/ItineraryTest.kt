@@ -114,6 +114,7 @@ class ItineraryTest {
         assertTrue(host.describe(), host.waitUntil { "MyItineraryFragment" in host.describe() && index(host, "tvTitle", "Singapore in two days") > 0 })
         host.tap("ivEdit")
         host.tap("tvDelete")
+        assertTrue(host.describe(), host.waitUntil { "PopupDialog" in host.describe() })
         host.tap("tvDelete")
         assertTrue(host.describe(), host.waitUntil { store().itinerary(301) == null })
     }

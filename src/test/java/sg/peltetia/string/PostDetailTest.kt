@@ -44,7 +44,7 @@ class PostDetailTest {
         host.tap(id)
         until(host) { screen in host.describe() }
         host.back()
-        until(host) { host.find("tvMessage") != null }
+        until(host) { text(host, "tvMessage")?.isNotEmpty() == true }
     }
 
     @Test fun postDetailShowsThePostAndItsLikeAndSaveReachTheServer() {
@@ -72,6 +72,7 @@ class PostDetailTest {
         host.tap("ivMore")
         host.tap("tvDelete")
         assertTrue(Backend.server.store().hasPost(202))  // asks first
+        until(host) { "PopupDialog" in host.describe() }
         host.tap("tvDelete")
         assertTrue(host.waitUntil { !Backend.server.store().hasPost(202) })
         assertTrue(host.waitUntil { host.activity !is ProfilePostDetailActivity })
