@@ -167,14 +167,20 @@ public final class Store {
      * the content sections are read by Content.load, media files come from media/ beside the seed.
      */
     public static Store load(Path seed) throws IOException {
+        return load(readSeed(seed), seed.toAbsolutePath().getParent().resolve("media"));
+    }
+
+    public static JsonObject readSeed(Path seed) throws IOException {
+        return new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A store filled from seed data already read (a test may have changed it), media files from [media]. */
+    public static Store load(JsonObject root, Path media) {
         Store store = new Store();
-        String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
-        JsonObject root = new JsonParser().parse(text).getAsJsonObject();
         if (root.has("users")) {
             for (JsonElement e : root.getAsJsonArray("users")) store.seedUser(e.getAsJsonObject());
         }
-        Path dir = seed.toAbsolutePath().getParent();
-        store.content.load(root, dir.resolve("media"));
+        store.content.load(root, media);
         return store;
     }
 

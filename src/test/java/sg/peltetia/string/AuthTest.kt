@@ -91,31 +91,29 @@ class AuthTest {
     }
 
 
-    @Test fun aGoodSignUpCreatesTheAccountAndShowsTheVerifyScreenWithThatEmail() {
+    /** Fills the sign-up form with a good birth date, password and terms ticked, then signs up. */
+    private fun signUp(email: String, userName: String): Host {
         val host = landing()
         host.tap("btnSignUpEmail")
-        host.type("edtEmail", "gina@example.com")
-        host.type("edtUserName", "gina7")
+        host.type("edtEmail", email)
+        host.type("edtUserName", userName)
         pickDate(host, "edtDateOfBirth", 1990)
         host.type("edtPassword", "secret777")
         host.type("edtConfirmPassword", "secret777")
         host.tap("ivSelected")
         host.tap("btnSignUp")
+        return host
+    }
+
+    @Test fun aGoodSignUpCreatesTheAccountAndShowsTheVerifyScreenWithThatEmail() {
+        val host = signUp("gina@example.com", "gina7")
         assertTrue(host.waitUntil { screen(host) == "VerifyAccountFragment" })
         assertEquals("gina@example.com", text(host, "tvEmail"))
         assertEquals("gina7", Backend.server.store().userByEmail("gina@example.com")?.username)
     }
 
     @Test fun signUpWithATakenEmailShowsTheServersMessage() {
-        val host = landing()
-        host.tap("btnSignUpEmail")
-        host.type("edtEmail", "alice@example.com")
-        host.type("edtUserName", "alice2")
-        pickDate(host, "edtDateOfBirth", 1990)
-        host.type("edtPassword", "secret777")
-        host.type("edtConfirmPassword", "secret777")
-        host.tap("ivSelected")
-        host.tap("btnSignUp")
+        val host = signUp("alice@example.com", "alice2")
         assertTrue(host.waitUntil { text(host, "tvError") == "Email has already been taken" })
         assertEquals("RegisterFragment", screen(host))
     }

@@ -6,6 +6,8 @@ import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,8 +25,8 @@ class CommentsTest {
     private fun rows(host: Host, id: String) = (host.find(id) as? RecyclerView)?.adapter?.itemCount ?: 0
 
     /** Alice's newest post (208, one comment by dan) is the feed's first row; its comment button opens its comments. */
-    private fun fromFeed(seed: String? = null): Host {
-        val host = startApp("alice@example.com", "secret123", seed)
+    private fun fromFeed(edit: (JsonObject) -> Unit = {}): Host {
+        val host = startApp("alice@example.com", "secret123", edit = edit)
         assertTrue(host.waitUntil { host.find("imgComment") != null })
         host.tap("imgComment")
         assertTrue(host.waitUntil { rows(host, "rcvComments") > 0 })
@@ -56,7 +58,10 @@ class CommentsTest {
     }
 
     @Test fun scrollingLoadsTheNextPage() {
-        val host = fromFeed("src/test/resources/seed-many-comments.json")
+        val host = fromFeed { seed ->  // 30 more comments on the first post
+            for (i in 1..30) seed.getAsJsonArray("comments").add(JsonParser().parse(
+                """{"ipps_id": 208, "userID": "3", "comment": "Comment number $i", "created_at": "2026-12-14T00:${"%02d".format(i - 1)}:00.000Z"}"""))
+        }
         val list = host.find("rcvComments") as RecyclerView
         repeat(4) { list.scrollToPosition(list.adapter!!.itemCount - 1); host.waitFor(300) }
         assertTrue(host.waitUntil { list.adapter!!.itemCount == 31 })

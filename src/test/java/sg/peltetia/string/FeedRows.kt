@@ -3,6 +3,7 @@ package sg.peltetia.string
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
 import sg.peltetia.string.base.BasePagedListAdapter
 import sg.peltetia.string96.startApp
@@ -10,8 +11,8 @@ import sg.peltetia.string96.vo.feature.feed.AllFeed
 import stub.host.Host
 
 /** Alice's app started on the home feed, its rows shown. */
-fun feed(seed: String? = null): Host {
-    val host = startApp("alice@example.com", "secret123", seed)
+fun feed(edit: (JsonObject) -> Unit = {}): Host {
+    val host = startApp("alice@example.com", "secret123", edit = edit)
     assertTrue(host.waitUntil { feedRows(host).isNotEmpty() && host.find("imgHeart") != null })
     return host
 }

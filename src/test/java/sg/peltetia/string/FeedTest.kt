@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -35,6 +37,12 @@ class FeedTest {
         val bar = host.find("btnNav") as BottomNavigationView
         (bar.getChildAt(0) as ViewGroup).getChildAt(index).performClick()
         host.waitFor(300)
+    }
+
+    /** Alice logs in for the first time, her post 202 the newest. */
+    private val firstLogin = { seed: JsonObject ->
+        seed.getAsJsonArray("users").map { it.asJsonObject }.first { it["id"].asString == "1" }.addProperty("isLoginFirst", true)
+        seed.getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asInt == 202 }.addProperty("created_at", "2026-12-15T09:00:00.000Z")
     }
 
     private fun destination(host: Host) = (host.activity as MainActivity).host.navController.currentDestination?.id
@@ -75,7 +83,7 @@ class FeedTest {
     }
 
     @Test fun scrollingFoldsTheFirstTimeBannerAndTheCreateTooltipShowsUntilCreateIsTapped() {
-        val host = feed("src/test/resources/seed-first-login.json")
+        val host = feed(firstLogin)
         assertEquals(View.VISIBLE, host.find("appbarFirstTime")!!.visibility)
         host.drag("rvForFeed", -feedList(host).height / 2)
         assertTrue(host.describe(), host.waitUntil { host.find("appbarFirstTime") == null })
@@ -86,14 +94,17 @@ class FeedTest {
     }
 
     @Test fun scrollingLoadsTheNextPage() {
-        val host = feed("src/test/resources/seed-many-posts.json")
+        val host = feed { seed ->  // 20 older posts by carol
+            for (i in 1..20) seed.getAsJsonArray("posts").add(JsonParser().parse(
+                """{"id": ${400 + i}, "userID": "3", "poiID": 101, "description": "Extra post $i", "tags": [7, 6], "photos": ["post-201-1.jpg"], "created_at": "2026-10-${"%02d".format(i)}T10:00:00.000Z"}"""))
+        }
         assertTrue(feedRows(host).size >= 25)
         feedList(host).scrollToPosition(feedRows(host).size - 1)
         assertTrue(host.waitUntil { feedRows(host).any { it.description == "Extra post 1" } })  // the oldest, on page 2
     }
 
     @Test fun aFirstLoginShowsTheBannerAndTheSaveTooltipThenTheProfileTooltip() {
-        val host = feed("src/test/resources/seed-first-login.json")
+        val host = feed(firstLogin)
         assertTrue(host.find("appbarFirstTime")!!.visibility == View.VISIBLE)
         assertTrue(host.find("blTooltip") != null)
         tapInFeedRow(host, "btnSave") { it.feedId == 202 }

@@ -3,6 +3,7 @@ package sg.peltetia.string96
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import stub.host.Host
 import stub.host.Start
@@ -24,11 +25,12 @@ object Backend {
             System.setProperty("string.map.url", it.mapsUrl())
         }
 
-    /** Starts the backend anew with the seed data (or the given seed file). */
-    fun fresh(seed: String? = null): StubServer {
+    /** Starts the backend anew with the seed data (or the given seed file), changed by [edit] first. */
+    fun fresh(seed: String? = null, edit: (JsonObject) -> Unit = {}): StubServer {
         val port = server.port()
         current!!.stop()
-        current = StubServer.start(port, Store.load(Paths.get(seed ?: "stubs/server/seed.json")))
+        val path = Paths.get(seed ?: "stubs/server/seed.json")
+        current = StubServer.start(port, Store.load(Store.readSeed(path).also(edit), path.toAbsolutePath().parent.resolve("media")))
         return current!!
     }
 }
@@ -59,8 +61,8 @@ fun <T> LiveData<T>.await(vararg alsoObserve: LiveData<*>, timeoutMs: Long = 150
  * that user's stored session, as a finished log-in leaves it, then the launcher activity, run until the splash
  * has handed over.
  */
-fun startApp(email: String? = null, password: String? = null, seed: String? = null): Host {
-    Backend.fresh(seed)
+fun startApp(email: String? = null, password: String? = null, seed: String? = null, edit: (JsonObject) -> Unit = {}): Host {
+    Backend.fresh(seed, edit)
     val host = Host()
     if (email != null) Start.logIn(host, email, password!!)
     host.launch()
