@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server): see StubServer.
 package stub.server;
 
 import com.google.gson.JsonObject;
@@ -115,7 +116,8 @@ final class AccountEndpoints {
         Store.User u = store.userByEmail(email);
         if (u == null) throw new Reply.Failure(404, "No account uses this email");
         u.resetCode = store.newCode();
-        store.send(u.email, "Reset your password", r.baseUrl + "reset-password?token=" + u.resetCode);
+        // the app opens links of its backend's public host (its manifest's filter), not this server's address
+        store.send(u.email, "Reset your password", "https://api.backend-service.example/api/reset-password?token=" + u.resetCode);
         return Reply.ok("A password reset email was sent to " + u.email, u.toJson(null));
     }
 

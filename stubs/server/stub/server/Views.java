@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server): see StubServer.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -300,6 +301,12 @@ final class Views {
         return feedItinerary(c.itineraries.get(ipps));
     }
 
+    /** Whether the viewer is invited to the item: a private itinerary only its owner and editors. */
+    private boolean invited(int ipps) {
+        Content.Itinerary it = "itinerary".equals(c.typeOf(ipps)) ? c.itineraries.get(ipps) : null;
+        return it == null || !it.isPrivate || c.canEdit(vid, it);
+    }
+
     private JsonObject row(int id, String type, String title, String description, String userId, String created, String updated) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
@@ -325,7 +332,7 @@ final class Views {
         o.addProperty("userID", userId == null ? "" : userId);
         o.addProperty("saveCounter", "0");
         o.addProperty("isFuture", false);
-        o.addProperty("invited", true);
+        o.addProperty("invited", invited(id));
         o.add("listVideos", new JsonArray());
         return o;
     }
@@ -421,7 +428,7 @@ final class Views {
         o.addProperty("isString", c.strung(vid, it.id));
         o.addProperty("isLiked", c.liked(vid, it.id));
         o.addProperty("editor", c.canEdit(vid, it));
-        o.addProperty("invited", true);
+        o.addProperty("invited", invited(it.id));
         o.add("itinerarySection", sections(it));
         o.add("user", brief(it.userId));
         o.add("strungFrom", strungFrom(it));
@@ -559,7 +566,7 @@ final class Views {
         o.addProperty("updated_at", n.updatedAt);
         o.addProperty("isLabel", false);
         o.addProperty("isLikes", n.type.equals("like"));
-        o.addProperty("invited", true);
+        o.addProperty("invited", invited(n.target));
         return o;
     }
 

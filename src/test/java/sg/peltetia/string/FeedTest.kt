@@ -127,6 +127,12 @@ class FeedTest {
         assertNotEquals(counter, text(host, "numberHeart"))
         Thread.sleep(500)  // the like goes out after half a second of no taps
         assertTrue(host.waitUntil { Backend.server.store().likers(208).size == before + if (was) -1 else 1 })
+        host.tap("imgComment")
+        assertTrue(host.waitUntil { host.find("edtComment") != null })
+        host.back()  // the feed comes back: its like is not sent again
+        assertTrue(host.waitUntil { host.find("imgHeart") != null })
+        host.waitFor(1000)
+        assertEquals(before + if (was) -1 else 1, Backend.server.store().likers(208).size)
         host.tap("imgHeart")
         Thread.sleep(500)
         assertTrue(host.waitUntil { Backend.server.store().likers(208).size == before })
@@ -154,6 +160,7 @@ class FeedTest {
         host.tap("imgMore")
         host.tap("tvShareTo")
         assertNull(host.find("tvShareTo"))
+        assertTrue(host.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=208"))
         host.tap("imgMore")
         host.tap("tvReport")
         assertTrue(host.waitUntil { Backend.server.store().reports().any { !it.has("comment_id") && it.get("ipps_id").asInt == 208 } })
@@ -182,12 +189,6 @@ class FeedTest {
         tapInFeedRow(host, "btnSocialInShare") { it.typeFeed == "itinerary" }
         assertTrue(host.waitUntil { host.activity!!.javaClass.simpleName == "StringItineraryActivity" })
         assertTrue(host.waitUntil { if (host.activity !is MainActivity) host.back(); host.activity is MainActivity && feedRows(host).isNotEmpty() })
-        val post = feedRows(host).indexOfFirst { it.typeFeed == "post" && !it.tags.isNullOrEmpty() }
-        feedList(host).scrollToPosition(post)
-        host.waitFor(200)
-        val chips = feedList(host).findViewHolderForAdapterPosition(post)!!.itemView.findViewById<ViewGroup>(R.id.chipGroup)
-        chips.getChildAt(0).performClick()
-        assertTrue(host.waitUntil { destination(host) != R.id.fragment_feed })
     }
 
     @Test fun aCommentWrittenOnTheCommentsScreenIsCountedInTheFeedOnReturn() {

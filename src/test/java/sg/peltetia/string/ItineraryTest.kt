@@ -84,8 +84,9 @@ class ItineraryTest {
         openFromFeed(host, "Art and architecture walk")
         assertEquals("Museums and gardens around the Civic District.", text(host, "tvDescription"))
         assertTrue(host.describe(), host.waitUntil { rows(host, "rvForSection") > 0 })
-        host.tap("ivHeart")
-        assertTrue(host.waitUntil { "alice" in store().likers(302) })
+        host.tap("ivHeart")  // alice liked it: unlike
+        Thread.sleep(500)  // the like goes out after half a second of no taps
+        assertTrue(host.waitUntil { "alice" !in store().likers(302) })
     }
 
     @Test fun anItineraryIsCreatedFromTheCreateSheet() {

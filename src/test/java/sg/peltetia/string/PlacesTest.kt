@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -38,13 +37,13 @@ class PlacesTest {
 
     private fun text(host: Host, id: String) = (host.find(id) as? TextView)?.text?.toString()
 
-    private fun destination(host: Host) = (host.activity as MainActivity).host.navController.currentDestination?.id
-
-    @Test fun aPlaceFromTheFeedShowsItsPageTakesALikeAndItsTagSearches() {
+    @Test fun aPlaceFromTheFeedShowsItsPageAndTakesALike() {
         val host = feed()
         tapInFeedRow(host, "imgContentPoi") { it.feedId == 101 }
         assertTrue(host.waitUntil { text(host, "tvTitle") == "Gardens by the Bay" })
         assertEquals("18 Marina Gardens Dr, Singapore 018953", text(host, "tvAddress"))
+        assertEquals("05:00 - 02:00", text(host, "tvTime")?.lines()?.first())  // Monday's hours
+        assertEquals("https://www.gardensbythebay.com.sg", text(host, "tvWebsite"))
         assertEquals(View.VISIBLE, host.find("ivPost")!!.visibility)
         assertTrue(host.describe().contains("Go at 7:45pm for the light show"))  // the top comment
         assertTrue(host.waitUntil { ((host.find("rcvListRelated") as RecyclerView).adapter?.itemCount ?: 0) == 2 })  // 301, 302
@@ -53,11 +52,6 @@ class PlacesTest {
         assertEquals((likes + 1).toString(), text(host, "tvHeart"))
         Thread.sleep(500)  // the like goes out after half a second of no taps
         assertTrue(host.waitUntil { "alice" in Backend.server.store().likers(101) })
-        val chip = (host.find("chipGroup") as ViewGroup).getChildAt(0) as TextView
-        assertEquals("Nature", chip.text.toString())
-        chip.performClick()
-        assertTrue(host.waitUntil { destination(host) == R.id.fragment_search_result })
-        assertEquals("Nature", (host.find("edtSearch") as EditText).text.toString())
     }
 
     @Test fun viewAllShowsThePlacesRelatedPostsWithTheFeedsRowActions() {

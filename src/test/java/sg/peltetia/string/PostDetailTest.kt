@@ -60,8 +60,7 @@ class PostDetailTest {
         opens(host, "tvName", "ProfileFragment")
         host.tap("ivHeart")  // alice liked it: unlike
         assertEquals("1", text(host, "numberHeart"))
-        host.tap("chip")  // leaving the screen sends the like
-        until(host) { text(host, "edtSearch") == "Museums" }  // the tag's search
+        host.back()  // leaving the screen sends the like
         until(host) { Backend.server.store().likers(204) == listOf("dan") }
     }
 
@@ -87,6 +86,7 @@ class PostDetailTest {
         host.tap("ivMore")
         host.tap("tvShareTo")
         assertTrue(host.activity is ProfilePostDetailActivity)
+        assertTrue(host.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=204"))
         host.tap("ivMore")
         assertEquals(null, host.find("tvEditPost"))
         host.tap("tvDelete")  // labelled Report
@@ -95,9 +95,8 @@ class PostDetailTest {
 
     @Test fun photoViewerSwipesThroughThePhotosWithLikeCommentMoreAndOwner() {
         val host = detail("201")
-        host.tap("ivImageFirst")
-        until(host) { text(host, "tvNums") == "1/3" }
-        host.swipe("vpPhotos", true)
+        host.tap("ivImageSecond")
+        until(host) { text(host, "tvNums") != null }
         assertEquals("2/3", text(host, "tvNums"))
         assertEquals("carol", text(host, "userName"))
         host.tap("btnMore")

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.gson.JsonObject
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,18 +34,20 @@ class ProfileTest {
             .putExtra(extra, value).putExtra("FOLLOW", true))
     }
 
-    private fun ownProfile(): Host {
-        val host = startApp("alice@example.com", "secret123")
+    private fun ownProfile(edit: (JsonObject) -> Unit = {}): Host {
+        val host = startApp("alice@example.com", "secret123", edit = edit)
         host.tap("nav_profile")
         assertTrue(host.describe(), host.waitUntil { text(host, "tvName") == "Alice Tan" })
         return host
     }
 
     @Test fun ownProfileShowsTheHeaderAndTabsFromTheServerAndOpensAPost() {
-        val host = ownProfile()
+        val host = ownProfile { seed ->  // her post 202 has no place
+            seed.getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asInt == 202 }.remove("poiID")
+        }
         assertEquals("https://alicetan.example", text(host, "tvLinkProfile"))
         assertEquals("3", text(host, "tvPostNumber"))
-        assertTrue(host.describe(), host.waitUntil { rows(host, "rvProfileContent") == 3 })
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rvProfileContent") == 3 && host.find("imgPost", 3) != null })
         host.tap("imgPost")
         assertTrue(host.describe(), host.waitUntil { host.describe().contains("ProfilePostDetailsFragment") })
     }

@@ -108,6 +108,7 @@ class SearchTest {
         search(host, "carol")
         repeat(4) { host.swipe("vpSearch", true) }
         assertTrue(host.waitUntil { count(host) == 1 })
+        assertTrue(host.waitUntil { page(host).getChildAt(0).findViewById<TextView>(R.id.tvName).text.startsWith("carol") })
         page(host).getChildAt(0).performClick()
         assertTrue(host.waitUntil { destination(host) == R.id.fragment_profile })
         assertTrue(host.waitUntil { host.describe().contains("Carol Ng") })

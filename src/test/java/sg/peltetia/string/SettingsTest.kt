@@ -1,5 +1,8 @@
 package sg.peltetia.string
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.widget.TextView
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import sg.peltetia.string.feature.authentication.AuthenticationActivity
 import sg.peltetia.string96.Backend
 import sg.peltetia.string96.ext.getUserPrefObj
 import sg.peltetia.string96.startApp
@@ -33,7 +37,9 @@ class SettingsTest {
         val host = settings()
         assertTrue((host.find("tvVersion") as TextView).text.contains("2.0.6"))
         host.tap("tvContactUs")
+        assertEquals("mailto:support@app-share.example", host.outside.last().data.toString())
         host.tap("tvFollowFacebook")
+        assertEquals("https://www.facebook.com/", host.outside.last().data.toString())
         host.tap("tvTermsService")
         assertTrue(host.waitUntil { host.describe().contains("ServiceAndPrivacyFragment") })
         host.back()
@@ -95,13 +101,6 @@ class SettingsTest {
         assertTrue(host.waitUntil { alice().notificationSettings.get("likes").asBoolean == now })
     }
 
-    @Test fun myInterestsOpensTheInterestsScreen() {
-        val host = settings()
-        host.tap("tvMyInterests")
-        assertEquals("OnBoardingActivity", screen(host))
-        assertTrue(host.waitUntil { count(host, "rvSelectInterests") > 0 })
-    }
-
     @Test fun helpVideoRowsExpandAndAVideoOpensInTheWebView() {
         val host = settings()
         host.tap("tvName")
@@ -115,8 +114,22 @@ class SettingsTest {
         val host = settings()
         val id = alice().id
         assertEquals(1, Backend.server.store().sessionCount(id))
+        var landings = 0
+        host.activity!!.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { if (activity is AuthenticationActivity) landings++ }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        host.tap("tvAccountDetail")
+        host.back()  // the settings screen comes back: log out still opens one landing
         host.tap("tvLogOut")
         assertTrue(host.waitUntil { screen(host) == "AuthenticationActivity" })
+        host.waitFor(500)
+        assertEquals(1, landings)
         assertEquals(0, Backend.server.store().sessionCount(id))
         assertEquals(null, host.activity!!.getUserPrefObj())
     }

@@ -2,6 +2,7 @@ package sg.peltetia.string.adapter.search
 
 import androidx.recyclerview.widget.RecyclerView
 import sg.peltetia.string.databinding.ItemSearchResultUserBinding
+import sg.peltetia.string.ext.handleNameText
 import sg.peltetia.string96.vo.feature.auth.User
 
 /**
@@ -17,5 +18,8 @@ class SearchUserResultViewHolder(private val binding: ItemSearchResultUserBindin
 
     fun bind(user: User) {
         binding.data = user
+        user.username?.takeIf { it.isNotEmpty() }?.let {
+            binding.root.handleNameText(binding.root.context, 40, 38, binding.ivStar, binding.ivStrokeAvatar, binding.tvName, it, user.type)
+        }
     }
 }

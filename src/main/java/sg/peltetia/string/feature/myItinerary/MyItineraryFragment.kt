@@ -218,6 +218,7 @@ class MyItineraryFragment : BaseFragment(), View.OnClickListener {
                 activity?.showToast(it.msg)
             }
         })
+        likeViewModel.responseLiveData.observe(this, Observer { })
         likeViewModel.networkState.observe(this, Observer {
             if (it.status == Status.FAILED) activity?.showToast(it.msg)
         })

@@ -219,6 +219,11 @@ class PlacesFragment : BaseFragment() {
         // A count of 0 (or none) is hidden, the way handleEventLikeDetail hides it on unlike.
         tvHeart?.visibility =
             if (poi.likeCounter.isNullOrEmpty() || poi.likeCounter == "0") View.GONE else View.VISIBLE
+        poi.workingHours?.formatToString()?.let {
+            binding.layoutPlaceInformation.tvDate.text = it.first
+            binding.layoutPlaceInformation.tvTime.text = it.second
+        }
+        binding.layoutPlaceInformation.tvWebsite.text = poi.websiteUrl
         handleTags(poi)
         handleTopComments(poi)
         poi.relatedItineraries.orEmpty().toListingBundle(25)?.pagedList?.observe(

@@ -120,7 +120,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
     private fun response() {
         // Any value on the logout response runs the full sign-out: close the loading popup, drop
         // stored user prefs, open AuthenticationActivity and finish this activity.
-        logOutViewModel.responseLiveData.observe(this, Observer {
+        logOutViewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
             // Local tables are cleared on a background thread, and the steps below do not wait for
             // it, so the next screen may start before the deletes finish.
             doAsync {
@@ -140,7 +140,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
 
         // On a failed logout only the popup is closed and the message shown, so local data and
         // prefs stay as they were.
-        logOutViewModel.networkState.observe(this, Observer { networkState ->
+        logOutViewModel.networkState.observe(viewLifecycleOwner, Observer { networkState ->
             if (networkState?.status == Status.FAILED) {
                 hidePopUp()
                 activity?.showToast(networkState.msg)

@@ -14,5 +14,5 @@ class PoiConverter {
     fun poiToJson(value: Poi?): String = Gson().toJson(value)
 
     @TypeConverter
-    fun poiFromJson(value: String): Poi = Gson().fromJson(value, Poi::class.java)
+    fun poiFromJson(value: String): Poi? = Gson().fromJson(value, Poi::class.java)
 }

@@ -163,7 +163,7 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
         // has a size.
         init()
         setUpViewPager()
-        setupToolBar()
+        setupToolBar(startPosition)
         response()
     }
 

@@ -91,9 +91,7 @@ class RetrofitByObjectLiveData<T : Any, K : Any>(
                 // If the body cannot be cast to T, nothing is posted and the method returns before
                 // the clean-up below.
                 postValue(if (handleResponseFunc != null) handleResponseFunc.invoke((res as? T) ?: return) else res?.data)
-                // Here call is the parameter, the clone that just completed. The stored call is a
-                // separate object.
-                call.cancel()
+                cancel()
                 // Clearing retryFunc turns any later retry into a no-op.
                 retry?.retryFunc = null
                 return
@@ -108,7 +106,7 @@ class RetrofitByObjectLiveData<T : Any, K : Any>(
             } else {
                 networkState?.postValue(RepoState.success())
                 postValue(response.body())
-                call.cancel()
+                cancel()
                 retry?.retryFunc = null
                 return
             }
@@ -124,7 +122,7 @@ class RetrofitByObjectLiveData<T : Any, K : Any>(
             } else {
                 networkState?.postValue(RepoState.success())
                 postValue(response.body())
-                call.cancel()
+                cancel()
                 retry?.retryFunc = null
                 return
             }
@@ -143,7 +141,7 @@ class RetrofitByObjectLiveData<T : Any, K : Any>(
             } else {
                 networkState?.postValue(RepoState.success(((response.body()) as BasePlaceAutoCompleteResponse).status))
                 postValue(response.body())
-                call.cancel()
+                cancel()
                 retry?.retryFunc = null
                 return
             }
