@@ -81,10 +81,6 @@ public class PagingRequestHelper {
         return listeners.add(listener);
     }
 
-    public boolean removeListener(Listener listener) {
-        return listeners.remove(listener);
-    }
-
     /** Runs the request on the calling thread unless one of the same type is running; returns whether it ran. */
     public boolean runIfNotRunning(RequestType type, Request request) {
         StatusReport report;

@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server): see StubServer.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -559,7 +560,7 @@ final class Content {
         mention(c.userId, mentions, c.ippsId, "a comment");
     }
 
-    /** Deletes the comment, its replies and the notifications they made. */
+    /** Deletes the comment and its replies. */
     void removeComment(Comment c) {
         for (Iterator<Comment> i = comments.values().iterator(); i.hasNext(); ) {
             Comment x = i.next();

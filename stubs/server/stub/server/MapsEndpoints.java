@@ -10,8 +10,8 @@ import java.util.TimeZone;
 /**
  * Stand-in for the maps web API the app calls through MapApi (served under /maps/api/, plain
  * JSON in Google's shapes, no envelope), computed from the seed's places: directions (a straight
- * line between the two points), place autocomplete (name prefix), place details, nearby search and
- * geocoding. Places are known by their placeID.
+ * line between the two points), place autocomplete (name prefix) and place details. Places are
+ * known by their placeID.
  */
 final class MapsEndpoints extends Endpoints {
     private static final String[] DAY_NAMES = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
@@ -23,9 +23,7 @@ final class MapsEndpoints extends Endpoints {
     void register(Router router) {
         router.open("GET", "directions/json", this::directions)
               .open("GET", "place/autocomplete/json", this::autocomplete)
-              .open("GET", "place/details/json", this::details)
-              .open("GET", "place/nearbysearch/json", this::nearby)
-              .open("GET", "geocode/json", this::geocode);
+              .open("GET", "place/details/json", this::details);
     }
 
     private static Reply status(String status, String message) {
@@ -316,49 +314,5 @@ final class MapsEndpoints extends Endpoints {
         o.addProperty("status", "OK");
         o.add("html_attributions", new JsonArray());
         return Reply.raw(o);
-    }
-
-    /** Query location "lat,lng", radius (m), keyword, type: places within the radius, nearest first. */
-    private Reply nearby(Request r) {
-        if (keyless(r)) return status("REQUEST_DENIED", "The key parameter is required");
-        double[] ll = parseLatLng(r.str("location"));
-        if (ll == null) return status("INVALID_REQUEST", "location must be lat,lng");
-        double radius = r.str("radius") == null ? 1500 : Double.parseDouble(r.str("radius"));
-        List<Content.Poi> found = new ArrayList<Content.Poi>();
-        for (Content.Poi p : c.pois.values()) {
-            StringBuilder tags = new StringBuilder();
-            for (int t : p.tags) if (c.categories.containsKey(t)) tags.append(c.categories.get(t).title).append(' ');
-            if (km(ll[0], ll[1], p.lat, p.lng) * 1000 <= radius && matches(r.str("keyword"), p.title, p.description, tags.toString())) {
-                found.add(p);
-            }
-        }
-        return answer("results", sortedByDistance(found, ll));
-    }
-
-    private JsonArray sortedByDistance(List<Content.Poi> found, final double[] ll) {
-        java.util.Collections.sort(found, new java.util.Comparator<Content.Poi>() {
-            public int compare(Content.Poi a, Content.Poi b) {
-                return Double.compare(km(ll[0], ll[1], a.lat, a.lng), km(ll[0], ll[1], b.lat, b.lng));
-            }
-        });
-        JsonArray out = new JsonArray();
-        for (Content.Poi p : found) out.add(place(p));
-        return out;
-    }
-
-    /** Query address (places whose name or address matches) or latlng (places within 1 km, nearest first). */
-    private Reply geocode(Request r) {
-        if (keyless(r)) return status("REQUEST_DENIED", "The key parameter is required");
-        List<Content.Poi> found = new ArrayList<Content.Poi>();
-        double[] ll = parseLatLng(r.str("latlng"));
-        if (ll != null) {
-            for (Content.Poi p : c.pois.values()) if (km(ll[0], ll[1], p.lat, p.lng) <= 1) found.add(p);
-            return answer("results", sortedByDistance(found, ll));
-        }
-        if (r.str("address") == null) return status("INVALID_REQUEST", "address or latlng is required");
-        for (Content.Poi p : c.pois.values()) if (matches(r.str("address"), p.title, p.address, p.city, p.country)) found.add(p);
-        JsonArray out = new JsonArray();
-        for (Content.Poi p : found) out.add(place(p));
-        return answer("results", out);
     }
 }

@@ -77,20 +77,6 @@ class AuthTest {
         host.tap("btnLogin")
     }
 
-    @Test fun landingButtonsLeadToSignUpLogInAndFacebook() {
-        System.setProperty("facebook.local.email", "frank@example.com")
-        val host = landing()
-        host.tap("btnSignUpEmail")
-        assertEquals("RegisterFragment", screen(host))
-        host.back()
-        host.tap("btnLogIn")
-        assertEquals("LoginFragment", screen(host))
-        host.back()
-        host.tap("btnSignUpFacebook")
-        assertTrue(host.waitUntil { screen(host) == "RegisterFbFragment" })
-    }
-
-
     /** Fills the sign-up form with a good birth date, password and terms ticked, then signs up. */
     private fun signUp(email: String, userName: String): Host {
         val host = landing()

@@ -5,10 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import sg.peltetia.string.base.BasePagedListAdapter
+import sg.peltetia.string.widget.cropper.CropImageView
 import sg.peltetia.string96.Backend
 import sg.peltetia.string96.startApp
 import sg.peltetia.string96.vo.feature.feed.AllFeed
@@ -48,7 +50,11 @@ class CreatePostTest {
         assertTrue(host.describe(), host.waitUntil { rows(host, "rvPhoto") == 2 })
         host.tap("btnEdit")
         assertTrue(host.describe(), host.waitUntil { host.find("cropImageView") != null })
+        val crop = host.find("cropImageView") as CropImageView
+        val shown = crop.drawable
         host.tap("btnRotate")
+        assertEquals(90, crop.rotatedDegrees)
+        assertNotSame(shown, crop.drawable)  // the picture is shown turned
         host.tap("btnNext")
         assertTrue(host.describe(), host.waitUntil { "PreviewPhotoFragment" in host.describe() && rows(host, "rvPhoto") == 2 })
         host.tap("btnDelete")

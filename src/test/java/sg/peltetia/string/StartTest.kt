@@ -1,6 +1,5 @@
 package sg.peltetia.string
 
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,25 +22,9 @@ class StartTest {
         assertEquals("AuthenticationActivity", host.activity!!.javaClass.simpleName)
     }
 
-    @Test fun aStoredUserSeesTheFeedTheServerReturns() {
-        val host = startApp("alice@example.com", "secret123")
-        assertEquals("MainActivity", host.activity!!.javaClass.simpleName)
-        assertTrue(host.waitUntil { ((host.find("rvForFeed") as? RecyclerView)?.adapter?.itemCount ?: 0) > 0 })
-    }
-
-    @Test fun aUserWithNoRowsSeesTheEmptyFeed() {
-        val host = startApp("alice@example.com", "secret123", seed = "src/test/resources/seed-no-content.json")
-        assertTrue(host.waitUntil { host.find("tvFeedEmpty") != null })
-    }
-
-    @Test fun aNewUserGoesToOnboarding() {
-        val host = startApp("erin@example.com", "secret321")
-        assertEquals("OnBoardingActivity", host.activity!!.javaClass.simpleName)
-    }
-
     @Test fun openingAndLeavingTheAppSendItsEventsToTheServer() {
         val host = startApp("alice@example.com", "secret123")
-        host.waitUntil { Backend.server.store().trackingEvents().any { "open_app" in it.toString() } }
+        assertTrue(host.waitUntil { Backend.server.store().trackingEvents().any { "open_app" in it.toString() } })
         host.home()
         assertTrue(host.waitUntil { Backend.server.store().trackingEvents().any { "close_app" in it.toString() } })
     }

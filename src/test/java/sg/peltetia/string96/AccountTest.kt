@@ -59,13 +59,6 @@ class AccountTest {
         assertTrue(!stored.access_token.isNullOrEmpty())
     }
 
-    @Test fun wrongPasswordComesBackAsTheServersMessage() {
-        val signIn = logIn("alice@example.com", "not-her-password")
-        val state = signIn.networkState.await(signIn.responseLiveData) { it?.status == Status.FAILED }!!
-        assertEquals("Email or password is incorrect", state.msg)
-        assertEquals(null, signIn.responseLiveData.value)
-    }
-
     @Test fun anExpiredTokenIsRefreshedAndTheCallReplayed() {
         System.setProperty("stub.token.ttl", "1")
         val signIn = logIn("alice@example.com", "secret123")

@@ -30,17 +30,23 @@ import sg.peltetia.string96.R
  * View
  */
 
-fun View.setInvisible() {
+fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-fun View.setGone() {
+fun View.gone() {
     visibility = View.GONE
 }
 
-fun View.setVisible() {
+fun View.visible() {
     visibility = View.VISIBLE
 }
+
+fun View.setInvisible() = invisible()
+
+fun View.setGone() = gone()
+
+fun View.setVisible() = visible()
 
 fun View.hidden() {
     setGone()

@@ -172,7 +172,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         followViewModel.networkState.observe(this, Observer {
             if (it != null && it.status == Status.FAILED) {
                 hidePopUp()
-                activity?.let { currentActivity -> currentActivity.showToast(it.msg) }
+                activity?.let { currentActivity -> showToast(currentActivity, it.msg) }
             }
         })
         trackingAppHelper.responseEvent.observe(this, Observer {
@@ -250,12 +250,12 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         // Any other user's profile gets FOLLOW true and the id as ARGUMENT.
         if (id == requireContext().getUserPrefObj()?.id) {
             bundle.putBoolean("FOLLOW", false)
-            findNavController().navigateSafe(R.id.nav_profile, bundle)
+            navigateSafe(findNavController(), R.id.nav_profile, bundle)
             (activity as? MainActivity)?.selectBtnNavigation(4)
         } else {
             bundle.putBoolean("FOLLOW", true)
             bundle.putString("ARGUMENT", id)
-            findNavController().navigateSafe(R.id.nav_profile, bundle)
+            navigateSafe(findNavController(), R.id.nav_profile, bundle)
         }
     }
 
@@ -268,17 +268,17 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
             // For follow notifications the first interacting user is the profile opened.
             bm.putString("ARGUMENT", item.userInteraction?.get(0)?.id)
             bm.putBoolean("FOLLOW", true)
-            findNavController().navigateSafe(R.id.action_profile, bm)
+            navigateSafe(findNavController(), R.id.action_profile, bm)
         } else {
             if (item.data?.type == TypeString.ITINERARY.value) {
                 bm.putString("ARGUMENT", item.data?.id)
-                findNavController().navigateSafe(R.id.action_itinerary, bm)
+                navigateSafe(findNavController(), R.id.action_itinerary, bm)
             } else if (item.data?.type == TypeString.POST.value) {
                 bm.putString("ARGUMENT", item.data?.id)
-                findNavController().navigateSafe(R.id.action_post, bm)
+                navigateSafe(findNavController(), R.id.action_post, bm)
             } else if (item.data?.type == TypeString.POI.value) {
                 bm.putString("ARGUMENT", item.data?.id)
-                findNavController().navigateSafe(R.id.action_place, bm)
+                navigateSafe(findNavController(), R.id.action_place, bm)
             }
         }
     }

@@ -124,7 +124,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
     private fun handleChipClick(title: String) {
         val bundle = bundleOf("SEARCH" to title)
         bundle.putBoolean("KEY_CHIP_FROM_HOME", true)
-        findNavController().navigateSafe(R.id.nav_search, bundle)
+        navigateSafe(findNavController(), R.id.nav_search, bundle)
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -255,20 +255,23 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
                 curItemView.findViewById<AppCompatTextView>(R.id.tvPlaceNamePost)?.setOnClickListener {
                     val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
                     val res = relatedPostAdapter.currentList?.toList()?.get(position) as AllFeed
-                    findNavController().navigateSafe(R.id.action_related_post_to_post,
+                    navigateSafe(findNavController(),
+                        R.id.action_related_post_to_post,
                         bundleOf("ARGUMENT" to res.place?.id.toString()))
                 }
                 //comment
                 curItemView.findViewById<AppCompatImageView>(R.id.imgComment)?.setOnClickListener {
                     val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
                     val res = relatedPostAdapter.currentList?.toList()?.get(position) as AllFeed
-                    findNavController().navigateSafe(R.id.action_comments,
+                    navigateSafe(findNavController(),
+                        R.id.action_comments,
                         bundleOf("KEY_COMMENT" to res))
                 }
                 curItemView.findViewById<AppCompatTextView>(R.id.numberComment)?.setOnClickListener {
                     val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
                     val res = relatedPostAdapter.currentList?.toList()?.get(position) as AllFeed
-                    findNavController().navigateSafe(R.id.action_comments,
+                    navigateSafe(findNavController(),
+                        R.id.action_comments,
                         Bundle().apply {
                             // The comment count passes only the feed id under "ARGUMENT", while
                             // the comment icon passes the whole post under "KEY_COMMENT".
@@ -328,14 +331,16 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
     private fun navigateToViewPhoto(motionEvent: View,index:Int){
         val position = binding.rcvRelatedPost.getChildAdapterPosition(motionEvent)
         val res = relatedPostAdapter.currentList?.get(position) as? AllFeed
-        findNavController().navigateSafe(R.id.action_post_photo,
+        navigateSafe(findNavController(),
+            R.id.action_post_photo,
             bundleOf("toolbarParentId" to this.toolbarViewParentId, "ARGUMENT" to res,"POSITION" to index)
         )
     }
     private fun navigateToViewVideo(motionEvent:View){
         val position = binding.rcvRelatedPost.getChildAdapterPosition(motionEvent)
         val res = relatedPostAdapter.currentList?.get(position) as? AllFeed
-        findNavController().navigateSafe(R.id.action_post_video,
+        navigateSafe(findNavController(),
+            R.id.action_post_video,
             bundleOf("ARGUMENT" to res)
         )
     }
@@ -347,14 +352,16 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
         // bottom tab 4. A null user id never counts as your own and goes to the else branch.
         if (res?.user?.id != null && res?.user?.id == requireContext().getUserPrefObj()?.id) {
             data.putBoolean("FOLLOW", false)
-            findNavController().navigateSafe(R.id.nav_profile,
+            navigateSafe(findNavController(),
+                R.id.nav_profile,
                 data)
             (activity as? MainActivity)?.selectBtnNavigation(4)
         } else {
             // Another user's profile gets FOLLOW true plus their id, and bottom tab 0 is selected.
             data.putBoolean("FOLLOW", true)
             data.putString("ARGUMENT", res?.user?.id)
-            findNavController().navigateSafe(R.id.nav_profile,
+            navigateSafe(findNavController(),
+                R.id.nav_profile,
                 data)
             (activity as? MainActivity)?.selectBtnNavigation(0)
         }

@@ -132,7 +132,7 @@ class StringPlaceCreateItineraryFragment : BaseFragment(), View.OnClickListener 
         viewModelCreate.networkState.observe(this, Observer { networkState ->
             if (networkState.status == Status.FAILED) {
                 hidePopUp()
-                activity?.let { it.showToast(networkState.msg) }
+                activity?.let { showToast(it, networkState.msg) }
             }
         })
 
@@ -152,7 +152,7 @@ class StringPlaceCreateItineraryFragment : BaseFragment(), View.OnClickListener 
         addPlaceViewModel.networkState.observe(this, Observer { networkState ->
             if (networkState.status == Status.FAILED) {
                 hidePopUp()
-                activity?.let { it.showToast(networkState.msg) }
+                activity?.let { showToast(it, networkState.msg) }
                 // Remove the itinerary just created, since the place could not be added to it
                 deleteItineraryViewModel.requestDeleteItinerary(itineraryId = itineraryId)
             }
@@ -165,7 +165,7 @@ class StringPlaceCreateItineraryFragment : BaseFragment(), View.OnClickListener 
         deleteItineraryViewModel.networkState.observe(this, Observer { networkState ->
             if (networkState.status == Status.FAILED) {
                 hidePopUp()
-                activity?.let { it.showToast(networkState.msg) }
+                activity?.let { showToast(it, networkState.msg) }
             }
         })
     }

@@ -28,10 +28,6 @@ class FeedViewModel(private val repository: FeedRepository) : ViewModel() {
         requestFeed.value = repository.getFeed(1, 25)
     }
 
-    fun retry() {
-        requestFeed.value?.retry?.invoke()
-    }
-
     fun refresh() {
         requestFeed.value?.refresh?.invoke()
     }

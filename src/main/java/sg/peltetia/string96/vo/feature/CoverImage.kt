@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import sg.peltetia.string96.vo.Avatar
 import sg.peltetia.string96.vo.feature.poi.Owner
 
+// Not @Parcelize: Kotlin code can't see the CREATOR it generates, and the readers (Post, User, Poi...) call CoverImage.CREATOR.
 data class CoverImage(
     @SerializedName("id")
     var coverImageId: String? = "",
