@@ -212,6 +212,7 @@ class AuthTest {
     @Test fun aSessionTheServerEndsSignsOutThroughThePopupToTheLanding() {
         val host = startApp("alice@example.com", "secret123")
         Backend.server.store().revokeSessions(Backend.server.store().userByEmail("alice@example.com")!!.id)
+        assertTrue(host.waitUntil { host.find("imgHeart") != null })
         host.tap("imgHeart")  // a like: the server refuses the token, then its refresh (HTTP 401)
         Thread.sleep(500)  // the like goes out after half a second of no taps
         assertTrue(host.describe(), host.waitUntil { host.find("btnOk") != null })
