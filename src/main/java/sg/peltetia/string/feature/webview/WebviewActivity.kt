@@ -40,6 +40,7 @@ class WebviewActivity : BaseActivity() {
     fun initView() {
 
         val url = intent.getStringExtra("HELP_URL")
+        findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
         val web_view = findViewById<VideoEnabledWebView>(R.id.web_view)
 
         val webSettings = web_view.settings
