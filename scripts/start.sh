@@ -5,5 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test.classpath -Dmdep.includeScope=test >&2
-exec java -Drobolectric.usePreinstrumentedJars=false ${START_OPTS:-} -cp "target/test-classes:target/classes:$(cat target/test.classpath)" \
+# java.io opened as to the tests: Robolectric's native graphics reach into a file's descriptor when a picture is decoded
+opens="--add-opens=java.base/java.io=ALL-UNNAMED"
+exec java -Drobolectric.usePreinstrumentedJars=false $opens ${START_OPTS:-} -cp "target/test-classes:target/classes:$(cat target/test.classpath)" \
   org.junit.runner.JUnitCore stub.host.Start

@@ -1,21 +1,42 @@
 package stub.host
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
@@ -55,13 +76,18 @@ class Host {
     fun waitFor(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
-            endAnimations()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
+            endAnimations()
+            // the main thread's clock moves on with the real one (Date(), the network threads), never ahead
+            val behind = System.currentTimeMillis() - realStart - (android.os.SystemClock.uptimeMillis() - clockStart)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(maxOf(0, behind)))
             endAnimations()
             settle()
         } while (System.currentTimeMillis() < end)
     }
+
+    private val realStart = System.currentTimeMillis()
+    private val clockStart = android.os.SystemClock.uptimeMillis()
 
     /** Lets time pass until [done] holds (true), or [ms] have gone by (false). */
     fun waitUntil(ms: Long = 30000, done: () -> Boolean): Boolean {
@@ -76,43 +102,186 @@ class Host {
     /** Finds the [n]-th shown view with the id named [id] (any of the app's or a library's R ids), topmost window first. */
     fun find(id: String, n: Int = 1): View? = shown().filter { idName(it) == id }.drop(n - 1).firstOrNull()
 
-    fun tap(id: String, n: Int = 1) {
-        val view = find(id, n) ?: throw IllegalArgumentException("no shown view with id $id (#$n)")
-        if (!view.performClick()) (view.parent as? ViewGroup)?.takeIf { it.isClickable }?.performClick()
+    /** The [n]-th shown view whose text, hint or description is [text] (else that holds it in its text), topmost window first. */
+    fun findText(text: String, n: Int = 1): View? {
+        fun labels(v: View) = listOfNotNull((v as? TextView)?.text, (v as? TextView)?.hint, v.contentDescription).map { it.toString() }
+        val views = shown()
+        return (views.filter { text in labels(it) }.ifEmpty { views.filter { it is TextView && text in it.text.toString() } })
+            .drop(n - 1).firstOrNull()
+    }
+
+    /** The [n]-th row of the shown list (or other view group) [id], if laid out. */
+    fun row(id: String, n: Int): View? = when (val list = find(id)) {
+        is RecyclerView -> list.findViewHolderForAdapterPosition(n - 1)?.itemView
+        is AdapterView<*> -> list.getChildAt(n - 1 - list.firstVisiblePosition)
+        is ViewGroup -> list.getChildAt(n - 1)
+        else -> null
+    }
+
+    fun tap(id: String, n: Int = 1) = tap(find(id, n) ?: throw IllegalArgumentException("no shown view with id $id (#$n)"))
+
+    /**
+     * A finger put down and lifted on [view] (at the middle of its shown part, or on [word] of its text), through its
+     * window's touch dispatch: the view under the finger gets it, a disabled one does nothing. A view out of its
+     * list's shown part is first brought into it, as a finger would scroll to it.
+     */
+    fun tap(view: View, word: String? = null) {
+        val (x, y) = point(view, word)
+        touch(view, x, y, 0f, 0f)
+    }
+
+    fun type(id: String, text: String) = type(find(id) ?: throw IllegalArgumentException("no shown text field with id $id"), text)
+
+    /** Types [text] into the field [view] key by key, after emptying it: the cursor stays at the end. */
+    fun type(view: View, text: String) {
+        val field = view as? EditText ?: throw IllegalArgumentException("not a text field: ${idName(view) ?: view.javaClass.simpleName}")
+        field.requestFocus()
+        field.setText("")
+        for (c in text) {
+            field.text.insert(maxOf(0, field.selectionEnd), c.toString())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         settle()
     }
 
-    fun type(id: String, text: String) {
-        val view = find(id) as? EditText ?: throw IllegalArgumentException("no shown text field with id $id")
+    /** Gives the focus to [view] (a finger on another field): the field that had it is left. */
+    fun focus(view: View) {
         view.requestFocus()
-        view.setText(text)
         settle()
     }
 
     /** Presses the keyboard's action key (search, done, ...) while the text field [id] has focus. */
-    fun imeAction(id: String, action: Int = android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, n: Int = 1) {
-        val view = find(id, n) as? EditText ?: throw IllegalArgumentException("no shown text field with id $id")
-        view.onEditorAction(action)
+    fun imeAction(id: String, action: Int = android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, n: Int = 1) =
+        imeAction(find(id, n) ?: throw IllegalArgumentException("no shown text field with id $id"), action)
+
+    /** Presses the keyboard's action key on the field [view]: [action], else the one the field asks for (done if none). */
+    fun imeAction(view: View, action: Int? = null) {
+        val field = view as? EditText ?: throw IllegalArgumentException("not a text field: ${idName(view) ?: view.javaClass.simpleName}")
+        field.requestFocus()
+        field.onEditorAction(action ?: (field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it > EditorInfo.IME_ACTION_NONE }
+            ?: EditorInfo.IME_ACTION_DONE)
         settle()
     }
 
     /** A finger put on the [n]-th view [id], moved [dy] pixels down (up if negative) in small steps, and lifted. */
-    fun drag(id: String, dy: Int, n: Int = 1) {
-        val view = find(id, n) ?: throw IllegalArgumentException("no shown view with id $id (#$n)")
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+    fun drag(id: String, dy: Int, n: Int = 1) = drag(find(id, n) ?: throw IllegalArgumentException("no shown view with id $id (#$n)"), 0, dy)
+
+    /** A finger put on the middle of [view], moved [dx], [dy] pixels in small steps, and lifted. */
+    fun drag(view: View, dx: Int, dy: Int) {
+        val (x, y) = point(view, null)
+        touch(view, x, y, dx.toFloat(), dy.toFloat())
+    }
+
+    /**
+     * Drags the shown list [view] by most of its height (width, if it scrolls only sideways) until its row [n] is
+     * shown, or to its end ([n] = 0), or to its start ([n] = -1), or until it moves no more.
+     */
+    fun scroll(view: View, n: Int) {
+        val sideways = !view.canScrollVertically(1) && !view.canScrollVertically(-1) && (view.canScrollHorizontally(1) || view.canScrollHorizontally(-1))
+        for (i in 1..50) {
+            val shownRow = (view as? RecyclerView)?.let { list ->
+                if (n <= 0) null else list.findViewHolderForAdapterPosition(n - 1)?.itemView?.let { Rect().also { r -> it.getGlobalVisibleRect(r) }.height() == it.height }
+            }
+            if (shownRow == true) break
+            val before = (view as? RecyclerView)?.let { (it.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() } ?: 0
+            val back = n == -1 || (view as? RecyclerView)?.let { n > 0 && n - 1 < before } == true
+            val dir = if (back) -1 else 1
+            if (if (sideways) !view.canScrollHorizontally(dir) else !view.canScrollVertically(dir)) break
+            val step = -dir * (if (sideways) view.width else view.height) * 2 / 3
+            if (sideways) drag(view, step, 0) else drag(view, 0, step)
+            waitFor(100)
+        }
+        settle()
+    }
+
+    private fun point(view: View, word: String?): Pair<Float, Float> {
+        val shownPart = Rect()
+        if (!view.getGlobalVisibleRect(shownPart) || shownPart.width() < view.width / 2 || shownPart.height() < view.height / 2) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            settle()
+            view.getGlobalVisibleRect(shownPart)
+        }
+        val layout = (view as? TextView)?.layout
+        val at = word?.let { (view as TextView).text.indexOf(it) }?.takeIf { it >= 0 }
+        if (layout == null || at == null) return shownPart.exactCenterX() to shownPart.exactCenterY()
+        val line = layout.getLineForOffset(at + word.length / 2)
+        val inWindow = IntArray(2).also { view.getLocationInWindow(it) }
+        return inWindow[0] + view.totalPaddingLeft - view.scrollX + layout.getPrimaryHorizontal(at + word.length / 2) to
+            inWindow[1] + view.totalPaddingTop - view.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+    }
+
+    /** A finger put down at [x], [y] of [view]'s window, moved [dx], [dy] in 20 steps (none if it does not move), and lifted. */
+    private fun touch(view: View, x: Float, y: Float, dx: Float, dy: Float) {
+        val root = view.rootView
         val down = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, moved: Float) {
-            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y + moved, 0)
-            view.rootView.dispatchTouchEvent(event)
+        fun send(action: Int, part: Float) {
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + dx * part, y + dy * part, 0)
+            root.dispatchTouchEvent(event)
             event.recycle()
             for (v in shown()) v.animation?.takeIf { !it.hasEnded() }?.let { animating[v] = it }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
         send(android.view.MotionEvent.ACTION_DOWN, 0f)
-        for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, dy * i / 20f)
-        send(android.view.MotionEvent.ACTION_UP, dy.toFloat())
+        if (dx != 0f || dy != 0f) for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, i / 20f)
+        send(android.view.MotionEvent.ACTION_UP, 1f)
+        settle()
+    }
+
+    /**
+     * The user's answer in the system's permission dialog to the top activity's last request: all it asked for
+     * allowed or denied, and the activity told (onRequestPermissionsResult). With no request open, [names]
+     * (CAMERA or android.permission.CAMERA) are allowed or denied beforehand, as in the device's settings.
+     */
+    fun permissions(allow: Boolean, names: List<String>) {
+        val top = activity ?: throw IllegalStateException("no activity shown")
+        val asked = shadowOf(top).lastRequestedPermission?.takeIf { answered.add(it) }
+        val all = asked?.requestedPermissions ?: names.map { if ('.' in it) it else "android.permission.$it" }.toTypedArray()
+        if (allow) shadowOf(app).grantPermissions(*all) else shadowOf(app).denyPermissions(*all)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        if (asked != null) top.onRequestPermissionsResult(asked.requestCode, all, IntArray(all.size) { result })
+        println("${if (allow) "allowed" else "denied"}: ${all.joinToString()}")
+        settle()
+    }
+
+    private val answered = HashSet<Any>()
+
+    /** Takes the device off the network (no active network) or back on it, and tells the app's receivers. */
+    @Suppress("DEPRECATION")
+    fun network(on: Boolean) {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (!on) offNetwork = manager.activeNetworkInfo ?: offNetwork
+        shadowOf(manager).setActiveNetworkInfo(if (on) offNetwork else null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        settle()
+    }
+
+    @Suppress("DEPRECATION")
+    private var offNetwork: android.net.NetworkInfo? = org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+        android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)
+
+    /**
+     * A push message as Firebase hands it to the app's messaging service (the manifest's MESSAGING_EVENT service):
+     * [values] are its data, but "title" and "body", which are its notification's.
+     */
+    fun push(values: Map<String, String>) {
+        val bundle = Bundle()
+        for ((k, v) in values) if (k == "title" || k == "body") bundle.putString("gcm.n.$k", v) else bundle.putString(k, v)
+        if ("title" in values || "body" in values) bundle.putString("gcm.n.e", "1")
+        val name = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .firstOrNull()?.serviceInfo?.name ?: throw IllegalStateException("no messaging service in the manifest")
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(name) as Class<out FirebaseMessagingService>).create()
+        service.get().onMessageReceived(RemoteMessage(bundle))
+        service.destroy()
+        settle()
+    }
+
+    /** A tap on the [n]-th notification shown (newest last): its intent is sent, and it goes if it cancels itself. */
+    fun tapNotification(n: Int) {
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = manager.activeNotifications.getOrNull(n - 1) ?: throw IllegalArgumentException("no notification $n")
+        shown.notification.contentIntent?.send()
+        if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(shown.tag, shown.id)
         settle()
     }
 
@@ -134,21 +303,52 @@ class Host {
         settle()
     }
 
-    /** The screen: activity, shown fragments, and each shown text with its view id. */
+    /**
+     * The screen: activity, shown fragments, each shown text with its view id under the window that shows it
+     * (activity, dialog, sheet, popup), the toasts shown since the last look, and the notifications.
+     */
     fun describe(): String {
         val out = StringBuilder("activity: ${activity?.javaClass?.name}\n")
         (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { fragments(it, "  ", out) }
-        shown().filter { it is TextView && it.text.isNotEmpty() }.forEach {
-            out.append("  [").append(idName(it) ?: "-").append("] ").append((it as TextView).text.toString().replace('\n', ' ')).append('\n')
+        for (root in windows().keys) {
+            if (root != activity?.window?.decorView) out.append("  ").append(kind(root)).append(":\n")
+            walk(root).filter { it is TextView && it.text.isNotEmpty() }.forEach {
+                out.append("  [").append(idName(it) ?: "-").append("] ").append((it as TextView).text.toString().replace('\n', ' ')).append('\n')
+            }
+        }
+        val toasts = shadowOf(app).shownToasts
+        val text = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
+        for (t in toasts.drop(toastsSeen)) {
+            out.append("  toast: ").append(text.get(shadowOf(t)) ?: t.view?.let { v -> walk(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }).append('\n')
+        }
+        toastsSeen = toasts.size
+        notifications().forEachIndexed { i, n ->
+            out.append("  notification ${i + 1}: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE) ?: "").append(" | ")
+                .append(n.extras.getCharSequence(Notification.EXTRA_TEXT) ?: "").append('\n')
         }
         return out.toString()
     }
 
-    /** Draws the top activity's window into a PNG (needs Robolectric's native graphics). */
+    private var toastsSeen = 0
+
+    /** Draws the shown windows (the activity's, then its dialogs, sheets and popups, dimmed behind as they ask) into a PNG. */
     fun screenshot(file: File) {
         val decor = activity?.window?.decorView ?: throw IllegalStateException("no activity shown")
         val bitmap = Bitmap.createBitmap(maxOf(1, decor.width), maxOf(1, decor.height), Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        val screen = Rect(0, 0, bitmap.width, bitmap.height)
+        for ((root, params) in windows().entries.reversed()) {
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val at = Rect()
+            if (params == null) at.set(0, 0, root.width, root.height)
+            else Gravity.apply(params.gravity, root.width, root.height, screen, params.x, params.y, at)
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
@@ -163,21 +363,39 @@ class Host {
         if (v.id == View.NO_ID) null else runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull()
 
     /** Every shown view of every window (activities, dialogs, popups), topmost window first. */
-    private fun shown(): List<View> {
+    private fun shown(): List<View> = windows().keys.flatMap { walk(it) }
+
+    private fun walk(v: View): List<View> =
+        if (!v.isShown) emptyList() else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
+
+    /** The shown windows of the top activity (its own, its dialogs, sheets and popups) with their layout, topmost first. */
+    private fun windows(): Map<View, WindowManager.LayoutParams?> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val roots = (field.get(instance) as List<View>).filter { it.isShown }.distinct().reversed()
-        val all = ArrayList<View>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            all.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        fun <T> list(name: String) = @Suppress("UNCHECKED_CAST") (global.getDeclaredField(name).apply { isAccessible = true }.get(instance) as List<T>)
+        val roots = list<View>("mViews")
+        val params = list<WindowManager.LayoutParams>("mParams")
+        val out = LinkedHashMap<View, WindowManager.LayoutParams?>()
+        for (i in roots.indices.reversed()) {
+            val root = roots[i]
+            // an activity's or a dialog's window has the activity in its context, a popup in its view's
+            var owner = runCatching { (root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as Window).context }
+                .getOrNull() ?: root.context
+            while (owner !is Activity && owner is ContextWrapper) owner = owner.baseContext
+            // a finished activity's window, or one under the top activity, is not on the screen
+            if (root.isShown && (owner !is Activity || owner == activity) && root !in out) out[root] = params.getOrNull(i)
         }
-        roots.forEach { walk(it) }
-        return all
+        return out
     }
+
+    private fun kind(root: View): String = when {
+        root.javaClass.name.contains("Popup") -> "popup"
+        root.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) != null -> "sheet"
+        else -> "dialog"
+    }
+
+    private fun notifications(): List<Notification> =
+        (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications.map { it.notification }
 
     private val animating = java.util.WeakHashMap<View, android.view.animation.Animation>()
 
@@ -227,6 +445,16 @@ class Host {
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).first.pause().stop().destroy()
+        }
+        // a single-task activity already running gets the intent (onNewIntent), with what was above it closed
+        val running = stack.indexOfFirst { it.first.get().javaClass.name == name }
+        if (running >= 0 && app.packageManager.getActivityInfo(ComponentName(app.packageName, name), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            val top = running == stack.size - 1
+            while (stack.size > running + 1) stack.removeAt(stack.size - 1).first.pause().stop().destroy()
+            if (!top) stack[running].first.restart()
+            stack[running].first.newIntent(intent)
+            if (!top) stack[running].first.resume()
+            return
         }
         stack.lastOrNull()?.first?.pause()
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,11 @@
 package stub.host
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,14 +26,24 @@ import java.io.File
 /**
  * The start command's program (scripts/start.sh): starts the stub backend, then the app as Android does
  * (MainApplication, then the launcher activity), and carries out typed commands, one a line, from standard input
- * or from the file named by -Dstart.commands:
+ * or from the file named by -Dstart.commands. A VIEW is named by its id (ID, or ID N: the N-th shown with that id),
+ * by a list's row (ID/N: the N-th row of list ID) or by the text it shows ("TEXT", or "TEXT" N; a hint or a
+ * description too; a word of a longer text if no text is equal):
  *   login EMAIL PASSWORD   before launch: sign in through the backend and store the user, as a finished log-in does
  *   launch                 start the launcher activity (done by the first screen command if not given)
- *   tap ID [N]             tap the N-th shown view with that id        type ID TEXT    type into a text field
- *   swipe ID next|prev     move a pager one page                       back            the back button
- *   wait MS                let MS of time pass                          show            activity, fragments, texts with ids
- *   home                   the home button (the app goes to the background)
- *   shot FILE              save a screenshot PNG                        quit            stop
+ *   tap VIEW               a finger's tap on the view's middle (on the word, for a word of a text)
+ *   type VIEW TEXT         type into a text field, key by key     ime VIEW [ACTION]   the keyboard's action key (search, done, ...)
+ *   focus VIEW             put the focus on a view (the field that had it is left)
+ *   scroll VIEW [N|end|top]  drag a list until its row N (its end, its top) shows
+ *   drag VIEW DX DY        a finger's drag from the view's middle by DX, DY pixels
+ *   swipe ID next|prev     move a pager one page                  back, home          the back and home buttons
+ *   open URI|ACTIVITY [KEY=VALUE ...]  an intent from outside: a link (with its data), or an activity with extras
+ *   allow|deny [PERMISSION ...]  answer the app's permission request (or set permissions beforehand)
+ *   network on|off         the device on or off the network
+ *   push KEY=VALUE ...     a push message with that data ("title", "body": its notification)
+ *   notification [N]       tap the N-th notification shown
+ *   wait MS                let MS of time pass                    show                activity, fragments, windows, texts with ids, toasts, notifications
+ *   shot FILE              save a screenshot PNG                  quit                stop
  */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,12 +68,29 @@ class Start {
                     launched = true
                     host.launch()
                 }
+                val rest = line.substringAfter(' ', "").trim()
                 when (words[0]) {
                     "login" -> println("signed in as " + logIn(host, words[1], words[2]).email)
                     "launch" -> Unit
-                    "tap" -> host.tap(words[1], words.getOrNull(2)?.toInt() ?: 1)
-                    "type" -> host.type(words[1], line.split(Regex("\\s+"), 3).getOrElse(2) { "" })
+                    "tap" -> view(host, rest, true).let { (v, _, text) -> host.tap(v, text?.takeIf { v is TextView && v.text.toString() != it }) }
+                    "type" -> view(host, rest, false).let { (v, more) -> host.type(v, more) }
+                    "ime" -> view(host, rest, true).let { (v, more) ->
+                        host.imeAction(v, more.takeIf { it.isNotEmpty() }?.let { imeActions.getValue(it.lowercase()) })
+                    }
+                    "focus" -> host.focus(view(host, rest, true).first)
+                    "scroll" -> view(host, rest, false).let { (v, more) ->
+                        host.scroll(v, when (more) { "", "end" -> 0; "top" -> -1; else -> more.toInt() })
+                    }
+                    "drag" -> view(host, rest, false).let { (v, more) ->
+                        val (dx, dy) = more.split(Regex("\\s+")).map { it.toInt() }
+                        host.drag(v, dx, dy)
+                    }
                     "swipe" -> host.swipe(words[1], words.getOrNull(2) != "prev")
+                    "open" -> host.open(intent(words[1], values(words.drop(2).joinToString(" "))))
+                    "allow", "deny" -> host.permissions(words[0] == "allow", words.drop(1))
+                    "network" -> host.network(words[1] == "on")
+                    "push" -> host.push(values(line))
+                    "notification" -> host.tapNotification(words.getOrNull(1)?.toInt() ?: 1)
                     "back" -> host.back()
                     "home" -> host.home()
                     "wait" -> host.waitFor(words[1].toLong())
@@ -76,6 +109,45 @@ class Start {
     }
 
     companion object {
+        private val imeActions = mapOf("go" to EditorInfo.IME_ACTION_GO, "search" to EditorInfo.IME_ACTION_SEARCH,
+            "send" to EditorInfo.IME_ACTION_SEND, "next" to EditorInfo.IME_ACTION_NEXT, "done" to EditorInfo.IME_ACTION_DONE)
+
+        /**
+         * The view that [spec] names ("TEXT" [N], ID/N, or ID [N] where [counted]), the words after it, and the
+         * text it was named by.
+         */
+        private fun view(host: Host, spec: String, counted: Boolean): Triple<View, String, String?> {
+            val quoted = Regex("^\"([^\"]*)\"\\s*(\\d+)?\\s*(.*)$").find(spec)?.groupValues
+            if (quoted != null) {
+                val n = quoted[2].ifEmpty { "1" }.toInt()
+                val v = host.findText(quoted[1], n) ?: throw IllegalArgumentException("no shown view with text \"${quoted[1]}\" (#$n)")
+                return Triple(v, quoted[3], quoted[1])
+            }
+            val words = spec.split(Regex("\\s+"), 2)
+            val more = words.getOrElse(1) { "" }
+            if ('/' in words[0]) {
+                val (id, n) = words[0].split('/')
+                return Triple(host.row(id, n.toInt()) ?: throw IllegalArgumentException("no row $n laid out in $id"), more, null)
+            }
+            val n = more.takeIf { counted }?.substringBefore(' ')?.toIntOrNull()
+            val v = host.find(words[0], n ?: 1) ?: throw IllegalArgumentException("no shown view with id ${words[0]} (#${n ?: 1})")
+            return Triple(v, if (n != null) more.substringAfter(' ', "") else more, null)
+        }
+
+        /** The KEY=VALUE (or KEY="VALUE WITH SPACES") words of a line. */
+        private fun values(line: String): Map<String, String> =
+            Regex("(\\w+)=(\"[^\"]*\"|\\S+)").findAll(line).associate { it.groupValues[1] to it.groupValues[2].removeSurrounding("\"") }
+
+        /** A link (a VIEW intent from a browser or another app) or one of the app's activities by name, with [extras]. */
+        private fun intent(target: String, extras: Map<String, String>): Intent {
+            val app = MainApplication.getInstance()
+            val intent = if ("://" in target) Intent(Intent.ACTION_VIEW, Uri.parse(target)).addCategory(Intent.CATEGORY_BROWSABLE)
+            else Intent().setClassName(app, app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities
+                .map { it.name }.firstOrNull { it == target || it.endsWith(".$target") } ?: throw IllegalArgumentException("no activity $target"))
+            for ((k, v) in extras) if (v == "true" || v == "false") intent.putExtra(k, v.toBoolean()) else intent.putExtra(k, v)
+            return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+
         /** Signs in through the app's own view model and stores the user as LoginFragment does for an active user. */
         fun logIn(host: Host, email: String, password: String): User {
             val koin = GlobalContext.get().koin
