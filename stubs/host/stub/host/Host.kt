@@ -331,12 +331,24 @@ class Host {
 
     private var toastsSeen = 0
 
-    /** Draws the shown windows (the activity's, then its dialogs, sheets and popups, dimmed behind as they ask) into a PNG. */
+    /**
+     * Draws the shown windows (the activity's, then its dialogs, sheets and popups, dimmed behind as they ask) into a
+     * PNG. A screen draws all the time, and a loaded photo's cross-fade (TransitionDrawable) starts at its first
+     * drawing: a first frame is drawn, and the shot taken when such fades are over.
+     */
     fun screenshot(file: File) {
         val decor = activity?.window?.decorView ?: throw IllegalStateException("no activity shown")
         val bitmap = Bitmap.createBitmap(maxOf(1, decor.width), maxOf(1, decor.height), Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        val screen = Rect(0, 0, bitmap.width, bitmap.height)
+        draw(Canvas(bitmap))
+        waitFor(400)
+        bitmap.eraseColor(Color.TRANSPARENT)
+        draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun draw(canvas: Canvas) {
+        val screen = Rect(0, 0, canvas.width, canvas.height)
         for ((root, params) in windows().entries.reversed()) {
             if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
                 canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
@@ -349,8 +361,6 @@ class Host {
             root.draw(canvas)
             canvas.restore()
         }
-        file.absoluteFile.parentFile?.mkdirs()
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun fragments(f: Fragment, indent: String, out: StringBuilder) {
