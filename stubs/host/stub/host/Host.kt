@@ -126,7 +126,16 @@ class Host {
      * list's shown part is first brought into it, as a finger would scroll to it.
      */
     fun tap(view: View, word: String? = null) {
-        val (x, y) = point(view, word)
+        var (x, y) = point(view, word)
+        fun over() = walk(view.rootView).lastOrNull {
+            (it.isClickable || it is RecyclerView || it is AdapterView<*>) && Rect().also { r -> it.getGlobalVisibleRect(r) }.contains(x.toInt(), y.toInt())
+        }?.takeIf { top -> generateSequence(view) { it.parent as? View }.none { it == top } && generateSequence(top) { it.parent as? View }.none { it == view } }
+        if (over() != null) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            settle()
+            point(view, word).let { x = it.first; y = it.second }
+        }
+        over()?.let { throw IllegalStateException("${idName(view) ?: view.javaClass.simpleName} is under ${idName(it) ?: it.javaClass.simpleName}: scroll it into sight") }
         touch(view, x, y, 0f, 0f)
     }
 
@@ -180,7 +189,7 @@ class Host {
         val sideways = !view.canScrollVertically(1) && !view.canScrollVertically(-1) && (view.canScrollHorizontally(1) || view.canScrollHorizontally(-1))
         for (i in 1..50) {
             val shownRow = (view as? RecyclerView)?.let { list ->
-                if (n <= 0) null else list.findViewHolderForAdapterPosition(n - 1)?.itemView?.let { Rect().also { r -> it.getGlobalVisibleRect(r) }.height() == it.height }
+                if (n <= 0) null else list.findViewHolderForAdapterPosition(n - 1)?.itemView?.let { it.top >= 0 && it.top < list.height }
             }
             if (shownRow == true) break
             val before = (view as? RecyclerView)?.let { (it.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() } ?: 0
@@ -234,16 +243,18 @@ class Host {
      */
     fun permissions(allow: Boolean, names: List<String>) {
         val top = activity ?: throw IllegalStateException("no activity shown")
-        val asked = shadowOf(top).lastRequestedPermission?.takeIf { answered.add(it) }
-        val all = asked?.requestedPermissions ?: names.map { if ('.' in it) it else "android.permission.$it" }.toTypedArray()
+        val asked = asking ?: shadowOf(top).lastRequestedPermission?.takeIf { answered.add(it) }?.let { it.requestCode to it.requestedPermissions }
+        asking = null
+        val all = asked?.second ?: names.map { if ('.' in it) it else "android.permission.$it" }.toTypedArray()
         if (allow) shadowOf(app).grantPermissions(*all) else shadowOf(app).denyPermissions(*all)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        if (asked != null) top.onRequestPermissionsResult(asked.requestCode, all, IntArray(all.size) { result })
+        if (asked != null) top.onRequestPermissionsResult(asked.first, all, IntArray(all.size) { result })
         println("${if (allow) "allowed" else "denied"}: ${all.joinToString()}")
         settle()
     }
 
     private val answered = HashSet<Any>()
+    private var asking: Pair<Int, Array<String>>? = null  // the system's permission dialog: request code, permissions
 
     /** Takes the device off the network (no active network) or back on it, and tells the app's receivers. */
     @Suppress("DEPRECATION")
@@ -288,7 +299,8 @@ class Host {
     /** Moves a ViewPager one page on (or back). */
     fun swipe(id: String, forward: Boolean) {
         val pager = find(id) as? ViewPager ?: throw IllegalArgumentException("no shown pager with id $id")
-        pager.currentItem = pager.currentItem + if (forward) 1 else -1
+        // at once: a pager's scroll to the page moves only as it is drawn
+        pager.setCurrentItem(pager.currentItem + if (forward) 1 else -1, false)
         settle()
     }
 
@@ -446,6 +458,11 @@ class Host {
     private fun start(intent: Intent, requestCode: Int) {
         val name = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            asking = requestCode to (intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray<String>()).map { it }.toTypedArray()
+            println("(the app asks for ${asking!!.second.joinToString()}: allow or deny)")
+            return
+        }
         if (name == null) {
             println("(outside the app: ${intent.action} ${intent.data ?: ""})")
             outside.add(intent)
