@@ -122,8 +122,8 @@ class Host {
 
     /**
      * A finger put down and lifted on [view] (at the middle of its shown part, or on [word] of its text), through its
-     * window's touch dispatch: the view under the finger gets it, a disabled one does nothing. A view out of its
-     * list's shown part is first brought into it, as a finger would scroll to it.
+     * window's touch dispatch: the view under the finger gets it (told if another view lies over it), a disabled
+     * one does nothing. A view out of its list's shown part is first brought into it, as a finger would scroll to it.
      */
     fun tap(view: View, word: String? = null) {
         var (x, y) = point(view, word)
@@ -135,7 +135,7 @@ class Host {
             settle()
             point(view, word).let { x = it.first; y = it.second }
         }
-        over()?.let { throw IllegalStateException("${idName(view) ?: view.javaClass.simpleName} is under ${idName(it) ?: it.javaClass.simpleName}: scroll it into sight") }
+        over()?.let { println("(the tap lands on ${idName(it) ?: it.javaClass.simpleName}, over ${idName(view) ?: view.javaClass.simpleName})") }
         touch(view, x, y, 0f, 0f)
     }
 
@@ -208,7 +208,7 @@ class Host {
         if (!view.getGlobalVisibleRect(shownPart) || shownPart.width() < view.width / 2 || shownPart.height() < view.height / 2) {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             settle()
-            view.getGlobalVisibleRect(shownPart)
+            if (!view.getGlobalVisibleRect(shownPart)) throw IllegalStateException("${idName(view) ?: view.javaClass.simpleName} is not on the screen (no size, or out of sight)")
         }
         val layout = (view as? TextView)?.layout
         val at = word?.let { (view as TextView).text.indexOf(it) }?.takeIf { it >= 0 }

@@ -39,7 +39,7 @@ import java.io.File
  *   swipe ID next|prev     move a pager one page                  back, home          the back and home buttons
  *   open URI|ACTIVITY [KEY=VALUE ...]  an intent from outside: a link (with its data), or an activity with extras
  *   allow|deny [PERMISSION ...]  answer the app's permission request (or set permissions beforehand)
- *   network on|off         the device on or off the network
+ *   network on|off         the device on or off the network (off, the backend is out of reach)
  *   push KEY=VALUE ...     a push message with that data ("title", "body": its notification)
  *   notification [N]       tap the N-th notification shown
  *   wait MS                let MS of time pass                    show                activity, fragments, windows, texts with ids, toasts, notifications
@@ -51,7 +51,7 @@ import java.io.File
 class Start {
     @Test
     fun run() {
-        val server = StubServer.start(Integer.getInteger("start.port", 0))
+        var server = StubServer.start(Integer.getInteger("start.port", 0))
         System.setProperty("string.api.url", server.baseUrl())
         System.setProperty("string.map.url", server.mapsUrl())
         println("stub backend: ${server.baseUrl()}")
@@ -88,7 +88,13 @@ class Start {
                     "swipe" -> host.swipe(words[1], words.getOrNull(2) != "prev")
                     "open" -> host.open(intent(words[1], values(words.drop(2).joinToString(" "))))
                     "allow", "deny" -> host.permissions(words[0] == "allow", words.drop(1))
-                    "network" -> host.network(words[1] == "on")
+                    // off the network, the backend cannot be reached either
+                    "network" -> if (words[1] == "on") {
+                        server = StubServer.start(server.port(), server.store()).also { host.network(true) }
+                    } else {
+                        host.network(false)
+                        server.stop()
+                    }
                     "push" -> host.push(values(line))
                     "notification" -> host.tapNotification(words.getOrNull(1)?.toInt() ?: 1)
                     "back" -> host.back()

@@ -134,7 +134,7 @@ class AuthTest {
         host.type("edtPassword", "")
         host.type("edtConfirmPassword", "abc")
         host.tap("btnSignUp")
-        assertTrue(shown(host, "ivErrorConfirmPassword"))
+        assertFalse("an empty password leaves Sign up disabled: the tap does nothing", host.find("btnSignUp")!!.isEnabled)
         host.waitFor(500)
         assertEquals("RegisterFragment", screen(host))
         assertEquals(users, Backend.server.store().users().size)

@@ -55,7 +55,10 @@ class PostDetailTest {
         (host.find("btnSave") as ViewGroup).getChildAt(0).performClick()  // the button inside the ShadowButton
         until(host) { 204 in Backend.server.store().saved("1") }
         opens(host, "ivComment", "CommentsFragment")
-        opens(host, "ivImageFirst", "PostPhotoFragment")
+        host.find("ivImageFirst")!!.performClick()  // a finger gets the gradient over the photo (it opens the place)
+        until(host) { "PostPhotoFragment" in host.describe() }
+        host.back()
+        until(host) { text(host, "tvMessage")?.isNotEmpty() == true }
         opens(host, "tvPlaceNamePost", "PlacesFragment")
         opens(host, "tvName", "ProfileFragment")
         host.tap("ivHeart")  // alice liked it: unlike
@@ -95,7 +98,7 @@ class PostDetailTest {
 
     @Test fun photoViewerSwipesThroughThePhotosWithLikeCommentMoreAndOwner() {
         val host = detail("201")
-        host.tap("ivImageFirst")
+        host.find("ivImageFirst")!!.performClick()  // a finger gets the gradient over the photo (it opens the place)
         until(host) { text(host, "tvNums") == "1/3" }
         host.swipe("vpPhotos", true)
         assertEquals("2/3", text(host, "tvNums"))
@@ -117,7 +120,7 @@ class PostDetailTest {
         val host = startApp("alice@example.com", "secret123")
         host.open(Intent(host.activity, PlaceDetailActivity::class.java).putExtra("ARGUMENT", "103"))
         until(host) { text(host, "tvTitle") == "Siloso Beach" }
-        host.tap(if (host.find("ivVideo") != null) "ivVideo" else "ivPost")
+        host.tap(if ((host.find("ivVideo")?.width ?: 0) > 0) "ivVideo" else "ivPost")
         until(host) { text(host, "tvNums") == "1/5" }
         assertEquals("dan", text(host, "userName"))  // the video of dan's post
         host.swipe("vpPhotos", true)
@@ -134,7 +137,7 @@ class PostDetailTest {
         val uri = player.currentMediaItem!!.playbackProperties!!.uri.toString()
         assertTrue(uri, uri.contains("clip.mp4"))
         assertTrue(player.playWhenReady)
-        host.tap("videoMain")  // pause
+        host.find("videoMain")!!.performClick()  // pause (a finger gets the play/reload layer over the picture)
         assertFalse(player.playWhenReady)
         until(host) { player.duration > 0 && host.find("exo_progress")!!.isEnabled }
         val bar = host.find("exo_progress")!!

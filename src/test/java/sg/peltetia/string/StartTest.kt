@@ -19,7 +19,7 @@ class StartTest {
         val pager = host.find("vpIntro") as ViewPager
         host.swipe("vpIntro", true)
         assertEquals(1, pager.currentItem)
-        repeat(3) { host.tap("btnIntroNext") }
+        repeat(2) { host.tap("btnIntroNext") }  // from the second page: the third page, then sign-in
         assertEquals("AuthenticationActivity", host.activity!!.javaClass.simpleName)
     }
 
