@@ -72,16 +72,16 @@ class Start {
                 when (words[0]) {
                     "login" -> println("signed in as " + logIn(host, words[1], words[2]).email)
                     "launch" -> Unit
-                    "tap" -> view(host, rest, true).let { (v, _, text) -> host.tap(v, text?.takeIf { v is TextView && v.text.toString() != it }) }
-                    "type" -> view(host, rest, false).let { (v, more) -> host.type(v, more) }
-                    "ime" -> view(host, rest, true).let { (v, more) ->
+                    "tap" -> view(host, rest, 0).let { (v, _, text) -> host.tap(v, text?.takeIf { v is TextView && v.text.toString() != it }) }
+                    "type" -> view(host, rest, 1).let { (v, more) -> host.type(v, more) }
+                    "ime" -> view(host, rest, 0).let { (v, more) ->
                         host.imeAction(v, more.takeIf { it.isNotEmpty() }?.let { imeActions.getValue(it.lowercase()) })
                     }
-                    "focus" -> host.focus(view(host, rest, true).first)
-                    "scroll" -> view(host, rest, false).let { (v, more) ->
+                    "focus" -> host.focus(view(host, rest, 0).first)
+                    "scroll" -> view(host, rest, -1).let { (v, more) ->
                         host.scroll(v, when (more) { "", "end" -> 0; "top" -> -1; else -> more.toInt() })
                     }
-                    "drag" -> view(host, rest, false).let { (v, more) ->
+                    "drag" -> view(host, rest, 2).let { (v, more) ->
                         val (dx, dy) = more.split(Regex("\\s+")).map { it.toInt() }
                         host.drag(v, dx, dy)
                     }
@@ -119,10 +119,10 @@ class Start {
             "send" to EditorInfo.IME_ACTION_SEND, "next" to EditorInfo.IME_ACTION_NEXT, "done" to EditorInfo.IME_ACTION_DONE)
 
         /**
-         * The view that [spec] names ("TEXT" [N], ID/N, or ID [N] where [counted]), the words after it, and the
-         * text it was named by.
+         * The view that [spec] names ("TEXT" [N], ID/N, or ID [N] when [after] words follow N; never if negative),
+         * the words after it, and the text it was named by.
          */
-        private fun view(host: Host, spec: String, counted: Boolean): Triple<View, String, String?> {
+        private fun view(host: Host, spec: String, after: Int): Triple<View, String, String?> {
             val quoted = Regex("^\"([^\"]*)\"\\s*(\\d+)?\\s*(.*)$").find(spec)?.groupValues
             if (quoted != null) {
                 val n = quoted[2].ifEmpty { "1" }.toInt()
@@ -135,7 +135,7 @@ class Start {
                 val (id, n) = words[0].split('/')
                 return Triple(host.row(id, n.toInt()) ?: throw IllegalArgumentException("no row $n laid out in $id"), more, null)
             }
-            val n = more.takeIf { counted }?.substringBefore(' ')?.toIntOrNull()
+            val n = more.split(Regex("\\s+")).takeIf { after >= 0 && it.size > after }?.first()?.toIntOrNull()
             val v = host.find(words[0], n ?: 1) ?: throw IllegalArgumentException("no shown view with id ${words[0]} (#${n ?: 1})")
             return Triple(v, if (n != null) more.substringAfter(' ', "") else more, null)
         }

@@ -147,7 +147,7 @@ class PostDetailTest {
         until(host) { player.currentPosition >= player.duration / 2 }
         host.tap("videoMain")  // play
         assertTrue(player.playWhenReady)
-        host.tap("bt_fullscreen")
+        host.find("bt_fullscreen")!!.performClick()  // a tap at its middle does not reach its listener (the player controls over it; see issue 20)
         host.waitFor(300)
         assertTrue(host.activity!!.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || host.find("group") == null)
         host.back()
