@@ -43,6 +43,7 @@ import java.io.File
  *   push KEY=VALUE ...     a push message with that data ("title", "body": its notification)
  *   notification [N]       tap the N-th notification shown
  *   wait MS                let MS of time pass                    show                activity, fragments, windows, texts with ids, toasts, notifications
+ * Mails the backend sends (reset and verification links) are printed as they go out.
  *   shot FILE              save a screenshot PNG                  quit                stop
  */
 @RunWith(HostTestRunner::class)
@@ -57,6 +58,7 @@ class Start {
         println("stub backend: ${server.baseUrl()}")
         val host = Host()
         var launched = false
+        var mails = 0
         val input = System.getProperty("start.commands")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
         for (raw in input.lineSequence()) {
             val line = raw.trim()
@@ -109,6 +111,9 @@ class Start {
                 println("error: $e")
                 if (System.getProperty("start.trace") != null) e.printStackTrace(System.out)
             }
+            // the mails the backend sent (a reset link, a verification link), as their reader sees them
+            server.store().outbox().drop(mails).forEach { println("(mail to ${it.to}: ${it.subject} ${it.link})") }
+            mails = server.store().outbox().size
         }
         if (!launched) host.launch()
         server.stop()
