@@ -331,7 +331,9 @@ class Host {
         val toasts = shadowOf(app).shownToasts
         val text = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
         for (t in toasts.drop(toastsSeen)) {
-            out.append("  toast: ").append(text.get(shadowOf(t)) ?: t.view?.let { v -> walk(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }).append('\n')
+            fun texts(v: View): List<CharSequence> = (v as? TextView)?.let { listOf(it.text) }
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+            out.append("  toast: ").append((text.get(shadowOf(t)) as String?)?.ifEmpty { null } ?: t.view?.let { texts(it).joinToString(" ") }).append('\n')
         }
         toastsSeen = toasts.size
         notifications().forEachIndexed { i, n ->
