@@ -80,7 +80,7 @@ class CreatePostTest {
         assertTrue(host.describe(), host.waitUntil { "EditPostFragment" in host.describe() && text(host, "chip", 8) != null })
         host.type("edtDescription", "Sunset volleyball with @bob")
         host.tap("chip", (1..8).first { text(host, "chip", it) == "Shopping" })
-        host.find("btnDone")!!.performClick()  // disabled to a finger: the toolbar's Done is never enabled here
+        host.tap("btnDone")
         assertTrue(host.describe(), host.waitUntil { text(host, "tvMessage") == "Sunset volleyball with @bob" })
         assertTrue(host.describe(), (1..9).any { text(host, "chip", it) == "Shopping" })
     }
@@ -103,7 +103,7 @@ class CreatePostTest {
         assertTrue(host.describe(), host.waitUntil { ((host.find("rvPlaces") as? RecyclerView)?.childCount ?: 0) > 0 })
         (host.find("rvPlaces") as RecyclerView).getChildAt(0).performClick()
         assertTrue(text(host, "tvLocation")!!.startsWith("Siloso Beach"))
-        host.find("btnDone")!!.performClick()  // disabled to a finger: the toolbar's Share is never enabled here
+        host.tap("btnDone")
         val alice = Backend.server.store().userByEmail("alice@example.com").id
         assertTrue(host.describe(), host.waitUntil { Backend.server.store().posts(alice).lastOrNull() == "Sunset swim #beach with @carol|103|[1]|[carol]|1" })
         val feed = { ((host.find("rvForFeed") as? RecyclerView)?.adapter as? BasePagedListAdapter)?.currentList?.firstOrNull() as? AllFeed }

@@ -55,10 +55,7 @@ class PostDetailTest {
         (host.find("btnSave") as ViewGroup).getChildAt(0).performClick()  // the button inside the ShadowButton
         until(host) { 204 in Backend.server.store().saved("1") }
         opens(host, "ivComment", "CommentsFragment")
-        host.find("ivImageFirst")!!.performClick()  // a finger gets the gradient over the photo (it opens the place)
-        until(host) { "PostPhotoFragment" in host.describe() }
-        host.back()
-        until(host) { text(host, "tvMessage")?.isNotEmpty() == true }
+        opens(host, "ivImageFirst", "PostPhotoFragment")
         opens(host, "tvPlaceNamePost", "PlacesFragment")
         opens(host, "tvName", "ProfileFragment")
         host.tap("ivHeart")  // alice liked it: unlike
@@ -119,7 +116,7 @@ class PostDetailTest {
         val host = startApp("alice@example.com", "secret123")
         host.open(Intent(host.activity, PlaceDetailActivity::class.java).putExtra("ARGUMENT", "103"))
         until(host) { text(host, "tvTitle") == "Siloso Beach" }
-        host.tap(if ((host.find("ivVideo")?.width ?: 0) > 0) "ivVideo" else "ivPost")
+        host.tap(if (host.find("ivVideo") != null) "ivVideo" else "ivPost")
         until(host) { text(host, "tvNums") == "1/5" }
         assertEquals("dan", text(host, "userName"))  // the video of dan's post
         host.swipe("vpPhotos", true)

@@ -55,6 +55,7 @@ class EditPostFragment : BaseFragment() {
             func { _, toolbar ->
                 toolbar?.findViewById<AppCompatTextView>(R.id.tvTitle)?.text = getString(R.string.edit_post)
                 toolbar?.findViewById<AppCompatImageButton>(R.id.ivRemove)?.setOnClickListener { findNavController().popBackStack() }
+                toolbar?.findViewById<AppCompatButton>(R.id.btnDone)?.isEnabled = true
                 toolbar?.findViewById<AppCompatButton>(R.id.btnDone)?.setOnClickListener {
                     showLoading()
                     viewModel.requestEditPost(post?.feedId.toString(), edtDescription.text.toString().trim(), tags)

@@ -89,6 +89,7 @@ class CreatePostFragment : BaseFragment() {
                 toolbar?.findViewById<AppCompatImageButton>(R.id.ivRemove)?.setOnClickListener { findNavController().popBackStack() }
                 toolbar?.findViewById<AppCompatButton>(R.id.btnDone)?.apply {
                     text = getString(R.string.share)
+                    isEnabled = true
                     setOnClickListener {
                         showLoading()
                         viewModel.requestCreatePost(CreatePostParam(edtDescription.text.toString().trim(), location,
