@@ -141,7 +141,7 @@ class PostDetailTest {
             bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.width * 0.75f, bar.height / 2f, 0))
         }
         until(host) { player.currentPosition >= player.duration / 2 }
-        host.tap("videoMain")  // play
+        host.find("videoMain")!!.performClick()  // play (as the pause above)
         assertTrue(player.playWhenReady)
         host.find("bt_fullscreen")!!.performClick()  // a tap at its middle does not reach its listener (the player controls over it; see issue 20)
         host.waitFor(300)
