@@ -71,7 +71,7 @@ class SettingsTest {
         host.tap("tvAccountDetail")
         assertEquals("alice@example.com", (host.find("edtEmailAddress") as TextView).text.toString())
         host.tap("btnGender")
-        host.find("tvFemale")!!.performClick()  // the popup is drawn with no width here, out of a finger's reach (see issue 20)
+        host.tap("tvFemale")
         host.tap("btnToolBar")
         assertTrue(host.waitUntil { alice().gender == "Female" })
     }
