@@ -133,7 +133,7 @@ class PostDetailTest {
         val uri = player.currentMediaItem!!.playbackProperties!!.uri.toString()
         assertTrue(uri, uri.contains("clip.mp4"))
         assertTrue(player.playWhenReady)
-        host.find("videoMain")!!.performClick()  // pause (a finger gets the play/reload layer over the picture)
+        host.tap("exo_pause")  // the player's own pause (the picture takes no tap while its built-in controls are off)
         assertFalse(player.playWhenReady)
         until(host) { player.duration > 0 && host.find("exo_progress")!!.isEnabled }
         val bar = host.find("exo_progress")!!
@@ -141,9 +141,9 @@ class PostDetailTest {
             bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.width * 0.75f, bar.height / 2f, 0))
         }
         until(host) { player.currentPosition >= player.duration / 2 }
-        host.find("videoMain")!!.performClick()  // play (as the pause above)
+        host.tap("layoutPlay")  // the play layer over the paused picture
         assertTrue(player.playWhenReady)
-        host.find("bt_fullscreen")!!.performClick()  // a tap at its middle does not reach its listener (the player controls over it; see issue 20)
+        host.tap("bt_fullscreen")
         host.waitFor(300)
         assertTrue(host.activity!!.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || host.find("group") == null)
         host.back()
