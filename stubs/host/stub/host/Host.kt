@@ -13,6 +13,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -82,6 +85,7 @@ class Host {
             val behind = System.currentTimeMillis() - realStart - (android.os.SystemClock.uptimeMillis() - clockStart)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(maxOf(0, behind)))
             endAnimations()
+            if (System.currentTimeMillis() - fixed >= 1000) fix()
             settle()
         } while (System.currentTimeMillis() < end)
     }
@@ -230,9 +234,17 @@ class Host {
             for (v in shown()) v.animation?.takeIf { !it.hasEnded() }?.let { animating[v] = it }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
-        send(android.view.MotionEvent.ACTION_DOWN, 0f)
-        if (dx != 0f || dy != 0f) for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, i / 20f)
-        send(android.view.MotionEvent.ACTION_UP, 1f)
+        // while the finger is down, a frame comes each frame time, as on a device, not at once: a frame that asks for
+        // the next (a list scrolling under a row held at its edge) would keep the main thread from ever being idle
+        ShadowChoreographer.setPaused(true)
+        try {
+            send(android.view.MotionEvent.ACTION_DOWN, 0f)
+            if (dx != 0f || dy != 0f) for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, i / 20f)
+            send(android.view.MotionEvent.ACTION_UP, 1f)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())  // the frame last asked for
         settle()
     }
 
@@ -294,6 +306,27 @@ class Host {
         shown.notification.contentIntent?.send()
         if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(shown.tag, shown.id)
         settle()
+    }
+
+    /**
+     * The device's position ([lat], [lng]), as its GPS and network providers find it: a fix goes to the app's
+     * location requests now, and again each second that passes.
+     */
+    fun location(lat: Double, lng: Double) {
+        position = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; accuracy = 10f }
+        fix()
+        settle()
+    }
+
+    private var position: Location? = null
+    private var fixed = 0L
+
+    private fun fix() {
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(manager).simulateLocation(Location(position ?: return).apply { this.provider = provider; time = System.currentTimeMillis() })
+        }
+        fixed = System.currentTimeMillis()
     }
 
     /** Moves a ViewPager one page on (or back). */

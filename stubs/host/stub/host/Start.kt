@@ -40,6 +40,7 @@ import java.io.File
  *   open URI|ACTIVITY [KEY=VALUE ...]  an intent from outside: a link (with its data), or an activity with extras
  *   allow|deny [PERMISSION ...]  answer the app's permission request (or set permissions beforehand)
  *   network on|off         the device on or off the network (off, the backend is out of reach)
+ *   location LAT LNG       the device's position, as its GPS and network providers find it
  *   push KEY=VALUE ...     a push message with that data ("title", "body": its notification)
  *   notification [N]       tap the N-th notification shown
  *   wait MS                let MS of time pass                    show                activity, fragments, windows, texts with ids, toasts, notifications
@@ -97,6 +98,7 @@ class Start {
                         host.network(false)
                         server.stop()
                     }
+                    "location" -> host.location(words[1].toDouble(), words[2].toDouble())
                     "push" -> host.push(values(line))
                     "notification" -> host.tapNotification(words.getOrNull(1)?.toInt() ?: 1)
                     "back" -> host.back()
