@@ -46,6 +46,7 @@ import java.io.File
  *   wait MS                let MS of time pass                    show                activity, fragments, windows, texts with ids, toasts, notifications
  * Mails the backend sends (reset and verification links) are printed as they go out.
  *   shot FILE              save a screenshot PNG                  quit                stop
+ * (show and shot look after 300 ms, as an eye does: what the app finishes just after a command is on the screen by then)
  */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,8 +105,10 @@ class Start {
                     "back" -> host.back()
                     "home" -> host.home()
                     "wait" -> host.waitFor(words[1].toLong())
-                    "show" -> print(host.describe())
-                    "shot" -> host.screenshot(File(words[1])).also { println("saved ${words[1]}") }
+                    // a look at the screen takes a moment: what the app finishes off the main thread or on a short timer
+                    // (a list's diff after a drag, the video's time) is on the screen by then, as on a device
+                    "show" -> { host.waitFor(300); print(host.describe()) }
+                    "shot" -> { host.waitFor(300); host.screenshot(File(words[1])); println("saved ${words[1]}") }
                     "quit" -> { launched = true; break }
                     else -> println("unknown command")
                 }
