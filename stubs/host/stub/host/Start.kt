@@ -40,11 +40,13 @@ import java.io.File
  *   open URI|ACTIVITY [KEY=VALUE ...]  an intent from outside: a link (with its data), or an activity with extras
  *   allow|deny [PERMISSION ...]  answer the app's permission request (or set permissions beforehand)
  *   network on|off         the device on or off the network (off, the backend is out of reach)
+ *   location LAT LNG       the device's position, as its GPS and network providers find it
  *   push KEY=VALUE ...     a push message with that data ("title", "body": its notification)
  *   notification [N]       tap the N-th notification shown
  *   wait MS                let MS of time pass                    show                activity, fragments, windows, texts with ids, toasts, notifications
  * Mails the backend sends (reset and verification links) are printed as they go out.
  *   shot FILE              save a screenshot PNG                  quit                stop
+ * (show and shot look after 300 ms, as an eye does: what the app finishes just after a command is on the screen by then)
  */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,13 +99,16 @@ class Start {
                         host.network(false)
                         server.stop()
                     }
+                    "location" -> host.location(words[1].toDouble(), words[2].toDouble())
                     "push" -> host.push(values(line))
                     "notification" -> host.tapNotification(words.getOrNull(1)?.toInt() ?: 1)
                     "back" -> host.back()
                     "home" -> host.home()
                     "wait" -> host.waitFor(words[1].toLong())
-                    "show" -> print(host.describe())
-                    "shot" -> host.screenshot(File(words[1])).also { println("saved ${words[1]}") }
+                    // a look at the screen takes a moment: what the app finishes off the main thread or on a short timer
+                    // (a list's diff after a drag, the video's time) is on the screen by then, as on a device
+                    "show" -> { host.waitFor(300); print(host.describe()) }
+                    "shot" -> { host.waitFor(300); host.screenshot(File(words[1])); println("saved ${words[1]}") }
                     "quit" -> { launched = true; break }
                     else -> println("unknown command")
                 }
