@@ -44,7 +44,8 @@ class PostDetailTest {
         host.tap(id)
         until(host) { screen in host.describe() }
         host.back()
-        until(host) { text(host, "tvMessage")?.isNotEmpty() == true }
+        // the detail asks for the post again behind its loading popup, as a user waits for it
+        until(host) { text(host, "tvMessage")?.isNotEmpty() == true && "PopupDialog" !in host.describe() }
     }
 
     @Test fun postDetailShowsThePostAndItsLikeAndSaveReachTheServer() {
