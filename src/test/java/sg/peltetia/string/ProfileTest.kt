@@ -89,8 +89,11 @@ class ProfileTest {
         host.tap("tvBlock")
         assertTrue(host.describe(), host.waitUntil { "3" in store().userById("1").blocked })
         assertTrue("3" !in store().userById("1").following)
-        // the sheet closes when the app has the answer (the profile may show the block before that)
-        assertTrue(host.describe(), host.waitUntil { host.find("tvBlockAccount") != null && host.find("tvBlock") == null })
+        // the sheet closes when the app has the answer, and the reloaded itineraries tab's answer (refused for a
+        // blocked user) closes any popup: the user's next dialog comes after both
+        assertTrue(host.describe(), host.waitUntil {
+            host.find("tvBlockAccount") != null && host.find("tvBlock") == null && "No itineraries yet" in host.describe()
+        })
         host.tap("ivMore")
         host.tap("tvBlock")
         host.tap("tvBlock")

@@ -57,7 +57,8 @@ class SettingsTest {
         host.tap("tvBlockAccount")
         assertTrue(host.describe(), host.waitUntil { count(host, "rvUsers") == 1 })
         host.tap("tvName")
-        assertTrue(host.describe(), host.waitUntil { host.find("tvBlockAccount") != null && host.find("ivMore") != null })
+        // the itineraries tab's answer (refused for a blocked user) closes any popup: the user's dialog comes after it
+        assertTrue(host.describe(), host.waitUntil { host.find("tvBlockAccount") != null && "No itineraries yet" in host.describe() })
         host.tap("ivMore")
         host.tap("tvBlock")
         host.tap("tvBlock")
