@@ -322,9 +322,10 @@ class Host {
     private var fixed = 0L
 
     private fun fix() {
+        val at = position ?: return
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
-            shadowOf(manager).simulateLocation(Location(position ?: return).apply { this.provider = provider; time = System.currentTimeMillis() })
+            shadowOf(manager).simulateLocation(Location(at).apply { this.provider = provider; time = System.currentTimeMillis() })
         }
         fixed = System.currentTimeMillis()
     }

@@ -26,27 +26,8 @@ import java.io.File
 /**
  * The start command's program (scripts/start.sh): starts the stub backend, then the app as Android does
  * (MainApplication, then the launcher activity), and carries out typed commands, one a line, from standard input
- * or from the file named by -Dstart.commands. A VIEW is named by its id (ID, or ID N: the N-th shown with that id),
- * by a list's row (ID/N: the N-th row of list ID) or by the text it shows ("TEXT", or "TEXT" N; a hint or a
- * description too; a word of a longer text if no text is equal):
- *   login EMAIL PASSWORD   before launch: sign in through the backend and store the user, as a finished log-in does
- *   launch                 start the launcher activity (done by the first screen command if not given)
- *   tap VIEW               a finger's tap on the view's middle (on the word, for a word of a text)
- *   type VIEW TEXT         type into a text field, key by key     ime VIEW [ACTION]   the keyboard's action key (search, done, ...)
- *   focus VIEW             put the focus on a view (the field that had it is left)
- *   scroll VIEW [N|end|top]  drag a list until its row N (its end, its top) shows
- *   drag VIEW DX DY        a finger's drag from the view's middle by DX, DY pixels
- *   swipe ID next|prev     move a pager one page                  back, home          the back and home buttons
- *   open URI|ACTIVITY [KEY=VALUE ...]  an intent from outside: a link (with its data), or an activity with extras
- *   allow|deny [PERMISSION ...]  answer the app's permission request (or set permissions beforehand)
- *   network on|off         the device on or off the network (off, the backend is out of reach)
- *   location LAT LNG       the device's position, as its GPS and network providers find it
- *   push KEY=VALUE ...     a push message with that data ("title", "body": its notification)
- *   notification [N]       tap the N-th notification shown
- *   wait MS                let MS of time pass                    show                activity, fragments, windows, texts with ids, toasts, notifications
- * Mails the backend sends (reset and verification links) are printed as they go out.
- *   shot FILE              save a screenshot PNG                  quit                stop
- * (show and shot look after 300 ms, as an eye does: what the app finishes just after a command is on the screen by then)
+ * or from the file named by -Dstart.commands. The commands, and how a VIEW is named, are listed in the README
+ * ("Start the app"), one line each.
  */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
