@@ -49,7 +49,7 @@ fun View.setGone() = gone()
 fun View.setVisible() = visible()
 
 fun View.hidden() {
-    setGone()
+    gone()
 }
 
 fun View.changeBackgroundColor(
@@ -114,7 +114,7 @@ fun View.visibleWithTime(time: Long = 1500L) {
 
 // Fade view in
 fun View.fadeIn() {
-    this.setVisible()
+    this.visible()
     val fadeInAnim =
         AnimationUtils.loadAnimation(
             context,
@@ -124,7 +124,7 @@ fun View.fadeIn() {
         override fun onAnimationEnd(p0: Animation?) {}
 
         override fun onAnimationStart(p0: Animation?) {
-            setVisible()
+            visible()
         }
 
         override fun onAnimationRepeat(p0: Animation?) {
@@ -144,7 +144,7 @@ fun View.fadeOut() {
     fadeOutAnim.setAnimationListener(object : Animation.AnimationListener {
         // Ends as GONE rather than INVISIBLE, so the view gives up its layout space.
         override fun onAnimationEnd(p0: Animation?) {
-            setGone()
+            gone()
         }
 
         override fun onAnimationRepeat(p0: Animation?) {}
@@ -331,7 +331,7 @@ fun View.collapse() {
             t: Transformation
         ) {
             if (interpolatedTime == 1f) {
-                v.setGone()
+                v.gone()
             } else {
                 v.layoutParams.height =
                     v.measuredHeight - (v.measuredHeight * interpolatedTime).toInt()

@@ -11,6 +11,11 @@ import sg.peltetia.string96.vo.feature.auth.User
 class SearchUserResultViewHolder(private val binding: ItemSearchResultUserBinding) :
         RecyclerView.ViewHolder(binding.root) {
     companion object {
+
+        private const val PADDING_WITH_STAR = 40
+
+        private const val PADDING_NO_STAR = 38
+
         fun create(binding: ItemSearchResultUserBinding): SearchUserResultViewHolder {
             return SearchUserResultViewHolder(binding)
         }
@@ -19,7 +24,16 @@ class SearchUserResultViewHolder(private val binding: ItemSearchResultUserBindin
     fun bind(user: User) {
         binding.data = user
         user.username?.takeIf { it.isNotEmpty() }?.let {
-            binding.root.handleNameText(binding.root.context, 40, 38, binding.ivStar, binding.ivStrokeAvatar, binding.tvName, it, user.type)
+            binding.root.handleNameText(
+                    binding.root.context,
+                    PADDING_WITH_STAR,
+                    PADDING_NO_STAR,
+                    binding.ivStar,
+                    binding.ivStrokeAvatar,
+                    binding.tvName,
+                    user.username,
+                    user.type
+            )
         }
     }
 }
