@@ -105,9 +105,10 @@ class FeedTest {
 
     @Test fun aFirstLoginShowsTheBannerAndTheSaveTooltipThenTheProfileTooltip() {
         val host = feed(firstLogin)
-        assertTrue(host.find("appbarFirstTime")!!.visibility == View.VISIBLE)
-        assertTrue(host.find("blTooltip") != null)
+        val tooltip = { feedList(host).layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.blTooltip).visibility }
+        assertEquals(View.VISIBLE, tooltip())  // on the first row, post 202
         tapInFeedRow(host, "btnSave") { it.feedId == 202 }
+        assertEquals(View.GONE, tooltip())
         assertEquals(2.1f, host.activity!!.getStep("save_post"))
         assertTrue(host.waitUntil { host.find("tvTitleTooltip") != null })
         assertEquals(host.activity!!.getString(R.string.view_your_profile), text(host, "tvTitleTooltip"))
@@ -156,7 +157,7 @@ class FeedTest {
         host.tap("imgMore")
         host.tap("tvCopyLink")
         val clip = (host.activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
-        assertTrue(clip!!.getItemAt(0).text.isNotEmpty())
+        assertTrue(clip!!.getItemAt(0).text.endsWith("id=208"))
         host.tap("imgMore")
         host.tap("tvShareTo")
         assertNull(host.find("tvShareTo"))
@@ -180,7 +181,7 @@ class FeedTest {
         opens("imgContentPoi", R.id.fragment_places) { it.typeFeed == "poi" }
         opens("userName", R.id.fragment_profile) { it.typeFeed == "post" && it.user?.id != "1" }
         tapInFeedRow(host, "tvTitle") { it.typeFeed == "itinerary" }
-        assertTrue(host.waitUntil { destination(host) != R.id.fragment_feed })
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_my_itinerary })
         host.back()
         assertTrue(host.waitUntil { destination(host) == R.id.fragment_feed && feedRows(host).isNotEmpty() })
         tapInFeedRow(host, "btnSocialInLocation") { it.typeFeed == "poi" }
@@ -207,7 +208,7 @@ class FeedTest {
     @Test fun theBottomBarOpensEachTabTheCreateSheetAndClearsThePushBadge() {
         val host = feed()
         tab(host, 1)
-        assertTrue(host.waitUntil { destination(host) != R.id.fragment_feed })
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_search })
         tab(host, 4)
         assertTrue(host.waitUntil { destination(host) == R.id.fragment_profile })
         tab(host, 2)
