@@ -173,6 +173,7 @@ class ItineraryTest {
         val list = host.find("rcvOrganiseItinerary") as RecyclerView
         host.drag("ivMenu", list.getChildAt(2).top - list.getChildAt(3).top - 10, 2)
         host.waitFor(1000)
+        assertEquals("Brunch", text(host, "edtSectionName", 2))  // the renamed row keeps its name
         host.tap("btnDone")
         assertTrue(why(host), host.waitUntil { Regex(";Morning:[^;]*102\\(").containsMatchIn(store().itinerary(301)!!) })
         assertTrue(host.describe(), host.waitUntil {

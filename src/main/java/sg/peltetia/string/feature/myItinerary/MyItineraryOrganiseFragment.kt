@@ -114,7 +114,9 @@ class MyItineraryOrganiseFragment : BaseFragment(), View.OnClickListener {
             { ItineraryLayoutResolver.invoke(it) },
             { holder, item -> bindRow(holder, item as? ItineraryOrganise) },
             { ItineraryViewHolderCreator.invoke(it) },
-            { ItineraryDiffCallbackProvider.invoke() },
+            // A row whose item was replaced by an equal one (the list read again) is bound to the new one: a
+            // renamed section writes its name into the item the list keeps.
+            { ItineraryDiffCallbackProvider.invoke().copy(areContentsTheSameFunc = { old, new -> old === new }) },
             { itineraryOrganiseViewModel.retry() }
         )
         response()
