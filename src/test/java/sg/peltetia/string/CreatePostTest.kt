@@ -69,6 +69,18 @@ class CreatePostTest {
         assertTrue(host.describe(), host.waitUntil { host.find("btnNext")!!.isEnabled })
     }
 
+    @Test fun aPlaceSearchWithNoMatchSaysSo() {
+        val host = openLibrary()
+        host.tap("clMainContainer", 2)
+        host.tap("btnNext")
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rvPhoto") == 1 })
+        host.tap("btnNext")
+        assertTrue(host.describe(), host.waitUntil { "CreatePostFragment" in host.describe() })
+        host.tap("tvLocation")
+        host.type("edtSearch", "Qzxv")
+        assertTrue(host.describe(), host.waitUntil { host.find("tvSearchResult")?.isShown == true })
+    }
+
     @Test fun anOwnPostIsEditedFromItsMoreSheet() {
         val host = startApp("alice@example.com", "secret123")
         host.tap("nav_profile")

@@ -166,6 +166,13 @@ class CreatePostFragment : BaseFragment() {
             searchPlace.isEmpty = predictions.isEmpty()
             predictionAdapter.setItems(predictions)
         })
+        // A name with no match comes back as a failed request (no predictions).
+        autoCompleteViewModel.networkState.observe(viewLifecycleOwner, Observer {
+            if (it.status == Status.FAILED) {
+                searchPlace.isEmpty = true
+                predictionAdapter.setItems(emptyList())
+            }
+        })
 
         viewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
             hidePopUp()
