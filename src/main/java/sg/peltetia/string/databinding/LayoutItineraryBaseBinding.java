@@ -35,6 +35,7 @@ public abstract class LayoutItineraryBaseBinding extends ViewDataBinding {
     public final AppCompatTextView tvComment;
     public final AppCompatTextView tvDescription;
     public final AppCompatTextView tvName;
+    public final AppCompatTextView tvOwnerName;
     public final AppCompatTextView tvPrivate;
     public final AppCompatTextView tvTimeAgo;
     public final AppCompatTextView tvTitle;
@@ -61,6 +62,7 @@ public abstract class LayoutItineraryBaseBinding extends ViewDataBinding {
             , AppCompatTextView tvComment
             , AppCompatTextView tvDescription
             , AppCompatTextView tvName
+            , AppCompatTextView tvOwnerName
             , AppCompatTextView tvPrivate
             , AppCompatTextView tvTimeAgo
             , AppCompatTextView tvTitle
@@ -79,6 +81,7 @@ public abstract class LayoutItineraryBaseBinding extends ViewDataBinding {
         this.tvComment = tvComment;
         this.tvDescription = tvDescription;
         this.tvName = tvName;
+        this.tvOwnerName = tvOwnerName;
         this.tvPrivate = tvPrivate;
         this.tvTimeAgo = tvTimeAgo;
         this.tvTitle = tvTitle;

@@ -26,9 +26,9 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // There are fifteen slots. The includes sit under the root at index 0 and take slots 9 and
-        // 10; views with ids take 11 to 14; tagged views fill the rest.
-        sIncludes = new IncludedLayouts(15);
+        // There are sixteen slots. The includes sit under the root at index 0 and take slots 9 and
+        // 10; views with ids take 11 to 15; tagged views fill the rest.
+        sIncludes = new IncludedLayouts(16);
         sIncludes.setIncludes(0
                 , new String[]{"layout_avatar_75dp", "layout_avatar_share_24dp"}
                 , new int[]{9, 10}
@@ -39,6 +39,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
         sViewsWithIds.put(R.id.tvTitle, 12);
         sViewsWithIds.put(peltetia.sg.string.R.id.tvName, 13);
         sViewsWithIds.put(R.id.line1, 14);
+        sViewsWithIds.put(R.id.tvOwnerName, 15);
     }
 
     private long mDirtyFlags;
@@ -46,7 +47,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutItineraryBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private LayoutItineraryBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +64,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
                 , (AppCompatTextView) bindings[8]
                 , (AppCompatTextView) bindings[7]
                 , (AppCompatTextView) bindings[13]
+                , (AppCompatTextView) bindings[15]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[12]

@@ -237,7 +237,7 @@ class MyItineraryFragment : BaseFragment(), View.OnClickListener {
         binding.section = getString(R.string.number_of_sections, sections.size)
         tvTitle?.text = itinerary.title
         binding.incItineraryBase.tvTitle.text = itinerary.title
-        binding.incItineraryBase.root.findViewById<AppCompatTextView>(R.id.tvOwnerName).text = itinerary.user?.username
+        binding.incItineraryBase.tvOwnerName.text = itinerary.user?.username
         ivHeart?.isSelected = itinerary.isLiked ?: false
         tvHeart?.text = itinerary.likeCounter
         tvHeart?.visibility =
