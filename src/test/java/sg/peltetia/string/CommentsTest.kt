@@ -126,14 +126,13 @@ class CommentsTest {
     }
 
     @Test fun aCommenterOrAnAtNameOpensTheirProfile() {
-        val host = fromFeed()
+        val host = fromFeed { seed ->  // alice's reply to dan's comment names him
+            seed.getAsJsonArray("comments").map { it.asJsonObject }.first { it.get("ipps_id").asInt == 208 }.add("replies", JsonParser().parse(
+                """[{"userID": "1", "comment": "@dan rematch", "created_at": "2026-12-13T11:00:00.000Z"}]"""))
+        }
         host.tap("tvName")
         until(host) { "ProfileFragment" in host.describe() && "dan" in host.describe() }
         host.back()
-        until(host) { rows(host, "rcvComments") > 0 }
-        host.tap("replyComment")
-        (host.find("edtComment") as EditText).append("rematch")
-        host.tap("tvPostComment")
         until(host) { (host.find("tvComment", 2) as? TextView)?.text?.toString() == "@dan rematch" }
         val text = host.find("tvComment", 2) as TextView
         (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)

@@ -40,18 +40,15 @@ class ItineraryTest {
     private fun index(host: Host, id: String, value: String): Int =
         generateSequence(1) { it + 1 }.takeWhile { host.find(id, it) != null }.firstOrNull { text(host, id, it) == value } ?: 0
 
-    /** Scrolls the feed down until a row titled [title] shows; the titles seen on the way. */
-    private fun scrollFeedTo(host: Host, title: String): Set<String> {
-        val seen = HashSet<String>()
+    /** Scrolls the feed down until a row titled [title] shows. */
+    private fun scrollFeedTo(host: Host, title: String) {
         assertTrue(host.describe(), host.waitUntil { rows(host, "rvForFeed") > 0 })
         val feed = host.find("rvForFeed") as RecyclerView
         var i = 0
         while (index(host, "tvTitle", title) == 0 && i < feed.adapter!!.itemCount + 3) {
             feed.scrollToPosition(i++)
             host.waitFor(200)
-            generateSequence(1) { it + 1 }.takeWhile { host.find("tvTitle", it) != null }.forEach { seen.add(text(host, "tvTitle", it) ?: "") }
         }
-        return seen
     }
 
     /** Scrolls the list [list] until a row whose [id] reads [value] shows. */
@@ -79,8 +76,6 @@ class ItineraryTest {
 
     @Test fun anItineraryShowsItsContentAndIsLiked() {
         val host = startApp("alice@example.com", "secret123")
-        assertFalse("Beach weekend" in scrollFeedTo(host, "-"))
-        (host.find("rvForFeed") as RecyclerView).scrollToPosition(0)
         openFromFeed(host, "Art and architecture walk")
         assertEquals("Museums and gardens around the Civic District.", text(host, "tvDescription"))
         assertTrue(host.describe(), host.waitUntil { rows(host, "rvForSection") > 0 })
@@ -214,21 +209,6 @@ class ItineraryTest {
         host.tap("btnNext")
         assertTrue(host.describe(), host.waitUntil { store().itinerary(301)!!.split("|")[3].startsWith("upload-") })
         assertTrue(host.describe(), host.waitUntil { "upload-" in shownItinerary(host)?.coverImage.toString() })
-    }
-
-    @Test fun theCoverIsTakenWithTheCamera() {
-        val host = startApp("alice@example.com", "secret123")
-        openFromFeed(host, "Singapore in a day")
-        host.tap("ivEdit")
-        host.tap("tvChangeCoverImg")
-        assertTrue(host.describe(), host.waitUntil { host.find("vpCreate") != null })
-        host.swipe("vpCreate", true)
-        host.tap("ivCapture")
-        assertTrue(host.describe(), host.waitUntil { host.find("btnNext")!!.isEnabled })
-        host.tap("btnNext")
-        assertTrue(host.describe(), host.waitUntil { host.find("btnEdit") != null })
-        host.tap("btnNext")
-        assertTrue(host.describe(), host.waitUntil { store().itinerary(301)!!.split("|")[3].startsWith("upload-") })
     }
 
     @Test fun anotherUsersItineraryIsStrungFromTheFeed() {

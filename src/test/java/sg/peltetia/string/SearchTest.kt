@@ -62,12 +62,16 @@ class SearchTest {
 
     @Test fun theSearchTabShowsRecentSearchesAndNearbyAndRemembersASearch() {
         val host = searchTab()
-        assertTrue(host.find("tvNearBy") != null)
         search(host, "Beach")
         host.tap("tvCancel")
         assertTrue(host.waitUntil { destination(host) == R.id.fragment_search })
         val recent = host.find("lnRecent") as ViewGroup
         assertEquals("Beach", (recent.getChildAt(0) as TextView).text.toString())
+        host.permissions(true, listOf("ACCESS_FINE_LOCATION"))
+        host.location(1.2553, 103.8097)  // on Sentosa: its beach is the nearest place
+        host.tap("tvNearBy")
+        assertTrue(host.describe(), host.waitUntil { host.find("vpSearch") != null && count(host) > 0 })
+        assertEquals("Siloso Beach", rows(host).first { it.typeFeed == "poi" }.title)
     }
 
     @Test fun aKeywordAndCityShowResultsInEachTabAndNoMatchShowsTheEmptyView() {
