@@ -179,7 +179,7 @@ class ItineraryTest {
     @Test fun theOwnerAddsAndRemovesAnEditor() {
         val host = startApp("alice@example.com", "secret123")
         openFromFeed(host, "Singapore in a day")
-        host.tap("tvName")
+        host.tap("tvViewEditors")
         assertTrue(host.describe(), host.waitUntil { index(host, "tvUserName", "alice") == 1 && index(host, "tvUserName", "dan") == 2 })
         host.type("edtSearch", "carol")
         host.imeAction("edtSearch")

@@ -35,7 +35,7 @@ public abstract class LayoutItineraryBaseBinding extends ViewDataBinding {
     public final AppCompatTextView tvComment;
     public final AppCompatTextView tvDescription;
     public final AppCompatTextView tvName;
-    public final AppCompatTextView tvOwnerName;
+    public final AppCompatTextView tvViewEditors;
     public final AppCompatTextView tvPrivate;
     public final AppCompatTextView tvTimeAgo;
     public final AppCompatTextView tvTitle;
@@ -62,7 +62,7 @@ public abstract class LayoutItineraryBaseBinding extends ViewDataBinding {
             , AppCompatTextView tvComment
             , AppCompatTextView tvDescription
             , AppCompatTextView tvName
-            , AppCompatTextView tvOwnerName
+            , AppCompatTextView tvViewEditors
             , AppCompatTextView tvPrivate
             , AppCompatTextView tvTimeAgo
             , AppCompatTextView tvTitle
@@ -81,7 +81,7 @@ public abstract class LayoutItineraryBaseBinding extends ViewDataBinding {
         this.tvComment = tvComment;
         this.tvDescription = tvDescription;
         this.tvName = tvName;
-        this.tvOwnerName = tvOwnerName;
+        this.tvViewEditors = tvViewEditors;
         this.tvPrivate = tvPrivate;
         this.tvTimeAgo = tvTimeAgo;
         this.tvTitle = tvTitle;

@@ -39,7 +39,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
         sViewsWithIds.put(R.id.tvTitle, 12);
         sViewsWithIds.put(peltetia.sg.string.R.id.tvName, 13);
         sViewsWithIds.put(R.id.line1, 14);
-        sViewsWithIds.put(R.id.tvOwnerName, 15);
+        sViewsWithIds.put(R.id.tvViewEditors, 15);
     }
 
     private long mDirtyFlags;

@@ -169,8 +169,8 @@ class MyItineraryFragment : BaseFragment(), View.OnClickListener {
         binding.incItineraryEmpty.btnAddPlaces.setOnClickListener(this)
         binding.incItineraryBase.tvViewMap.setOnClickListener(this)
         binding.incItineraryBase.tvComment.setOnClickListener(this)
-        binding.incItineraryBase.tvName.text = getString(R.string.view_editors)
-        binding.incItineraryBase.tvName.setOnClickListener(this)
+        binding.incItineraryBase.tvViewEditors.text = getString(R.string.view_editors)
+        binding.incItineraryBase.tvViewEditors.setOnClickListener(this)
         binding.incItineraryBase.incAvatar.root.setOnClickListener(this)
         binding.incItineraryBase.incInfoUser.root.setOnClickListener(this)
         itinerary?.let { bindItinerary(it) }
@@ -237,7 +237,7 @@ class MyItineraryFragment : BaseFragment(), View.OnClickListener {
         binding.section = getString(R.string.number_of_sections, sections.size)
         tvTitle?.text = itinerary.title
         binding.incItineraryBase.tvTitle.text = itinerary.title
-        binding.incItineraryBase.tvOwnerName.text = itinerary.user?.username
+        binding.incItineraryBase.tvName.text = itinerary.user?.username
         ivHeart?.isSelected = itinerary.isLiked ?: false
         tvHeart?.text = itinerary.likeCounter
         tvHeart?.visibility =
@@ -388,7 +388,7 @@ class MyItineraryFragment : BaseFragment(), View.OnClickListener {
                 findNavController().navigateSafe(R.id.action_comments, Bundle().apply { putInt("ARGUMENT", id) })
             }
             // The owner manages the editors; everyone else views them.
-            R.id.tvName -> findNavController().navigateSafe(
+            R.id.tvViewEditors -> findNavController().navigateSafe(
                 if (isOtherUser) R.id.action_my_itinerary_view_editors else R.id.action_my_itinerary_manage_editors,
                 bundleOf("ITINERARY" to itinerary)
             )
