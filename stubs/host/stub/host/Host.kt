@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -19,11 +20,13 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -59,13 +62,20 @@ class Host {
 
     init {
         DevicePictures.install()
+        // the Maps app a phone has (its navigation intents go outside the app, as mail and share do)
+        val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("google.navigation")
+        })
     }
 
-    /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
+    /** Starts the manifest's launcher activity, as a tap on the app's icon does: an app left with home comes back as it was. */
     fun launch() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: throw IllegalStateException("no launcher activity in the manifest")
-        start(intent, -1)
+        if (stack.isEmpty()) start(intent, -1) else if (!activity!!.isResumed) stack.last().first.restart().resume()
         settle()
     }
 
@@ -103,8 +113,8 @@ class Host {
         return true
     }
 
-    /** Finds the [n]-th shown view with the id named [id] (any of the app's or a library's R ids), topmost window first. */
-    fun find(id: String, n: Int = 1): View? = shown().filter { idName(it) == id }.drop(n - 1).firstOrNull()
+    /** Finds the [n]-th shown view with the id named [id] (any of the app's or a library's R ids; "field": a text field), topmost window first. */
+    fun find(id: String, n: Int = 1): View? = shown().filter { idName(it) == id || id == "field" && it is EditText }.drop(n - 1).firstOrNull()
 
     /** The [n]-th shown view whose text, hint or description is [text] (else that holds it in its text), topmost window first. */
     fun findText(text: String, n: Int = 1): View? {
@@ -344,22 +354,27 @@ class Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The back button: its key goes to the topmost window that takes keys (a dialog, a sheet), else to the activity. */
     fun back() {
-        activity?.onBackPressed()
+        val top = windows().entries.firstOrNull { (it.value?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }?.key
+        if (top == null || top == activity?.window?.decorView) activity?.onBackPressed()
+        else for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         settle()
     }
 
     /**
      * The screen: activity, shown fragments, each shown text with its view id under the window that shows it
-     * (activity, dialog, sheet, popup), the toasts shown since the last look, and the notifications.
+     * (activity, dialog, sheet, popup) and the page each web view has loaded, the toasts shown since the last look, and
+     * the notifications.
      */
     fun describe(): String {
         val out = StringBuilder("activity: ${activity?.javaClass?.name}\n")
         (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { fragments(it, "  ", out) }
         for (root in windows().keys) {
             if (root != activity?.window?.decorView) out.append("  ").append(kind(root)).append(":\n")
-            walk(root).filter { it is TextView && it.text.isNotEmpty() }.forEach {
-                out.append("  [").append(idName(it) ?: "-").append("] ").append((it as TextView).text.toString().replace('\n', ' ')).append('\n')
+            walk(root).filter { it is TextView && it.text.isNotEmpty() || it is WebView }.forEach {
+                val text = (it as? TextView)?.text ?: "page ${(it as WebView).url}"
+                out.append("  [").append(idName(it) ?: "-").append("] ").append(text.toString().replace('\n', ' ')).append('\n')
             }
         }
         val toasts = shadowOf(app).shownToasts
@@ -472,7 +487,7 @@ class Host {
         }
     }
 
-    /** Starts what the app asked for and closes what it finished, until nothing is pending. */
+    /** Starts what the app asked for and closes what it finished (wherever it is in the stack), until nothing is pending. */
     private fun settle() {
         endAnimations()
         shadowOf(Looper.getMainLooper()).idle()
@@ -482,9 +497,10 @@ class Host {
             // Robolectric logs each start in both lists (started, and started for a result): take it once
             if (forResult != null) shadowOf(app).nextStartedActivity
             val next = forResult?.intent ?: shadowOf(app).nextStartedActivity
+            val finishing = stack.indexOfLast { it.first.get().isFinishing }
             when {
                 next != null -> start(next, forResult?.requestCode ?: -1)
-                top != null && top.isFinishing -> finishTop()
+                finishing >= 0 -> finish(finishing)
                 else -> return
             }
             shadowOf(Looper.getMainLooper()).idle()
@@ -527,9 +543,10 @@ class Host {
         if (stack.size > 1) stack[stack.size - 2].first.stop()
     }
 
-    private fun finishTop() {
-        val (controller, requestCode) = stack.removeAt(stack.size - 1)
+    private fun finish(at: Int) {
+        val (controller, requestCode) = stack.removeAt(at)
         val finished = controller.get()
+        if (at < stack.size) { controller.destroy(); return }  // under the top (stopped already), it only goes
         controller.pause().stop().destroy()
         val below = stack.lastOrNull()?.first ?: return
         if (requestCode >= 0) {

@@ -49,14 +49,14 @@ class Start {
             val words = line.split(Regex("\\s+"))
             println("> $line")
             try {
-                if (words[0] != "login" && words[0] != "quit" && !launched) {
+                if (words[0] != "login" && words[0] != "launch" && words[0] != "quit" && !launched) {
                     launched = true
                     host.launch()
                 }
                 val rest = line.substringAfter(' ', "").trim()
                 when (words[0]) {
                     "login" -> println("signed in as " + logIn(host, words[1], words[2]).email)
-                    "launch" -> Unit
+                    "launch" -> { launched = true; host.launch() }
                     "tap" -> view(host, rest, 0).let { (v, _, text) -> host.tap(v, text?.takeIf { v is TextView && v.text.toString() != it }) }
                     "type" -> view(host, rest, 1).let { (v, more) -> host.type(v, more) }
                     "ime" -> view(host, rest, 0).let { (v, more) ->

@@ -125,7 +125,7 @@ class ItineraryTest {
         openFromFeed(host, "Singapore in a day")
         assertTrue(host.describe(), host.waitUntil { host.find("ivAddNote") != null })
         host.tap("ivAddNote")
-        ((host.find("custom") as ViewGroup).getChildAt(0) as EditText).setText("Take the MRT")
+        host.type("field", "Take the MRT")
         host.tap("button1")
         assertTrue(host.describe(), host.waitUntil { "(Take the MRT)" in store().itinerary(301)!! })
     }

@@ -1,8 +1,6 @@
 package sg.peltetia.string
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import sg.peltetia.string.base.BasePagedListAdapter
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.feature.map.BaseMapFragment
@@ -68,13 +65,6 @@ class PlacesTest {
 
     @Test fun theMapShowsThePlaceAndDirectionHandsThePickedPointToNavigation() {
         val host = placePage()
-        // a Maps app on the device, for the navigation intent
-        val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
-        shadowOf(host.activity!!.packageManager).addActivityIfNotPresent(maps)
-        shadowOf(host.activity!!.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("google.navigation")
-        })
         host.tap("tvAddress")
         assertTrue(host.describe(), host.waitUntil { host.find("btnDirection") != null })
         val map = (host.activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
