@@ -1,3 +1,4 @@
+// Part of the device's stand-in over Robolectric (stubs/host): see Host.
 package stub.host
 
 import android.content.ContentProvider

@@ -1,3 +1,4 @@
+// The start program (scripts/start.sh), over the device's stand-in (stubs/host): see Start.
 package stub.host
 
 import android.content.Intent

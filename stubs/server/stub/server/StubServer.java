@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server): see StubServer.
 package stub.server;
 
 import com.google.gson.Gson;
