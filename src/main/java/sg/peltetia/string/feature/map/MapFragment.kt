@@ -72,7 +72,7 @@ class MapFragment : BaseFragment(), MarkerSelectListener {
     }
 
     private fun setupToolBar() {
-        (activity as? BaseActivity)?.removeParentToolbar()
+        (activity as? BaseActivity)?.removeChildrenToolbar()
         (activity as? BaseActivity)?.setupToolbar(
             R.layout.toolbar_map,
             R.id.ctlMapContainer,

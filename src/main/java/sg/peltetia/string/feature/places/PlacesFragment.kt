@@ -59,7 +59,7 @@ import sg.peltetia.string96.vo.feature.poi.Poi
  */
 class PlacesFragment : BaseFragment() {
 
-    override var toolbarViewParentId: Int = R.id.clMainContainer
+    override var toolbarViewParentId: Int = R.id.ctlMainContainer
 
     private val poiDetailViewModel by lazy(PoiDetailViewModelFactory(this, null, null))
     private val likeViewModel by lazy(LikeViewModelFactory(this, null, null))
@@ -113,7 +113,7 @@ class PlacesFragment : BaseFragment() {
     }
 
     private fun setUpToolbar() {
-        (activity as BaseActivity).removeChildrenToolbar()
+        (activity as BaseActivity).removeParentToolbar()
         (activity as BaseActivity).setupToolbar(
             R.layout.toolbar_place_detail,
             toolbarViewParentId,
