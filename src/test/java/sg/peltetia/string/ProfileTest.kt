@@ -65,7 +65,10 @@ class ProfileTest {
     @Test fun anUnknownUserNameSaysSo() {
         val host = startApp("alice@example.com", "secret123")
         openProfile(host, "KEY_USER_NAME", "nobody")
-        assertTrue(host.describe(), host.waitUntil { host.find("incNoPosts") != null })
+        // the tabs' "user does not exist" state, and no one to follow or block
+        assertTrue(host.describe(), host.waitUntil { "No itineraries yet" in host.describe() && "Nothing here yet" in host.describe() })
+        assertEquals(null, host.find("btnToolBar"))
+        assertEquals(null, host.find("ivMore"))
     }
 
     @Test fun followersListFromTheServerSearchesAndOpensAProfile() {

@@ -61,10 +61,9 @@ class ProfileDetailActivity : BaseActivity() {
             viewModel.dbStateForName.observe(this, Observer {
             })
             viewModel.networkStateForName.observe(this, Observer {
-                // Unknown user name: navigate with a marker id instead of a real one
+                // Unknown user name: navigate with the name and an empty id, the tabs' "user does not exist" state
                 if (it?.msg == "UserID doesn't exists.") {
-                    // The marker id reaches the graph through the "ARGUMENT" default.
-                    userId = "_notexist_"
+                    userId = ""
                     setupNavigation()
                 }
             })
@@ -88,6 +87,7 @@ class ProfileDetailActivity : BaseActivity() {
                 .build()
         navGraph.addArgument("ARGUMENT", userID)
         navGraph.addArgument("FOLLOW", isFollow)
+        navGraph.addArgument("KEY_USER_NAME", NavArgument.Builder().setIsNullable(true).setDefaultValue(userNameTag).build())
         navHostFragment.navController.graph = navGraph
 
     }

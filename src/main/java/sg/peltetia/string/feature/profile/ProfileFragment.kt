@@ -175,7 +175,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun requestProfile() {
-        if (userId.isNullOrEmpty() || userId == "_notexist_") return
+        if (userId.isNullOrEmpty()) return
         showLoading()
         viewModel.requestGetUsersProfile(userId)
     }
@@ -199,8 +199,10 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
         })
         viewModel.networkStateForName.observe(this, Observer {
             if (it?.status == Status.FAILED) {
-                // Unknown user name: the tabs show their "does not exist" state.
+                // Unknown user name: the tabs show their "does not exist" state, with no one to follow or block.
                 setupTabs()
+                btnToolBar?.setGone()
+                activity?.findViewById<View>(R.id.ivMore)?.setGone()
             }
         })
         followUserViewModel.responseLiveData.observe(this, Observer {
