@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import sg.peltetia.string.base.BasePagedListAdapter
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.feature.map.BaseMapFragment
@@ -27,11 +28,11 @@ import stub.host.HostTestRunner
 /** The place page, its related posts and map, and stringing a place (issue 9). */
 @RunWith(HostTestRunner::class)
 class PlacesTest {
-    /** Opens Gardens by the Bay (poi 101) as a notification or link does. */
-    private fun placePage(): Host {
+    /** Opens a place (Gardens by the Bay, poi 101) as a notification or link does. */
+    private fun placePage(id: String = "101", title: String = "Gardens by the Bay"): Host {
         val host = feed()
-        host.open(Intent(host.activity, PlaceDetailActivity::class.java).putExtra("ARGUMENT", "101"))
-        assertTrue(host.waitUntil { text(host, "tvTitle") == "Gardens by the Bay" })
+        host.open(Intent(host.activity, PlaceDetailActivity::class.java).putExtra("ARGUMENT", id))
+        assertTrue(host.waitUntil { text(host, "tvTitle") == title })
         return host
     }
 
@@ -52,6 +53,17 @@ class PlacesTest {
         assertEquals((likes + 1).toString(), text(host, "tvHeart"))
         Thread.sleep(500)  // the like goes out after half a second of no taps
         assertTrue(host.waitUntil { "alice" in Backend.server.store().likers(101) })
+    }
+
+    @Test fun aCommentAddedFromThePageShowsOnItBack() {
+        val host = placePage("103", "Siloso Beach")  // no comments yet
+        host.tap("tvComment")
+        assertTrue(host.waitUntil { host.find("edtComment") != null })
+        host.type("edtComment", "Great sunset")
+        host.tap("tvPostComment")
+        assertTrue(host.waitUntil { Backend.server.store().comments(103).any { "Great sunset" in it } })
+        host.back()
+        assertTrue(host.describe(), host.waitUntil { "Great sunset" in host.describe() })
     }
 
     @Test fun viewAllShowsThePlacesRelatedPostsWithTheFeedsRowActions() {
@@ -86,6 +98,20 @@ class PlacesTest {
         assertEquals("Gardens by the Bay", text(host, "tvLocationName"))
         host.tap("btnDirection")
         assertEquals("google.navigation:q=1.2816+103.8636", host.outside.last().data.toString())
+    }
+
+    @Test fun stringingThePlaceFromItsPageSaysSoAndRaisesTheFeedsCount() {
+        val host = feed()
+        val strung = tapInFeedRow(host, "imgContentPoi") { it.feedId == 103 }.strungCounter!!.toInt()  // Siloso Beach, in none of Alice's
+        assertTrue(host.waitUntil { text(host, "tvTitle") == "Siloso Beach" })
+        host.tap("btnString")
+        assertTrue(host.waitUntil { ((host.find("rvListPlace") as? RecyclerView)?.adapter?.itemCount ?: 0) > 0 })
+        (host.find("rvListPlace") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val said = host.activity!!.getString(R.string.place_strung_to_itinerary)
+        assertTrue(host.waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString() == said })
+        assertEquals("Siloso Beach", text(host, "tvTitle"))  // still on the page
+        host.back()
+        assertTrue(host.waitUntil { feedRows(host).first { it.feedId == 103 }.strungCounter == (strung + 1).toString() })
     }
 
     @Test fun stringingAPlaceFromTheFeedAddsItToAnItineraryOrANewOne() {

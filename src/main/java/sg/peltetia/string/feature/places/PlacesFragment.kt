@@ -1,5 +1,6 @@
 package sg.peltetia.string.feature.places
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -59,6 +60,10 @@ import sg.peltetia.string96.vo.feature.poi.Poi
  */
 class PlacesFragment : BaseFragment() {
 
+    companion object {
+        private const val REQUEST_STRING = 1003
+    }
+
     override var toolbarViewParentId: Int = R.id.ctlMainContainer
 
     private val poiDetailViewModel by lazy(PoiDetailViewModelFactory(this, null, null))
@@ -89,7 +94,7 @@ class PlacesFragment : BaseFragment() {
         handleEventLike = HandleEventLike()
         placeId = arguments?.getString("ARGUMENT")
         // Observers live as long as the fragment; a view rebuilt from the back stack is filled
-        // from the kept poi in onViewCreated.
+        // from the kept poi in onViewCreated, then from the poi asked for again (a comment added).
         response()
         showLoading()
         poiDetailViewModel.getPOIDetail(placeId ?: "0")
@@ -109,7 +114,7 @@ class PlacesFragment : BaseFragment() {
         setUpToolbar()
         init()
         bindEvents()
-        poi?.let { bindPoi(it) }
+        poi?.let { bindPoi(it); poiDetailViewModel.getPOIDetail(placeId ?: "0") }
     }
 
     private fun setUpToolbar() {
@@ -285,7 +290,8 @@ class PlacesFragment : BaseFragment() {
             R.id.btnString -> {
                 val intent = Intent(requireContext(), StringPlaceActivity::class.java)
                 intent.putExtra("ARGUMENT", poi?.placeID)
-                startActivity(intent)
+                intent.putExtra("KEY_BOOLEAN", true)
+                startActivityForResult(intent, REQUEST_STRING)
             }
         }
     }
@@ -346,6 +352,16 @@ class PlacesFragment : BaseFragment() {
             data.putBoolean("FOLLOW", true)
             data.putString("ARGUMENT", user?.id)
             findNavController().navigateSafe(R.id.nav_profile, data)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // As the feed's place row: the message, and the strung count raised for the feed.
+        if (requestCode == REQUEST_STRING && resultCode == Activity.RESULT_OK) {
+            activity?.showToast(data?.getStringExtra("ARGUMENT"))
+            poi?.strungCounter = poi?.strungCounter?.toIntOrNull()?.plus(1)?.toString()
+            iUpdateFeed?.onUpdateFeed(poi?.id, poi?.isLiked, poi?.likeCounter, poi?.commentCounter, false, "", poi?.strungCounter)
         }
     }
 
