@@ -55,6 +55,15 @@ class PlacesTest {
         assertTrue(host.waitUntil { "alice" in Backend.server.store().likers(101) })
     }
 
+    @Test fun aTagChipSearchesItsTag() {
+        val host = feed()
+        tapInFeedRow(host, "imgContentPoi") { it.feedId == 101 }
+        assertTrue(host.waitUntil { text(host, "tvTitle") == "Gardens by the Bay" && host.find("chip") != null })
+        val tag = text(host, "chip")
+        host.tap("chip")
+        assertTrue(host.describe(), host.waitUntil { "SearchResultFragment" in host.describe() && text(host, "edtSearch") == tag })
+    }
+
     @Test fun aCommentAddedFromThePageShowsOnItBack() {
         val host = placePage("103", "Siloso Beach")  // no comments yet
         host.tap("tvComment")

@@ -3,8 +3,8 @@ package sg.peltetia.string
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -78,6 +78,12 @@ class PostDetailTest {
         assertTrue(host.waitUntil { host.activity !is ProfilePostDetailActivity })
     }
 
+    @Test fun aTagChipSearchesItsTag() {
+        val host = detail("204")
+        host.tap("chip")
+        until(host) { "SearchResultFragment" in host.describe() && text(host, "edtSearch") == "Museums" }
+    }
+
     @Test fun anotherUsersPostIsReportedSharedAndItsLinkCopied() {
         val host = detail("204")
         host.tap("ivMore")
@@ -117,7 +123,7 @@ class PostDetailTest {
         val host = startApp("alice@example.com", "secret123")
         host.open(Intent(host.activity, PlaceDetailActivity::class.java).putExtra("ARGUMENT", "103"))
         until(host) { text(host, "tvTitle") == "Siloso Beach" }
-        host.tap(if (host.find("ivVideo") != null) "ivVideo" else "ivPost")
+        host.tap("ivVideo")  // the place's first media is a video: its layer lies over the photo
         until(host) { text(host, "tvNums") == "1/5" }
         assertEquals("dan", text(host, "userName"))  // the video of dan's post
         host.swipe("vpPhotos", true)
@@ -144,9 +150,9 @@ class PostDetailTest {
         until(host) { player.currentPosition >= player.duration / 2 }
         host.tap("layoutPlay")  // the play layer over the paused picture
         assertTrue(player.playWhenReady)
-        host.tap("bt_fullscreen")
+        host.tap("bt_fullscreen")  // a portrait video (its thumbnail taller than wide) fills the screen, its details hidden
         host.waitFor(300)
-        assertTrue(host.activity!!.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || host.find("group") == null)
+        assertEquals(View.GONE, host.activity!!.findViewById<View>(R.id.group).visibility)
         host.back()
         assertTrue(host.waitUntil { host.find("tvMessage") != null })
     }

@@ -75,7 +75,7 @@ class ProfileTest {
         val host = ownProfile()
         host.tap("lnFollower")
         assertTrue(host.describe(), host.waitUntil { rows(host, "rvUserFollow") == 2 })
-        assertTrue(host.describe(), host.describe().contains("2"))
+        assertTrue(host.describe(), host.waitUntil { "2 Followers" in host.describe() })  // the followers tab's title
         host.type("edtSearch", "carol")
         (host.find("edtSearch") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(host.describe(), host.waitUntil { rows(host, "rvUserFollow") == 1 })
