@@ -65,14 +65,17 @@ class ProfileTest {
     @Test fun anUnknownUserNameSaysSo() {
         val host = startApp("alice@example.com", "secret123")
         openProfile(host, "KEY_USER_NAME", "nobody")
-        assertTrue(host.describe(), host.waitUntil { host.find("incNoPosts") != null })
+        // the tabs' "user does not exist" state, and no one to follow or block
+        assertTrue(host.describe(), host.waitUntil { "No itineraries yet" in host.describe() && "Nothing here yet" in host.describe() })
+        assertEquals(null, host.find("btnToolBar"))
+        assertEquals(null, host.find("ivMore"))
     }
 
     @Test fun followersListFromTheServerSearchesAndOpensAProfile() {
         val host = ownProfile()
         host.tap("lnFollower")
         assertTrue(host.describe(), host.waitUntil { rows(host, "rvUserFollow") == 2 })
-        assertTrue(host.describe(), host.describe().contains("2"))
+        assertTrue(host.describe(), host.waitUntil { "2 Followers" in host.describe() })  // the followers tab's title
         host.type("edtSearch", "carol")
         (host.find("edtSearch") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(host.describe(), host.waitUntil { rows(host, "rvUserFollow") == 1 })
