@@ -94,9 +94,8 @@ class StringFireBaseMessageService : FirebaseMessagingService() {
         stackBuilder.addNextIntentWithParentStack(notifyIntent ?: Intent("main_activity"))
         // Local listeners get a "data" broadcast for every incoming push.
         broadCaster?.sendBroadcast(Intent("data"))
-        // Request code 1 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so every notification
-        // opens the latest push's target.
-        return stackBuilder.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // A request code of its own gives each notification its own PendingIntent and target.
+        return stackBuilder.getPendingIntent(Random().nextInt(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
 }
