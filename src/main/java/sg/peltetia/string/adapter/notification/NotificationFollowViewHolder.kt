@@ -26,7 +26,7 @@ class NotificationFollowViewHolder(private val binding: ItemNotificationFollowBi
                     item.message,
                     item.userInteraction?.get(0)?.name,
                     binding.tvName,
-                    4
+                    0
                 )
                 // Offset just past the user's name, e.g. a name of length 3 gives start 5.
                 val start = (item.userInteraction?.get(0)?.name?.length ?: 0) + 2
