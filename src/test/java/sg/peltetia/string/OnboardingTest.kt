@@ -1,6 +1,7 @@
 package sg.peltetia.string
 
 import android.location.LocationManager
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -71,7 +72,7 @@ class OnboardingTest {
         assertTrue(host.describe(), host.waitUntil { "NotificationServicePushFragment" in host.describe() })
     }
 
-    @Test fun okTurnsOnEveryNotificationSettingThenLocationOkOpensTheMainScreen() {
+    @Test fun okTurnsOnEveryNotificationSettingThenLocationOkOpensTheMainScreenWhoseSettingsShowThem() {
         val host = toPushStep()
         host.tap("btnOk")
         assertTrue(host.describe(), host.waitUntil { "NotificationServiceLocationFragment" in host.describe() })
@@ -80,6 +81,12 @@ class OnboardingTest {
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         host.tap("btnOk")
         assertTrue(host.waitUntil { host.activity?.javaClass?.simpleName == "MainActivity" })
+        host.tap("nav_profile")
+        assertTrue(host.waitUntil { host.find("btnToolBar") != null })
+        host.tap("btnToolBar")
+        assertTrue(host.waitUntil { host.find("tvPushNotification") != null })
+        host.tap("tvPushNotification")
+        assertTrue(host.describe(), (host.find("swLikes") as CompoundButton).isChecked)
     }
 
     @Test fun maybeLaterSkipsTheNotificationsAndTheLocationToTheMainScreen() {

@@ -14,6 +14,7 @@ import org.koin.core.parameter.parametersOf
 import sg.peltetia.string.R
 import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.ext.navigateSafe
+import sg.peltetia.string96.ext.saveUserPrefObj
 import sg.peltetia.string96.ext.showToast
 import sg.peltetia.string96.param.feature.setting.PushNotificationParam
 import sg.peltetia.string96.repository.RepoState
@@ -21,6 +22,7 @@ import sg.peltetia.string96.repository.RepoType
 import sg.peltetia.string96.repository.Status
 import sg.peltetia.string96.repository.profile.ProfileRepository
 import sg.peltetia.string96.viewmodel.profile.UpdatePushNotificationViewModel
+import sg.peltetia.string96.vo.feature.auth.User
 
 class NotificationServicePushFragment : BaseFragment(), View.OnClickListener {
 
@@ -71,6 +73,7 @@ class NotificationServicePushFragment : BaseFragment(), View.OnClickListener {
             // popup closes and the flow moves on.
             it?.let {
                 hidePopUp()
+                (it as? User)?.let { user -> context?.saveUserPrefObj(user) }
                 findNavController().navigateSafe(R.id.action_notification_location)
             }
 
