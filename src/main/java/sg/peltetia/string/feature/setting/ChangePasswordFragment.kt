@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Observer
@@ -60,6 +61,8 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
         binding.ivErrorCurrentPassword.setOnClickListener(this)
         binding.ivErrorNewPassword.setOnClickListener(this)
         binding.ivErrorConfirmPassword.setOnClickListener(this)
+        listOf(binding.edtCurrentPassword, binding.edtNewPassword, binding.edtConfirmPassword)
+            .forEach { field -> field.doAfterTextChanged { field.setError(false) } }
     }
 
     private fun response() {
@@ -125,6 +128,9 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnToolBar -> {
+                binding.edtCurrentPassword.setError(false)
+                binding.edtNewPassword.setError(false)
+                binding.edtConfirmPassword.setError(false)
                 tvError?.visibility = View.GONE
                 if (checkError()) {
                     showLoading()
