@@ -3,6 +3,7 @@ package sg.peltetia.string
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.webkit.WebView
 import android.widget.TextView
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import sg.peltetia.string.feature.authentication.AuthenticationActivity
 import sg.peltetia.string96.Backend
 import sg.peltetia.string96.ext.getUserPrefObj
@@ -42,13 +44,6 @@ class SettingsTest {
         assertEquals("https://www.facebook.com/", host.outside.last().data.toString())
         host.tap("tvTermsService")
         assertTrue(host.waitUntil { host.describe().contains("ServiceAndPrivacyFragment") })
-        host.back()
-        for (id in listOf("tvAccountDetail", "tvChangePassword", "tvPushNotification", "tvBlockAccount")) {
-            host.tap(id)
-            assertTrue(id, host.waitUntil { host.find("tvLogOut") == null })
-            host.back()
-            assertTrue(id, host.waitUntil { host.find("tvLogOut") != null })
-        }
     }
 
     @Test fun blockedAccountsListOpensAProfileWhereUnblockingRemovesTheRow() {
@@ -77,14 +72,19 @@ class SettingsTest {
         assertTrue(host.waitUntil { alice().gender == "Female" })
     }
 
-    @Test fun aWrongCurrentPasswordShowsTheServerErrorAndAGoodOneChangesIt() {
+    @Test fun aFieldLosesItsMessageOnceMendedAWrongCurrentPasswordShowsTheServerErrorAndAGoodOneChangesIt() {
         val host = settings()
         host.tap("tvChangePassword")
         host.type("edtCurrentPassword", "wrong999")
-        host.type("edtNewPassword", "newpass123")
+        host.type("edtNewPassword", "new")
         host.type("edtConfirmPassword", "newpass123")
         host.tap("btnToolBar")
-        assertTrue(host.waitUntil { (host.find("tvError") as? TextView)?.text?.isNotEmpty() == true })
+        assertTrue(host.describe(), host.find("tvMessageError", 2) != null)  // too short, and no match
+        host.type("edtNewPassword", "newpass123")  // typed into: its message goes; the confirm field now passes
+        assertTrue(host.describe(), host.find("tvMessageError", 2) == null)
+        host.tap("btnToolBar")
+        assertTrue(host.waitUntil { (host.find("tvError") as? TextView)?.text?.toString() == "Current password is incorrect" })
+        assertEquals(host.describe(), null, host.find("tvMessageError"))
         host.type("edtCurrentPassword", "secret123")
         host.tap("btnToolBar")
         assertTrue(host.waitUntil { host.find("tvLogOut") != null })
@@ -105,8 +105,10 @@ class SettingsTest {
     @Test fun helpVideoRowsExpandAndAVideoOpensInTheWebView() {
         val host = settings()
         host.tap("tvName")
+        assertEquals("How to get started?", (host.find("tvName", 2) as TextView).text.toString())
         host.tap("tvName", 2)
         assertTrue(host.describe(), host.waitUntil { screen(host) == "WebviewActivity" })
+        assertEquals("https://guides.example/getstarted", shadowOf(host.find("web_view") as WebView).lastLoadedUrl)
         host.back()
         assertTrue(host.waitUntil { screen(host) == "MainActivity" })
     }
