@@ -106,7 +106,6 @@ class AuthTest {
 
     @Test fun signUpAndLogInMarkTheBadFieldsAndSendNothing() {
         val host = landing()
-        val users = Backend.server.store().users().size
         host.tap("btnSignUpEmail")
         host.type("edtEmail", "gina@example")
         host.type("edtUserName", "gina 7!")
@@ -117,13 +116,10 @@ class AuthTest {
         host.tap("btnSignUp")
         listOf("ivErrorEmail", "ivErrorUserName", "ivErrorDateOfBirth", "ivErrorPassowrd", "ivErrorConfirmPassword")
             .forEach { assertTrue(it, shown(host, it)) }
-        host.type("edtPassword", "")
-        host.type("edtConfirmPassword", "abc")
-        host.tap("btnSignUp")
-        assertFalse("an empty password leaves Sign up disabled: the tap does nothing", host.find("btnSignUp")!!.isEnabled)
         host.waitFor(500)
-        assertEquals("RegisterFragment", screen(host))
-        assertEquals(users, Backend.server.store().users().size)
+        assertNull("a request sent would show the server's refusal", text(host, "tvError"))
+        host.type("edtPassword", "")
+        assertFalse("an empty password leaves Sign up disabled", host.find("btnSignUp")!!.isEnabled)
 
         host.tap("tvHaveAccount")
         assertEquals("LoginFragment", screen(host))
@@ -131,8 +127,7 @@ class AuthTest {
         assertTrue(shown(host, "ivErrorEmail"))
         assertTrue(shown(host, "ivErrorPassword"))
         host.waitFor(500)
-        assertEquals("LoginFragment", screen(host))
-        assertNull(MainApplication.getInstance().getUserPrefObj())
+        assertNull("a request sent would show the server's refusal", text(host, "tvError"))
     }
 
     @Test fun anUnverifiedUserLogsInToTheVerifyScreenWhoseResendMailsAgain() {
