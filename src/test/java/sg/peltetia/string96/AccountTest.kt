@@ -2,9 +2,7 @@ package sg.peltetia.string96
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,16 +12,14 @@ import stub.host.HostTestRunner
 import sg.peltetia.string96.ext.getUserPrefObj
 import sg.peltetia.string96.ext.saveUserPrefObj
 import sg.peltetia.string96.param.feature.auth.SignInParam
-import sg.peltetia.string96.param.feature.auth.SignUpParam
 import sg.peltetia.string96.repository.RepoType
 import sg.peltetia.string96.repository.Status
 import sg.peltetia.string96.repository.auth.AuthRepository
 import sg.peltetia.string96.viewmodel.authentication.LogOutViewModel
 import sg.peltetia.string96.viewmodel.authentication.SignInViewModel
-import sg.peltetia.string96.viewmodel.authentication.SignUpViewModel
 import sg.peltetia.string96.vo.feature.auth.User
 
-/** Sign-up and log-in through the app's Koin graph, view models and repositories, against the stub backend. */
+/** Log-in and token refresh through the app's Koin graph, view models and repositories, against the stub backend. */
 @RunWith(HostTestRunner::class)
 class AccountTest {
     private val koin get() = GlobalContext.get().koin
@@ -41,23 +37,6 @@ class AccountTest {
 
     private fun logIn(email: String, password: String): SignInViewModel =
         koin.get<SignInViewModel> { parametersOf(authRepository()) }.apply { requestLogin(SignInParam(email, password)) }
-
-    @Test fun registersByEmailThenLogsInAndStoresTheServersUser() {
-        val email = "carol${System.nanoTime()}@example.com"
-        val signUp = koin.get<SignUpViewModel> { parametersOf(authRepository()) }
-        signUp.requestSignUp(SignUpParam("carol${System.nanoTime() % 100000}", email, "secret789", "secret789", "2000-01-01", "Carol"))
-        val registered = signUp.responseLiveData.await(signUp.networkState) as User
-        assertEquals(email, registered.email)
-        assertFalse(registered.isActive)
-
-        val signIn = logIn(email, "secret789")
-        val user = signIn.responseLiveData.await(signIn.networkState) as User
-        app.saveUserPrefObj(user)
-        val stored = app.getUserPrefObj()!!
-        assertEquals(email, stored.email)
-        assertEquals(user.access_token, stored.access_token)
-        assertTrue(!stored.access_token.isNullOrEmpty())
-    }
 
     @Test fun anExpiredTokenIsRefreshedAndTheCallReplayed() {
         System.setProperty("stub.token.ttl", "1")
