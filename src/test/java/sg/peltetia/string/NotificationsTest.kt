@@ -5,9 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ImageSpan
+import android.view.View
+import android.widget.TextView
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,12 +45,10 @@ class NotificationsTest {
         val host = notificationsTab()
         assertTrue(host.describe(), host.waitUntil { rows(host, "rvNotification") > 2 })
         assertEquals(listOf("This Week", "Earlier"), labels(host))
-        // a pull: the layout hands it to its listener
-        val swipe = host.find("swRefresh") as SwipeRefreshLayout
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(swipe.isRefreshing)
-        assertTrue(host.describe(), host.waitUntil { !swipe.isRefreshing && rows(host, "rvNotification") > 2 })
+        val before = rows(host, "rvNotification")
+        store().userById("1").blocked.add("4")  // the server leaves out dan's notifications
+        host.drag("rvNotification", 600)
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rvNotification") < before })
     }
 
     @Test fun noNotificationsShowsTheEmptyView() {
@@ -60,13 +61,22 @@ class NotificationsTest {
         store().userById("1").following.remove("3")
         host.tap("fragment_notification")
         assertTrue(host.describe(), host.waitUntil { rows(host, "rvNotification") > 2 })
-        // follows are the oldest: scroll down to them
-        (host.find("rvNotification") as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        host.scroll(host.find("rvNotification")!!, 0)  // follows are the oldest: scroll down to them
         assertTrue(host.describe(), host.waitUntil { host.find("btnFollow") != null })
         host.tap("btnFollow")
-        assertTrue(host.describe(), host.waitUntil { "3" in store().userById("1").following })
-        host.tap("clMainItemFeed")
-        assertTrue(host.describe(), host.waitUntil { !host.describe().contains("NotificationFragment") })
+        // the follow's answer closes any popup: the post is opened once the row shows it
+        assertTrue(host.describe(), host.waitUntil { "3" in store().userById("1").following && host.find("btnFollow") == null })
+        host.tap(host.findText("Best chicken rice in town")!!.parent as View)
+        assertTrue(host.describe(), host.waitUntil { "Chicken rice at Maxwell, worth the queue" in host.describe() })
+    }
+
+    @Test fun anInfluencersFollowReadsNameStarMessage() {
+        val host = notificationsTab()
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rvNotification") > 2 })
+        host.scroll(host.find("rvNotification")!!, 0)
+        val text = host.row("rvNotification", rows(host, "rvNotification"))!!.findViewById<TextView>(R.id.tvName).text as Spanned
+        val star = text.getSpans(0, text.length, ImageSpan::class.java).single()
+        assertEquals("carol * started following you", text.replaceRange(text.getSpanStart(star), text.getSpanEnd(star), "*").toString())
     }
 
     @Test fun thePlusOpensPeopleToFollowWhereFollowingWorksAndDoneCloses() {
@@ -99,6 +109,15 @@ class NotificationsTest {
         assertEquals("carol liked your post", shadowOf(shown).contentText)
         host.open(shadowOf(shown.contentIntent).savedIntents.last())
         assertEquals("ProfilePostDetailActivity", name(host))
+    }
+
+    @Test fun eachPushNotificationOpensItsOwnPost() {
+        val host = startApp("alice@example.com", "secret123")
+        host.push(mapOf("body" to "carol liked your post", "ippID" to "205", "type" to "post", "userID" to "3"))
+        host.push(mapOf("body" to "dan liked your post", "ippID" to "208", "type" to "post", "userID" to "4"))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        host.tapNotification(manager.activeNotifications.indexOfFirst { shadowOf(it.notification).contentText == "carol liked your post" } + 1)
+        assertTrue(host.describe(), host.waitUntil { "TreeTop Walk before the heat" in host.describe() })
     }
 
     @Test fun aLinkToAPostOpensMainActivityWhichOpensThePost() {
