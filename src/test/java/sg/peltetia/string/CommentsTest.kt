@@ -131,7 +131,7 @@ class CommentsTest {
                 """[{"userID": "1", "comment": "@dan rematch", "created_at": "2026-12-13T11:00:00.000Z"}]"""))
         }
         host.tap("tvName")
-        until(host) { "ProfileFragment" in host.describe() && "dan" in host.describe() }
+        until(host) { "ProfileFragment" in host.describe() && "dan" in host.describe() && "PopupDialog" !in host.describe() }
         host.back()
         until(host) { (host.find("tvComment", 2) as? TextView)?.text?.toString() == "@dan rematch" }
         val text = host.find("tvComment", 2) as TextView

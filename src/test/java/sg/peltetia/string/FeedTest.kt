@@ -171,7 +171,7 @@ class FeedTest {
         val host = feed()
         fun opens(id: String, dest: Int, which: (AllFeed) -> Boolean) {
             tapInFeedRow(host, id, which)
-            assertTrue("$id opens ${host.activity!!.resources.getResourceEntryName(dest)}", host.waitUntil { destination(host) == dest })
+            assertTrue("$id opens ${host.activity!!.resources.getResourceEntryName(dest)}", host.waitUntil { destination(host) == dest && "PopupDialog" !in host.describe() })
             host.back()
             assertTrue(host.waitUntil { destination(host) == R.id.fragment_feed && feedRows(host).isNotEmpty() })
         }
@@ -181,7 +181,7 @@ class FeedTest {
         opens("imgContentPoi", R.id.fragment_places) { it.typeFeed == "poi" }
         opens("userName", R.id.fragment_profile) { it.typeFeed == "post" && it.user?.id != "1" }
         tapInFeedRow(host, "tvTitle") { it.typeFeed == "itinerary" }
-        assertTrue(host.waitUntil { destination(host) == R.id.fragment_my_itinerary })
+        assertTrue(host.waitUntil { destination(host) == R.id.fragment_my_itinerary && "PopupDialog" !in host.describe() })
         host.back()
         assertTrue(host.waitUntil { destination(host) == R.id.fragment_feed && feedRows(host).isNotEmpty() })
         tapInFeedRow(host, "btnSocialInLocation") { it.typeFeed == "poi" }

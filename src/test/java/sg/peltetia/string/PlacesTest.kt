@@ -67,7 +67,7 @@ class PlacesTest {
         assertTrue(host.waitUntil { host.find("edtComment") != null })
         host.type("edtComment", "Great sunset")
         host.tap("tvPostComment")
-        assertTrue(host.waitUntil { Backend.server.store().comments(103).any { "Great sunset" in it } })
+        assertTrue(host.waitUntil { Backend.server.store().comments(103).any { "Great sunset" in it } && "PopupDialog" !in host.describe() })
         host.back()
         assertTrue(host.describe(), host.waitUntil { "Great sunset" in host.describe() })
     }
@@ -109,6 +109,7 @@ class PlacesTest {
         val said = host.activity!!.getString(R.string.place_strung_to_itinerary)
         assertTrue(host.waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString() == said })
         assertEquals("Siloso Beach", text(host, "tvTitle"))  // still on the page
+        assertTrue(host.waitUntil { "PopupDialog" !in host.describe() })
         host.back()
         assertTrue(host.waitUntil { feedRows(host).first { it.feedId == 103 }.strungCounter == (strung + 1).toString() })
     }

@@ -42,7 +42,7 @@ class PostDetailTest {
     /** Opens a screen from the detail, checks it is shown, and comes back. */
     private fun opens(host: Host, id: String, screen: String) {
         host.tap(id)
-        until(host) { screen in host.describe() }
+        until(host) { screen in host.describe() && "PopupDialog" !in host.describe() }  // back would close a loading popup first
         host.back()
         // the detail asks for the post again behind its loading popup, as a user waits for it
         until(host) { text(host, "tvMessage")?.isNotEmpty() == true && "PopupDialog" !in host.describe() }

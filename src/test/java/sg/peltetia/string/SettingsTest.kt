@@ -57,7 +57,8 @@ class SettingsTest {
         host.tap("ivMore")
         host.tap("tvBlock")
         host.tap("tvBlock")
-        assertTrue(host.describe(), host.waitUntil { "4" !in alice().blocked && host.find("tvBlock") == null })
+        // the profile asked for again shows its loading popup: back would close that first
+        assertTrue(host.describe(), host.waitUntil { "4" !in alice().blocked && host.find("tvBlock") == null && "PopupDialog" !in host.describe() })
         host.back()
         assertTrue(host.describe(), host.waitUntil { "BlockedAccountFragment" in host.describe() && count(host, "rvUsers") == 0 })
     }
