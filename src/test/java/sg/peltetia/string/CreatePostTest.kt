@@ -69,18 +69,6 @@ class CreatePostTest {
         assertTrue(host.describe(), host.waitUntil { host.find("btnNext")!!.isEnabled })
     }
 
-    @Test fun aPlaceSearchWithNoMatchSaysSo() {
-        val host = openLibrary()
-        host.tap("clMainContainer", 2)
-        host.tap("btnNext")
-        assertTrue(host.describe(), host.waitUntil { rows(host, "rvPhoto") == 1 })
-        host.tap("btnNext")
-        assertTrue(host.describe(), host.waitUntil { "CreatePostFragment" in host.describe() })
-        host.tap("tvLocation")
-        host.type("edtSearch", "Qzxv")
-        assertTrue(host.describe(), host.waitUntil { host.find("tvSearchResult")?.isShown == true })
-    }
-
     @Test fun anOwnPostIsEditedFromItsMoreSheet() {
         val host = startApp("alice@example.com", "secret123")
         host.tap("nav_profile")
@@ -111,6 +99,8 @@ class CreatePostTest {
         assertEquals("Sunset swim #beach with @carol ", text(host, "edtDescription"))
         host.tap("chip", (1..8).first { text(host, "chip", it) == "Beaches" })
         host.tap("tvLocation")
+        host.type("edtSearch", "Qzxv")  // a name with no match: the form says so
+        assertTrue(host.describe(), host.waitUntil { host.find("tvSearchResult")?.isShown == true })
         host.type("edtSearch", "Silo")
         assertTrue(host.describe(), host.waitUntil { ((host.find("rvPlaces") as? RecyclerView)?.childCount ?: 0) > 0 })
         (host.find("rvPlaces") as RecyclerView).getChildAt(0).performClick()
