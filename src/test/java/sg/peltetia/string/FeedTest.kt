@@ -49,6 +49,11 @@ class FeedTest {
 
     private fun text(host: Host, id: String, n: Int = 1) = (host.find(id, n) as TextView).text.toString()
 
+    /** A shown tooltip's title and description: each line holds its widest word, in three lines at most. */
+    private fun tooltipReads(host: Host) = listOf("tvTitleTooltip", "tvDescriptionTooltip").all { id ->
+        (host.find(id) as TextView).let { view -> view.width >= view.text.split(" ").maxOf { view.paint.measureText(it) } && view.lineCount <= 3 }
+    }
+
     @Test fun theFeedShowsEachRowTypeAndReloadsFromTheTabOrAfterLosingTheConnection() {
         val host = feed()
         assertEquals(setOf("post", "poi", "itinerary"), feedRows(host).map { it.typeFeed }.toSet())
@@ -89,6 +94,7 @@ class FeedTest {
         assertTrue(host.describe(), host.waitUntil { host.find("appbarFirstTime") == null })
         assertEquals(3f, host.activity!!.getStep("create_post_or_itinerary"))
         assertTrue(host.describe(), host.waitUntil { (host.find("tvTitleTooltip") as? TextView)?.text == host.activity!!.getString(R.string.tap_to_create) })
+        assertTrue(host.describe(), tooltipReads(host))
         tab(host, 2)
         assertEquals(10f, host.activity!!.getStep("create_post_or_itinerary"))
     }
@@ -112,6 +118,7 @@ class FeedTest {
         assertEquals(2.1f, host.activity!!.getStep("save_post"))
         assertTrue(host.waitUntil { host.find("tvTitleTooltip") != null })
         assertEquals(host.activity!!.getString(R.string.view_your_profile), text(host, "tvTitleTooltip"))
+        assertTrue(host.describe(), tooltipReads(host))
         tab(host, 4)
         assertEquals(2.2f, host.activity!!.getStep("save_post"))
         assertNull(host.find("tvTitleTooltip"))

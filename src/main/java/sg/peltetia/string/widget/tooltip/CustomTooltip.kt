@@ -35,6 +35,11 @@ class CustomTooltip(private val builder: TooltipBuilder) {
         val contentView = builder.contentView ?: TextView(context)
         bindTexts(contentView)
         contentView.setPadding(builder.padding, builder.padding, builder.padding, builder.padding)
+        // Inflated with no parent, the content has no size of its own: it wraps its texts, or it
+        // would take the arrow's width in the wrap-content container.
+        if (contentView.layoutParams == null) {
+            contentView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
         if (builder.maxWidth > 0) TooltipUtils.setWidth(contentView, builder.maxWidth)
 
         val direction = builder.arrowDirection
