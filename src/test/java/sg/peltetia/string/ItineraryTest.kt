@@ -1,5 +1,6 @@
 package sg.peltetia.string
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import sg.peltetia.string.databinding.FragmentMyItineraryBinding
 import sg.peltetia.string.databinding.ItemManageEditorsBinding
+import sg.peltetia.string.feature.main.MainActivity
+import sg.peltetia.string.feature.myItinerary.MyItineraryDetailActivity
 import sg.peltetia.string.feature.myItinerary.MyItineraryFragment
 import sg.peltetia.string96.Backend
 import sg.peltetia.string96.startApp
@@ -82,6 +85,25 @@ class ItineraryTest {
         host.tap("ivHeart")  // alice liked it: unlike
         Thread.sleep(500)  // the like goes out after half a second of no taps
         assertTrue(host.waitUntil { "alice" !in store().likers(302) })
+    }
+
+    @Test fun theMapOfAnItineraryShowsOnlyItsOwnToolbar() {
+        val host = startApp("alice@example.com", "secret123")
+        openFromFeed(host, "Singapore in a day")
+        host.tap("tvViewMap")
+        assertTrue(why(host), host.waitUntil { host.find("btnBack") != null })
+        assertEquals(listOf(null, null, null), listOf("ivBack", "ivHeart", "ivMore").map { host.find(it) })
+        host.tap("btnBack")
+        assertTrue(why(host), host.waitUntil { host.find("ivHeart") != null && host.find("btnBack") == null })
+    }
+
+    @Test fun anotherUsersPrivateItineraryIsRefusedAndLeft() {
+        val host = startApp("alice@example.com", "secret123")
+        host.activity!!.startActivity(Intent(host.activity, MyItineraryDetailActivity::class.java).putExtra("ARGUMENT", "303"))
+        assertTrue(why(host), host.waitUntil {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString() == "This item does not exist or is not visible"
+        })
+        assertTrue(why(host), host.waitUntil { host.activity is MainActivity })
     }
 
     @Test fun anItineraryIsCreatedFromTheCreateSheet() {

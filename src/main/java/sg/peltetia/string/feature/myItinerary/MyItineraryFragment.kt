@@ -65,7 +65,7 @@ import sg.peltetia.string96.vo.popup.PopUp
  */
 class MyItineraryFragment : BaseFragment(), View.OnClickListener {
 
-    override var toolbarViewParentId: Int = R.id.clMainContainer
+    override var toolbarViewParentId: Int = R.id.ctlMainContainer
 
     private val itineraryRepository: ItineraryRepository by inject { parametersOf(RepoType.Type.IN_MEMORY_BY_OBJECT) }
     private val itineraryDetailViewModel: ItineraryDetailViewModel by viewModel { parametersOf(itineraryRepository) }
@@ -130,7 +130,7 @@ class MyItineraryFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setUpToolbar() {
-        (activity as BaseActivity).removeChildrenToolbar()
+        (activity as BaseActivity).removeParentToolbar()
         (activity as BaseActivity).setupToolbar(
             R.layout.toolbar_itinerary_detail,
             toolbarViewParentId,
@@ -188,6 +188,7 @@ class MyItineraryFragment : BaseFragment(), View.OnClickListener {
             if (it.status == Status.FAILED) {
                 hidePopUp()
                 activity?.showToast(it.msg)
+                close()
             }
         })
         deleteItineraryViewModel.responseLiveData.observe(this, Observer {
