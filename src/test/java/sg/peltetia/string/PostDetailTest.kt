@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,8 +27,8 @@ import stub.host.HostTestRunner
 @RunWith(HostTestRunner::class)
 class PostDetailTest {
     /** The post's detail screen, as a notification or a shared link opens it. */
-    private fun detail(postId: String): Host {
-        val host = startApp("alice@example.com", "secret123")
+    private fun detail(postId: String, edit: (JsonObject) -> Unit = {}): Host {
+        val host = startApp("alice@example.com", "secret123", edit = edit)
         host.activity!!.startActivity(Intent(host.activity, ProfilePostDetailActivity::class.java).putExtra("ARGUMENT", postId))
         assertTrue(host.waitUntil { (host.find("tvMessage") as? TextView)?.text?.isNotEmpty() == true })
         return host
@@ -82,6 +83,11 @@ class PostDetailTest {
         val host = detail("204")
         host.tap("chip")
         until(host) { "SearchResultFragment" in host.describe() && text(host, "edtSearch") == "Museums" }
+    }
+
+    @Test fun aPostWithoutAPlaceShowsNothingThatOpensOne() {
+        val host = detail("202") { seed -> seed.getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asInt == 202 }.remove("poiID") }
+        assertEquals(listOf(null, null, null), listOf("imgLocation", "tvPlaceNamePost", "ivGradient").map { host.find(it) })
     }
 
     @Test fun anotherUsersPostIsReportedSharedAndItsLinkCopied() {

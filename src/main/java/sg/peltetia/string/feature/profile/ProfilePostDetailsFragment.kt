@@ -297,11 +297,12 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
                 binding.isMore = true
             }
         }
-        // A post without a place shows no place marker and no place name bar.
+        // A post without a place shows no place marker, no place name bar and no strip that opens the place.
         val place = if (item?.poiID.isNullOrEmpty()) View.GONE else View.VISIBLE
         listOf(binding.incImgContent, binding.incImgContentTwo, binding.incImgContentOne, binding.incImgContentVideo).forEach {
             it.root.findViewById<View>(R.id.imgLocation).visibility = place
             it.root.findViewById<View>(R.id.tvPlaceNamePost).visibility = place
+            it.root.findViewById<View>(R.id.ivGradient).visibility = place
         }
     }
 
