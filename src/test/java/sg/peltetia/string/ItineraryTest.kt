@@ -97,6 +97,24 @@ class ItineraryTest {
         assertTrue(why(host), host.waitUntil { host.find("ivHeart") != null && host.find("btnBack") == null })
     }
 
+    @Test fun theFeedRowKeepsItsCountsAndTakesTheNewCommentAfterTheItinerarysComments() {
+        val host = startApp("alice@example.com", "secret123")
+        val row = { feedRows(host).first { it.title == "Singapore in a day" } }
+        assertTrue(host.waitUntil { feedRows(host).any { it.title == "Singapore in a day" } })
+        val before = row().let { listOf(it.likeCounter, it.commentCounter, it.strungCounter) }
+        openFromFeed(host, "Singapore in a day")
+        host.tap("tvComment")
+        assertTrue(why(host), host.waitUntil { rows(host, "rcvComments") > 0 })
+        host.type("edtComment", "See you there")
+        host.tap("tvPostComment")
+        assertTrue(why(host), host.waitUntil { rows(host, "rcvComments") == before[1]!!.toInt() + 1 && "PopupDialog" !in host.describe() })
+        host.back()
+        assertTrue(why(host), host.waitUntil { "MyItineraryFragment" in host.describe() && "PopupDialog" !in host.describe() })
+        host.back()
+        assertTrue(why(host), host.waitUntil { "FeedFragment" in host.describe() && row().commentCounter == "${before[1]!!.toInt() + 1}" })
+        assertEquals(listOf(before[0], before[2]), row().let { listOf(it.likeCounter, it.strungCounter) })
+    }
+
     @Test fun anotherUsersPrivateItineraryIsRefusedAndLeft() {
         val host = startApp("alice@example.com", "secret123")
         host.activity!!.startActivity(Intent(host.activity, MyItineraryDetailActivity::class.java).putExtra("ARGUMENT", "303"))

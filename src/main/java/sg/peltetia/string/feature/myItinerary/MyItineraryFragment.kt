@@ -51,6 +51,7 @@ import sg.peltetia.string96.viewmodel.itinerary.ItineraryAddNotePlaceViewModel
 import sg.peltetia.string96.viewmodel.itinerary.ItineraryDetailViewModel
 import sg.peltetia.string96.viewmodel.like.LikeViewModel
 import sg.peltetia.string96.vo.feature.TypeString
+import sg.peltetia.string96.vo.feature.feed.AllFeed
 import sg.peltetia.string96.vo.feature.auth.User
 import sg.peltetia.string96.vo.feature.itinerary.Itinerary
 import sg.peltetia.string96.vo.feature.itinerary.ItineraryPlace
@@ -384,9 +385,19 @@ class MyItineraryFragment : BaseFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.btnAddPlaces -> openAddPlaces(null)
             R.id.tvViewMap -> openMap()
+            // As the feed's rows: the item with its owner and counters, which the comments send back to the feed.
             R.id.tvComment -> {
-                val id = itinerary?.itinerariesId?.toIntOrNull() ?: return
-                findNavController().navigateSafe(R.id.action_comments, Bundle().apply { putInt("ARGUMENT", id) })
+                val itinerary = itinerary ?: return
+                val feed = AllFeed(
+                    feedId = itinerary.itinerariesId.toIntOrNull() ?: return,
+                    typeFeed = TypeString.ITINERARY.value,
+                    commentCounter = itinerary.commentCounter,
+                    strungCounter = itinerary.strungCounter,
+                    likeCounter = itinerary.likeCounter,
+                    isLiked = itinerary.isLiked,
+                    user = itinerary.user
+                )
+                findNavController().navigateSafe(R.id.action_comments, bundleOf("KEY_COMMENT" to feed))
             }
             // The owner manages the editors; everyone else views them.
             R.id.tvViewEditors -> findNavController().navigateSafe(

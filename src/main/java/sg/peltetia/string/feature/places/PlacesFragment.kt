@@ -336,9 +336,21 @@ class PlacesFragment : BaseFragment() {
         )
     }
 
+    /**
+     * As the feed's rows: the place with its owner and counters, which the comments send back to the feed.
+     */
     private fun openComments() {
-        val id = poi?.id ?: return
-        findNavController().navigateSafe(R.id.action_comments, Bundle().apply { putInt("ARGUMENT", id) })
+        val poi = poi ?: return
+        val feed = AllFeed(
+            feedId = poi.id,
+            typeFeed = TypeString.POI.value,
+            commentCounter = poi.commentCounter,
+            strungCounter = poi.strungCounter,
+            likeCounter = poi.likeCounter,
+            isLiked = poi.isLiked,
+            user = poi.user
+        )
+        findNavController().navigateSafe(R.id.action_comments, bundleOf("KEY_COMMENT" to feed))
     }
 
     private fun openProfile(user: User?) {
