@@ -302,24 +302,11 @@ class PlacesFragment : BaseFragment() {
     private fun openMedia() {
         val poi = poi ?: return
         if (poi.list_photos.isEmpty() && poi.list_videos.isEmpty()) return
-        val feed = AllFeed(
-            feedId = poi.id,
-            typeFeed = TypeString.POI.value,
-            title = poi.title,
-            commentCounter = poi.commentCounter,
-            strungCounter = poi.strungCounter,
-            likeCounter = poi.likeCounter,
-            isLiked = poi.isLiked,
-            user = poi.user,
-            placeID = poi.placeID,
-            photos = poi.list_photos,
-            listVideos = poi.list_videos
-        )
         findNavController().navigateSafe(
             R.id.action_post_photo,
             bundleOf(
                 "toolbarParentId" to toolbarViewParentId,
-                "ARGUMENT" to feed,
+                "ARGUMENT" to feedOf(poi),
                 "POSITION" to 0,
                 "FEED_TYPE" to TypeString.POI.value
             )
@@ -341,17 +328,23 @@ class PlacesFragment : BaseFragment() {
      */
     private fun openComments() {
         val poi = poi ?: return
-        val feed = AllFeed(
-            feedId = poi.id,
-            typeFeed = TypeString.POI.value,
-            commentCounter = poi.commentCounter,
-            strungCounter = poi.strungCounter,
-            likeCounter = poi.likeCounter,
-            isLiked = poi.isLiked,
-            user = poi.user
-        )
-        findNavController().navigateSafe(R.id.action_comments, bundleOf("KEY_COMMENT" to feed))
+        findNavController().navigateSafe(R.id.action_comments, bundleOf("KEY_COMMENT" to feedOf(poi)))
     }
+
+    /** The place as a feed item (FEED_TYPE POI): its owner, counters and media. */
+    private fun feedOf(poi: Poi) = AllFeed(
+        feedId = poi.id,
+        typeFeed = TypeString.POI.value,
+        title = poi.title,
+        commentCounter = poi.commentCounter,
+        strungCounter = poi.strungCounter,
+        likeCounter = poi.likeCounter,
+        isLiked = poi.isLiked,
+        user = poi.user,
+        placeID = poi.placeID,
+        photos = poi.list_photos,
+        listVideos = poi.list_videos
+    )
 
     private fun openProfile(user: User?) {
         val data = Bundle()
