@@ -556,3 +556,20 @@ class Host {
         below.restart().resume()
     }
 }
+
+/**
+ * Runs the main thread until none of the app's network calls is in flight (OkHttp names the thread that runs a call
+ * after its URL) for 100 ms: their answers have then reached the main thread. HostTestRunner calls it at each test's
+ * end, so no answer of one start lands in the next.
+ */
+fun networkAnswered() {
+    val end = System.currentTimeMillis() + 10000
+    var quiet = System.currentTimeMillis()
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val threads = arrayOfNulls<Thread>(Thread.activeCount() + 10)
+        if (threads.take(Thread.enumerate(threads)).any { it!!.name.startsWith("OkHttp http") }) quiet = System.currentTimeMillis()
+        else if (System.currentTimeMillis() - quiet >= 100) return
+        Thread.sleep(10)
+    }
+}

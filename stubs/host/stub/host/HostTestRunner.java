@@ -67,6 +67,16 @@ public class HostTestRunner extends RobolectricTestRunner {
         }
     }
 
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("stub.host.HostKt").getMethod("networkAnswered").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
+    }
+
     private static java.lang.reflect.Field field(ClassLoader app, String className, String name) throws Exception {
         java.lang.reflect.Field f = app.loadClass(className).getDeclaredField(name);
         f.setAccessible(true);

@@ -22,6 +22,7 @@ import sg.peltetia.string96.Backend
 import sg.peltetia.string96.startApp
 import stub.host.Host
 import stub.host.HostTestRunner
+import stub.host.networkAnswered
 
 /** Post detail, its more sheet, the photo viewer and the video player (issue 8). */
 @RunWith(HostTestRunner::class)
@@ -45,7 +46,8 @@ class PostDetailTest {
         host.tap(id)
         until(host) { screen in host.describe() && "PopupDialog" !in host.describe() }  // back would close a loading popup first
         host.back()
-        // the detail asks for the post again behind its loading popup, as a user waits for it
+        // the detail asks for the post again behind its loading popup (hidden at once by the post it had), as a user waits for it
+        networkAnswered()
         until(host) { text(host, "tvMessage")?.isNotEmpty() == true && "PopupDialog" !in host.describe() }
     }
 
