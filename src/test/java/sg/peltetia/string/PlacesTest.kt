@@ -122,9 +122,10 @@ class PlacesTest {
         val store = Backend.server.store()
         val mine = store.itineraries("1")
         (host.find("rvListPlace") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(host.waitUntil { host.activity is MainActivity && feedRows(host).isNotEmpty() })
+        // the message shows for 1.5 s from the main screen's return: looked for first
+        assertTrue(host.waitUntil { host.activity is MainActivity && text(host, "tvError") == host.activity!!.getString(R.string.place_strung_to_itinerary) })
+        assertTrue(host.waitUntil { feedRows(host).isNotEmpty() })
         assertTrue(mine.any { store.itinerary(it)!!.contains("103(") })
-        assertTrue(host.waitUntil { text(host, "tvError") == host.activity!!.getString(R.string.place_strung_to_itinerary) })
         assertTrue(host.waitUntil { feedRows(host).first { it.feedId == 103 }.strungCounter == (strung + 1).toString() })
 
         tapInFeedRow(host, "btnSocialInLocation") { it.feedId == place.feedId }
@@ -135,11 +136,10 @@ class PlacesTest {
         assertFalse(host.find("btnDone")!!.isEnabled)  // a blank title is refused
         host.type("edtTitle", "Bay walk")
         host.tap("btnDone")
-        assertTrue(host.waitUntil { host.activity is MainActivity && feedRows(host).isNotEmpty() })
+        assertTrue(host.waitUntil { host.activity is MainActivity && text(host, "tvError") == "Place strung to Itinerary" })
         val created = store.itineraries("1") - mine
         assertEquals(1, created.size)
         assertTrue(store.itinerary(created[0])!!.startsWith("Bay walk|"))
         assertTrue(store.itinerary(created[0])!!.contains("103("))
-        assertTrue(host.waitUntil { text(host, "tvError") == "Place strung to Itinerary" })
     }
 }
