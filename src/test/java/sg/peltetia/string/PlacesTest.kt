@@ -127,6 +127,8 @@ class PlacesTest {
         assertTrue(host.waitUntil { feedRows(host).isNotEmpty() })
         assertTrue(mine.any { store.itinerary(it)!!.contains("103(") })
         assertTrue(host.waitUntil { feedRows(host).first { it.feedId == 103 }.strungCounter == (strung + 1).toString() })
+        // the message goes after its 1.5 s (its timer would hide the next message early)
+        assertTrue(host.waitUntil { text(host, "tvError") == null })
 
         tapInFeedRow(host, "btnSocialInLocation") { it.feedId == place.feedId }
         assertTrue(host.waitUntil { host.find("btnCreateItinerary") != null })
