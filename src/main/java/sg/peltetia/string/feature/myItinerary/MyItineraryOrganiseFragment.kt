@@ -131,6 +131,8 @@ class MyItineraryOrganiseFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainActivity)?.hideBottomNavigationView()
         setUpToolbar()
+        // A first-time user (step 5) starts the organise walkthrough here: the add menu's new-section hint (5.3) first.
+        if (context?.getStep("organize_itinerary") == 5f) context?.saveStep(5.3f, "organize_itinerary")
         binding.rcvOrganiseItinerary.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.rcvOrganiseItinerary.adapter = organiseAdapter
         itemTouchHelper = ItemTouchHelper(DragCallback())
