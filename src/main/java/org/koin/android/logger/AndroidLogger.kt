@@ -15,10 +15,10 @@ class AndroidLogger(
     override fun log(level: Level, msg: String) {
         // Messages below the configured threshold are dropped; DEBUG passes everything at or
         // above.
-        if (this.level <= level) printLog(msg)
+        if (this.level <= level) printLog(level, msg)
     }
 
-    private fun printLog(msg: String) {
+    private fun printLog(level: Level, msg: String) {
         when (level) {
             Level.DEBUG -> Log.d("[Koin]", msg)
             Level.INFO -> Log.i("[Koin]", msg)
