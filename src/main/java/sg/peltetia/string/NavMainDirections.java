@@ -49,7 +49,7 @@ public class NavMainDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -98,7 +98,7 @@ public class NavMainDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
