@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sg.peltetia.string.databinding.ItemCommentBinding
 import sg.peltetia.string.ext.setClickUserTagging
 import sg.peltetia.string96.ext.setGone
+import sg.peltetia.string96.ext.setVisible
 import sg.peltetia.string96.vo.feature.comment.Comment
 
 class CommentViewHolder(val binding: ItemCommentBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -20,7 +21,7 @@ class CommentViewHolder(val binding: ItemCommentBinding) : RecyclerView.ViewHold
             parentComment: Comment? = null,
             isLastItem: Boolean = false) {
         binding.data = comment
-        if (isLastItem) binding.commentDivider.setGone()
+        if (isLastItem) binding.commentDivider.setGone() else binding.commentDivider.setVisible()
         // Replies use the same row layout, so each comment nests its own reply list here.
         binding.rvComment?.adapter =
                 ReplyCommentAdapter(comment, clickProfileListener, clickMore)
