@@ -21,16 +21,21 @@ class FeedForItinerariesViewHolder(
     private val binding: ItemForFeedItinerariesBinding
 ) : RecyclerView.ViewHolder(view) {
 
+    private var rowHeight: Int? = null
+
     fun bind(item: AllFeed?, fromFeed: Boolean) {
         binding.data = item
         // A null item or a null invited flag does not hide the row; only an explicit false does.
         // Height 0 keeps the hidden row from taking space, and the early return skips all other
         // binding.
         if (item?.invited == false) {
+            if (rowHeight == null) rowHeight = binding.root.layoutParams.height
             binding.root.setGone()
             binding.root.layoutParams.height = 0
             return
         }
+        rowHeight?.let { binding.root.layoutParams.height = it }
+        binding.root.setVisible()
         binding.root.handleNameText(
             binding.root.context,
             PADDING_WITH_STAR,
@@ -70,6 +75,7 @@ class FeedForItinerariesViewHolder(
 
     private fun showWalkThrough(fromFeed: Boolean) {
         val isNotInHome = fromFeed.not()
+        binding.blTooltip.setGone()
         // The tooltip can only appear on the first row, and only outside the home feed.
         if (isNotInHome && adapterPosition == 0) {
             val currentStep = binding.root.context.getStep("string_itinerary")
