@@ -20,7 +20,7 @@ class NotificationFollowViewHolder(private val binding: ItemNotificationFollowBi
         val message = item?.message ?: ""
         // Plain text is set first so a recycled row never keeps the previous item's styling.
         DisplayUtil.setTextNotification(binding.root.context, message, binding.tvName)
-        if (item?.userInteraction?.get(0)?.type == TypeUser.INFLUENCER.value && item != null) {
+        if (item?.userInteraction?.firstOrNull()?.type == TypeUser.INFLUENCER.value && item != null) {
             if (item.message?.isNotEmpty() == true) {
                 binding.root.context.replaceTextSuperUser(
                     item.message,
