@@ -41,23 +41,23 @@ fun postSaveDiffCallback(): BaseDiffUtilCallback<Any> {
         { oldItem, newItem ->
             when (oldItem) {
                 is Post, (newItem is Post) -> {
-                    // Contents count as the same when any one check holds. For example, two posts
-                    // with three photos each match even if their covers differ.
+                    // Contents count as the same only when every check holds. For example, two
+                    // posts with three photos each differ if their covers differ.
                     val oldPost = oldItem as? Post
                     val newPost = newItem as? Post
-                    oldPost?.photos?.size == newPost?.photos?.size ||
-                    oldPost?.photos?.getOrNull(0)?.coverImageId == newPost?.photos?.getOrNull(0)?.coverImageId ||
-                    oldPost?.photos?.getOrNull(0)?.url?.original?.equals(newPost?.photos?.getOrNull(0)?.url?.original) ?: false ||
-                    oldPost?.videos?.url?.equals(newPost?.videos?.url) ?: false
+                    oldPost?.photos?.size == newPost?.photos?.size &&
+                    oldPost?.photos?.getOrNull(0)?.coverImageId == newPost?.photos?.getOrNull(0)?.coverImageId &&
+                    oldPost?.photos?.getOrNull(0)?.url?.original == newPost?.photos?.getOrNull(0)?.url?.original &&
+                    oldPost?.videos?.url == newPost?.videos?.url
 
                 }
                 is ProfileSave, (newItem is ProfileSave) -> {
                     val oldSave = oldItem as? ProfileSave
                     val newSave = newItem as? ProfileSave
-                    oldSave?.photos?.size == newSave?.photos?.size ||
-                    oldSave?.photos?.getOrNull(0)?.coverImageId == newSave?.photos?.getOrNull(0)?.coverImageId ||
-                    oldSave?.photos?.getOrNull(0)?.url?.original?.equals(newSave?.photos?.getOrNull(0)?.url?.original) ?: false ||
-                    oldSave?.videos?.url?.equals(newSave?.videos?.url) ?: false
+                    oldSave?.photos?.size == newSave?.photos?.size &&
+                    oldSave?.photos?.getOrNull(0)?.coverImageId == newSave?.photos?.getOrNull(0)?.coverImageId &&
+                    oldSave?.photos?.getOrNull(0)?.url?.original == newSave?.photos?.getOrNull(0)?.url?.original &&
+                    oldSave?.videos?.url == newSave?.videos?.url
                 }
                 else -> false
             }
