@@ -22,7 +22,7 @@ fun createDiffCallback() = BaseDiffUtilCallback<Any>(
             false
     },
     { old, new ->
-        (old as? User)?.username == (new as? User)?.username ||
+        (old as? User)?.username == (new as? User)?.username &&
                 (old as? User)?.type == (new as? User)?.type
     },
     payload@{ old, new ->
