@@ -30,9 +30,6 @@ import sg.peltetia.string96.util.PopupListener
 import sg.peltetia.string96.util.StringAppEvent
 import sg.peltetia.string96.vo.popup.PopUp
 import java.io.IOException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 
 abstract class BaseActivity : AppCompatActivity(), PopupListener {
 
@@ -45,6 +42,7 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
         super.onCreate(savedInstanceState)
         StringAppEvent.addPopupEventListener(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        curTrace.start()
     }
 
     override fun onResume() {
@@ -154,7 +152,7 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
             startActivity(intent)
             Log.d(
                 "navigate error",
-                "$tag: ${supportFragmentManager.fragments[0].childFragmentManager.primaryNavigationFragment?.javaClass} ${e.message}"
+                "$tag: ${supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.primaryNavigationFragment?.javaClass} ${e.message}"
             )
         }
 
@@ -170,23 +168,31 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
 
     // Shows the update popup when the Play Store version is newer than this build
     private fun checkVersionCode() {
-        runBlocking {
-            val currentVersion = async(Dispatchers.Default) { this@BaseActivity.getVersion() }.await()
+        Thread {
+            val currentVersion = this@BaseActivity.getVersion()
             currentVersion.split(".").takeIf { it.isNotEmpty() }?.run {
                 try {
-                    // Joins up to three dot-separated parts without dots, filling missing ones
-                    // with "0". "2.1.0" gives 210, which beats 206 from "2.0.6". An empty version
-                    // gives "00", so no popup, and a non-numeric part throws and is swallowed.
-                    val current = getOrElse(0) { "0" } + getOrElse(1) { "0" } + getOrElse(2) { "0" }
+                    // Compares the dot-separated parts as numbers, missing parts counting as 0.
+                    // An empty or non-numeric version throws and is swallowed, so no popup.
+                    val current = map { it.trim().toInt() }
                     val version = "2.0.6".split(".")
-                        .map { it.toInt() }.run { "${get(0)}${get(1)}${get(2)}" }
-                    if (current.toInt() > version.toInt())
-                        showCheckVersionPopUp()
+                        .map { it.toInt() }
+                    if (isNewerVersion(current, version))
+                        runOnUiThread { showCheckVersionPopUp() }
                 } catch (_: Exception) {
                 }
             }
 
+        }.start()
+    }
+
+    private fun isNewerVersion(store: List<Int>, installed: List<Int>): Boolean {
+        for (i in 0 until maxOf(store.size, installed.size)) {
+            val s = store.getOrElse(i) { 0 }
+            val c = installed.getOrElse(i) { 0 }
+            if (s != c) return s > c
         }
+        return false
     }
 
     private fun getVersion(): String {
@@ -239,7 +245,7 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
 
             })
         Handler().postDelayed({
-            showPopup(popUp)
+            if (!supportFragmentManager.isStateSaved) showPopup(popUp)
         }, 1000)
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's Trace (firebase-perf not used, see FirebasePerformance): times from creation to the first stop() and logs it.
+// Stand-in for Firebase Performance's Trace (firebase-perf not used, see FirebasePerformance): times from start() to the first stop() and logs it.
 package com.google.firebase.perf.metrics;
 
 import android.os.SystemClock;
@@ -7,17 +7,24 @@ import android.util.Log;
 public class Trace {
 
     private final String name;
-    private final long createdAt = SystemClock.elapsedRealtime();
+    private long startedAt;
+    private boolean started;
     private boolean stopped;
 
     public Trace(String name) {
         this.name = name;
     }
 
-    /** Logs the time since the trace was created; later calls do nothing. */
+    public synchronized void start() {
+        if (started) return;
+        started = true;
+        startedAt = SystemClock.elapsedRealtime();
+    }
+
+    /** Logs the time since start(); a call before start() or a later call does nothing. */
     public synchronized void stop() {
-        if (stopped) return;
+        if (stopped || !started) return;
         stopped = true;
-        Log.d("FirebasePerformance", "Trace " + name + ": " + (SystemClock.elapsedRealtime() - createdAt) + " ms");
+        Log.d("FirebasePerformance", "Trace " + name + ": " + (SystemClock.elapsedRealtime() - startedAt) + " ms");
     }
 }
