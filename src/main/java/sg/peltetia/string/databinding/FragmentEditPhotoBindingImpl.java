@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import sg.peltetia.string.widget.cropper.CropImageView;
 
-import peltetia.sg.string.R;
+import sg.peltetia.string.R;
 
 public class FragmentEditPhotoBindingImpl extends FragmentEditPhotoBinding  {
 
