@@ -27,7 +27,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
         sViewsWithIds.put(R.id.tvWebsite, 18);
         sViewsWithIds.put(R.id.vLine3, 19);
         sViewsWithIds.put(R.id.tvPrivateTitle, 20);
-        sViewsWithIds.put(peltetia.sg.string.R.id.tvName, 21);
+        sViewsWithIds.put(R.id.tvName, 21);
         sViewsWithIds.put(R.id.vLine4, 22);
         sViewsWithIds.put(R.id.tvDateOfBirth, 23);
     }
