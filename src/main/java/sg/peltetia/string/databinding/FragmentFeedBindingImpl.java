@@ -21,7 +21,7 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding {
             new int[] {5}, new int[] {sg.peltetia.string.R.layout.item_header_first_time});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.incFeedEmpty, 3);
-        sViewsWithIds.put(peltetia.sg.string.R.id.incNoInternet, 4);
+        sViewsWithIds.put(R.id.incNoInternet, 4);
         sViewsWithIds.put(R.id.appbarFirstTime, 6);
         sViewsWithIds.put(R.id.rvForFeed, 7);
     }
