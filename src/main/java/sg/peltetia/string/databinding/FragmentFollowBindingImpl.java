@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import peltetia.sg.string.R;
+import sg.peltetia.string.R;
 
 public class FragmentFollowBindingImpl extends FragmentFollowBinding {
 
