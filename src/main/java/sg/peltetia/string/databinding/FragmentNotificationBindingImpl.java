@@ -2,7 +2,7 @@ package sg.peltetia.string.databinding;
 
 import android.view.View;
 
-import peltetia.sg.string.R;
+import sg.peltetia.string.R;
 
 public class FragmentNotificationBindingImpl extends FragmentNotificationBinding {
 
