@@ -409,10 +409,10 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
                 postsCounter = null;
                 followingCounter = null;
             }
-            followerNumberTextUserFollowerCounterEmpty = followerCounter == "";
-            followingNumberTextUserFollowingCounterEmpty = followingCounter == "";
-            itinerariesNumberTextUserItineraryCounterEmpty = itineraryCounter == "";
-            postNumberTextUserPostCounterEmpty = postsCounter == "";
+            followerNumberTextUserFollowerCounterEmpty = "".equals(followerCounter);
+            followingNumberTextUserFollowingCounterEmpty = "".equals(followingCounter);
+            itinerariesNumberTextUserItineraryCounterEmpty = "".equals(itineraryCounter);
+            postNumberTextUserPostCounterEmpty = "".equals(postsCounter);
             if((dirtyFlags & 84) != 0)
             {
                 if(followerNumberTextUserFollowerCounterEmpty)
