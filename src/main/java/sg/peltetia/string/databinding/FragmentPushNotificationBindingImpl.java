@@ -268,7 +268,7 @@ public class FragmentPushNotificationBindingImpl extends FragmentPushNotificatio
     sViewsWithIds.put(R.id.tvContentNearYou, 19);
     sViewsWithIds.put(R.id.tvAppUpdates, 20);
     sViewsWithIds.put(R.id.tvContentAppUpdates, 21);
-    sViewsWithIds.put(peltetia.sg.string.R.id.group, 22);
+    sViewsWithIds.put(R.id.group, 22);
   }
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout boundRoot;
