@@ -40,7 +40,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
         sViewsWithIds.put(sg.peltetia.string.R.id.clChildContainer, 15);
         sViewsWithIds.put(sg.peltetia.string.R.id.tvEmail, 16);
         sViewsWithIds.put(sg.peltetia.string.R.id.vLine1, 17);
-        sViewsWithIds.put(peltetia.sg.string.R.id.tvName, 18);
+        sViewsWithIds.put(sg.peltetia.string.R.id.tvName, 18);
         sViewsWithIds.put(sg.peltetia.string.R.id.vLine5, 19);
         sViewsWithIds.put(sg.peltetia.string.R.id.tvDateOfBirth, 20);
         sViewsWithIds.put(sg.peltetia.string.R.id.vLine6, 21);
