@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import peltetia.sg.string.R;
+import sg.peltetia.string.R;
 
 public class FragmentShareSearchPlaceBindingImpl extends FragmentShareSearchPlaceBinding {
 
