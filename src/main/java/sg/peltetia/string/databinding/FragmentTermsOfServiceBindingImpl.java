@@ -24,7 +24,7 @@ public class FragmentTermsOfServiceBindingImpl extends FragmentTermsOfServiceBin
         sViewsWithIds.put(R.id.clFooter, 3);
         sViewsWithIds.put(R.id.vLine, 4);
         sViewsWithIds.put(R.id.ivSelected, 5);
-        sViewsWithIds.put(peltetia.sg.string.R.id.tvTermsService, 6);
+        sViewsWithIds.put(R.id.tvTermsService, 6);
     }
 
     // views
