@@ -20,7 +20,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
         sViewsWithIds.put(sg.peltetia.string.R.id.ivHeart, 8);
         sViewsWithIds.put(sg.peltetia.string.R.id.ivComment, 9);
         sViewsWithIds.put(sg.peltetia.string.R.id.btnMore, 10);
-        sViewsWithIds.put(peltetia.sg.string.R.id.group, 11);
+        sViewsWithIds.put(sg.peltetia.string.R.id.group, 11);
     }
 
     public FragmentVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
