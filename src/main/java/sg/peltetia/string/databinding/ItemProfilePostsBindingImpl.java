@@ -155,7 +155,7 @@ public class ItemProfilePostsBindingImpl extends ItemProfilePostsBinding  {
             }
             CoverImage dataPhotosGet = null;
             // Only the first photo is used.
-            if (dataPhotos != null) {
+            if (dataPhotos != null && !dataPhotos.isEmpty()) {
                 // read data.photos.get(0)
                 dataPhotosGet = dataPhotos.get(0);
             }
