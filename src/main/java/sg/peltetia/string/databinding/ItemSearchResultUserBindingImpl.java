@@ -22,7 +22,7 @@ public class ItemSearchResultUserBindingImpl extends ItemSearchResultUserBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivStrokeAvatar, 3);
-        sViewsWithIds.put(peltetia.sg.string.R.id.tvName, 4);
+        sViewsWithIds.put(R.id.tvName, 4);
     }
     // views
     @NonNull
