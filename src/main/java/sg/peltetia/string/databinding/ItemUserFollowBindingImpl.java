@@ -22,7 +22,7 @@ public class ItemUserFollowBindingImpl extends ItemUserFollowBinding  {
         // layout tags, so the seven-slot count passed to mapBindings must reach index 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivStrokeAvatar, 5);
-        sViewsWithIds.put(peltetia.sg.string.R.id.tvName, 6);
+        sViewsWithIds.put(R.id.tvName, 6);
     }
     /**
      * All bits start set so the binding counts as pending until the constructor narrows them to
