@@ -371,7 +371,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
         }
 
         boolean descriptionHidden = (dirtyFlags & 0x800L) != 0
-                && description == this.tvDescription.getResources().getString(R.string.empty_string);
+                && description.equals(this.tvDescription.getResources().getString(R.string.empty_string));
 
         String viewMapCountText = null;
         if ((dirtyFlags & 0x8000L) != 0) {
