@@ -207,7 +207,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                 // tvError is assigned only here, so it stays null until the toolbar is set up and
                 // every use goes through a safe call.
                 func { _, toolbar ->
-                    tvError = toolbar?.findViewById(peltetia.sg.string.R.id.tvError)
+                    tvError = toolbar?.findViewById(R.id.tvError)
                     toolbar?.findViewById<AppCompatTextView>(R.id.tvTitleToolbar)?.text =
                         getString(R.string.login_your_account)
                     toolbar?.findViewById<AppCompatImageButton>(R.id.ivBack)?.apply {
