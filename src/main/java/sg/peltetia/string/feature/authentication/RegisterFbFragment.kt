@@ -154,7 +154,7 @@ class RegisterFbFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, V
             true,
             buildToolbars {
                 func { activity, mainToolbar ->
-                    tvError = mainToolbar?.findViewById(peltetia.sg.string.R.id.tvError)
+                    tvError = mainToolbar?.findViewById(R.id.tvError)
                     btnDone = mainToolbar?.findViewById(R.id.btnToolBar)
                     btnDone?.text = getString(R.string.done)
                     btnDone?.setOnClickListener(this@RegisterFbFragment)
