@@ -1,5 +1,6 @@
 package sg.peltetia.string.feature.authentication
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -93,17 +94,18 @@ class VerifyAccountFragment : BaseFragment(), View.OnClickListener {
             Observer {
                 // Any response closes the loading shown when a resend starts.
                 hidePopUp()
+                // A sent email disables the resend link and sets isResent, which the layout reads.
+                binding.tvRecentEmail.isEnabled = false
+                isResent.set(true)
             })
 
         verifyEmailViewModel.networkState.observe(this,
             Observer {
                 val state = (it as RepoState)
-                // A failed resend disables the resend link and sets isResent, which the layout
-                // reads. Other statuses leave both alone.
+                // A failed resend closes the loading and leaves the resend link usable.
+                // Other statuses leave it alone.
                 if (state.status == Status.FAILED) {
                     hidePopUp()
-                    binding.tvRecentEmail.isEnabled = false
-                    isResent.set(true)
                 }
             })
     }
@@ -115,7 +117,11 @@ class VerifyAccountFragment : BaseFragment(), View.OnClickListener {
             R.id.btnOpenEmail -> {
                 val intent = Intent(Intent.ACTION_MAIN)
                 intent.addCategory(Intent.CATEGORY_APP_EMAIL)
-                activity?.startActivity(intent)
+                try {
+                    activity?.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No email app is installed; nothing to open.
+                }
             }
             R.id.tvRecentEmail -> {
                 showLoading()
