@@ -336,8 +336,8 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
         })
 
         postCommentViewModel.responseLiveData.observe(this, Observer {
-            // The refresh is asynchronous, so the +1 below is added to the count loaded before the
-            // new comment arrives. For example, 5 loaded becomes 6.
+            // The refresh is asynchronous, so the +1 below is added to the counter shown before the
+            // new comment arrives. For example, 5 becomes 6.
             listCommentViewModel.refresh()
             resetEventComment()
             binding.edtComment.setText("")
@@ -356,11 +356,11 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
         })
 
         postCommentViewModel.responseEditCommentLiveData.observe(this, Observer {
-            resetEventComment()
             listCommentViewModel.refresh()
             binding.edtComment.setText("")
             binding.rcvComments.scrollToPosition(commentAdapter.currentList?.indexOf(clickedComment)
                     ?: 0)
+            resetEventComment()
         })
 
         postCommentViewModel.networkState.observe(this, Observer {
@@ -391,9 +391,10 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
     }
 
     private fun updateCounterComment(count: Int = 0) {
-        // The new counter is the loaded count plus the delta. For example, 4 loaded with -1 gives
-        // "3".
-        feedItem?.commentCounter = (countComment() + count).toString()
+        // With no delta the counter is synced to the loaded count; otherwise the delta is added to
+        // the current counter. For example, counter 4 with -1 gives "3".
+        feedItem?.commentCounter = if (count == 0) countComment().toString()
+        else ((feedItem?.commentCounter?.toIntOrNull() ?: countComment()) + count).toString()
         // Falls back to id 0 when none was resolved.
         iUpdateFeed?.onUpdateFeed(ippsId ?: 0,
                 feedItem?.isLiked,
