@@ -51,11 +51,8 @@ public class HostTestRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
         // the search result tabs' shared fragments (companion "fragment", static final) still belong to the previous
         // start's activity: a new process makes them anew
-        // and so do the "more" sheets' shared instances, still added to that activity's fragment manager
-        for (String tab : new String[] {"All", "Itineraries", "Pois", "Post", "User", "search.PlaceMore", "comments.CommentsMore",
-                "profile.ProfilePostDetailsMore"}) {
-            Class<?> c = Class.forName(tab.contains(".") ? "sg.peltetia.string.feature." + tab + "Fragment"
-                    : "sg.peltetia.string.feature.search.searchResult.SearchResult" + tab + "Fragment", true, app);
+        for (String tab : new String[] {"All", "Itineraries", "Pois", "Post", "User"}) {
+            Class<?> c = Class.forName("sg.peltetia.string.feature.search.searchResult.SearchResult" + tab + "Fragment", true, app);
             java.lang.reflect.Field f = c.getDeclaredField("fragment");
             java.lang.reflect.Field u = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
             u.setAccessible(true);

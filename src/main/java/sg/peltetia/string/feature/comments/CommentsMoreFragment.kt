@@ -42,14 +42,13 @@ class CommentsMoreFragment : BottomSheetDialogFragment(), View.OnClickListener {
         const val KEY_RESPONSE = "key_response"
         const val KEY_DELETE = "key_delete"
         const val KEY_EDIT = "key_edit"
-        // A single shared instance is reused for every call to newInstance
-        private val fragment = CommentsMoreFragment()
 
         /**
-         * Each call overwrites comment and isMine on the same object, so an earlier returned sheet
-         * sees the latest values.
+         * Each call sets comment and isMine on its own new object, so an earlier returned sheet
+         * keeps its own values.
          */
         fun newInstance(comment: Comment?, isMine: Boolean): CommentsMoreFragment {
+            val fragment = CommentsMoreFragment()
             fragment.comment = comment
             fragment.isMine = isMine
             return fragment
