@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.Spinner
@@ -58,6 +59,7 @@ class CoverImageFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
     private var tvTitle: AppCompatTextView? = null
     private var spnPhotos: Spinner? = null
     private var positionFolder = 0
+    private var focusListener: ViewTreeObserver.OnWindowFocusChangeListener? = null
 
     private val folderLoad = ArrayList<Folder>()
 
@@ -91,6 +93,12 @@ class CoverImageFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
         // toolbar callback. Every use of them is null-safe.
         initSpinner()
         response()
+    }
+
+    override fun onDestroyView() {
+        binding.root.viewTreeObserver.removeOnWindowFocusChangeListener(focusListener)
+        focusListener = null
+        super.onDestroyView()
     }
 
     private fun setupToolBar() {
@@ -191,7 +199,7 @@ class CoverImageFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
         }
         // Flips the arrow back to pointing down whenever the window regains focus. The touch
         // listener flips it up.
-        binding.root.viewTreeObserver.addOnWindowFocusChangeListener { hasFocus ->
+        focusListener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus ->
             ivArrow?.let {
                 if (hasFocus) {
                     it.setImageDrawable(
@@ -203,20 +211,24 @@ class CoverImageFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
                 }
             }
         }
+        binding.root.viewTreeObserver.addOnWindowFocusChangeListener(focusListener)
     }
 
     private fun response() {
-        viewModelData.loadedFolder.observe(this, Observer {
+        viewModelData.loadedFolder.observe(viewLifecycleOwner, Observer {
             spinnerAdapter?.clear()
             spinnerAdapter?.addAll(it)
             spinnerAdapter?.notifyDataSetChanged()
+            if (positionFolder >= (spinnerAdapter?.arrayData?.size ?: 0)) {
+                positionFolder = 0
+            }
             // The folder list is replaced wholesale, and images are only requested while the
             // library page is current.
             if (binding.vpCreate.currentItem == LIBRARY) {
                 handleFolder(positionFolder)
             }
         })
-        viewModelData.captureImage.observe(this, Observer {
+        viewModelData.captureImage.observe(viewLifecycleOwner, Observer {
             // Capture changes only update the toolbar while the camera page is current. A blank
             // path means no usable capture.
             if (binding.vpCreate.currentItem == CAMERA) {
