@@ -88,7 +88,7 @@ class CoverSelectLibraryFragment : BaseFragment() {
         // The list lives in the activity-scoped model, so a value loaded before this view existed
         // is still delivered when observing starts. A null or empty list only hides the progress
         // bar and leaves the grid as it was.
-        viewModelData.loadedImage.observe(this, Observer<ArrayList<Image>> { listImage ->
+        viewModelData.loadedImage.observe(viewLifecycleOwner, Observer<ArrayList<Image>> { listImage ->
             binding.progressBar.setGone()
             listImage?.let {
                 if (it.size != 0) {
