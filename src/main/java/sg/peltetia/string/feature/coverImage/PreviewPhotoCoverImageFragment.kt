@@ -40,13 +40,15 @@ class PreviewPhotoCoverImageFragment : BaseFragment(), View.OnClickListener {
     private lateinit var binding: FragmentPreviewPhotoCoverImageBinding
 
     /**
-     * Evaluated when the fragment object is constructed, so it reads only arguments present at
-     * that moment and otherwise falls back to clMainContainer.
+     * Read again from the arguments in onCreate, once they are attached, and otherwise falls
+     * back to clMainContainer.
      */
     override var toolbarViewParentId: Int =
         arguments?.getInt("toolbarParentId") ?: R.id.clMainContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        toolbarViewParentId =
+            arguments?.getInt("toolbarParentId", R.id.clMainContainer) ?: R.id.clMainContainer
         super.onCreate(savedInstanceState)
         selectedImage = arguments?.getParcelable("ARGUMENT")
         onEditImageCallBack()
