@@ -212,7 +212,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
 
     private fun handleRefreshPage() {
 
-        mainViewModel.response.observe(this, Observer {
+        mainViewModel.response.observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 // Read before anything else so the scroll-back has a starting point.
                 // findFirstVisibleItemPosition gives -1 when no row is visible.
@@ -233,7 +233,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
             }
         })
 
-        mainViewModel.responseWanderlust.observe(this, Observer {
+        mainViewModel.responseWanderlust.observe(viewLifecycleOwner, Observer {
             isRequestUpdate = it
             if (isRequestUpdate) {
                 binding?.srlContainer?.isRefreshing = true
@@ -260,11 +260,14 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
         binding?.rvForFeed?.adapter = feedAdapter
         binding?.rvForFeed?.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                private var isOffsetListenerAdded = false
+
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // This runs on every scroll callback and adds a further offset listener each
-                    // time, so several listeners can fire on one collapse. isShowTooltip lets only
-                    // the first one act.
+                    // The offset listener is added on the first scroll callback only.
+                    // isShowTooltip lets it act once.
+                    if (isOffsetListenerAdded) return
+                    isOffsetListenerAdded = true
                     binding?.appbarFirstTime?.apply {
                         addOnOffsetChangedListener(object : AppBarStateChangeListener() {
 
@@ -339,6 +342,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
         }
 
         doAsync {
+            uiThread {
             // If the adapter holds no PagedList, resultList is empty and no update applies.
             resultList = (feedAdapter?.currentList as? PagedList<AllFeed>)?.toMutableList() ?: arrayListOf()
 
@@ -355,7 +359,6 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 }
             }
 
-            uiThread {
                 resultList.toListingBundle(25)?.let {
                     it.pagedList?.observe(this@FeedFragment, Observer<PagedList<Any>> { list ->
                         feedAdapter?.submitList(list)
@@ -505,9 +508,11 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 // Children are paged 25 at a time. The root is laid out again after each page so
                 // the outer list measures the row with its children.
                 itineraries?.toListingBundle(25)?.let {
-                    it.pagedList?.observe(this, Observer<PagedList<Any>> { list ->
+                    val pagedLiveData = it.pagedList
+                    pagedLiveData?.observe(this, Observer<PagedList<Any>> { list ->
                         adapter.submitList(list)
                         binding?.root?.requestLayout()
+                        pagedLiveData?.removeObservers(this)
                     })
                 }
             }
@@ -540,6 +545,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                     // getChildAdapterPosition returns -1 for a row without a current adapter
                     // position. Only a missing binding falls back to 0.
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val curFeed = feedAdapter?.currentList?.get(position) as? AllFeed
                     val bundle = Bundle()
                     val userId = curFeed?.user?.id
@@ -876,6 +882,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
 
     private fun updateFeedString() {
         doAsync {
+            uiThread {
             resultList = (feedAdapter?.currentList as? PagedList<AllFeed>)?.toMutableList() ?: arrayListOf()
             val curFeed = resultList.find { it.feedId == stringFeedId }
             // The counter is stored as text, so "4" becomes "5". A null counter stays null, and
@@ -883,7 +890,6 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
             curFeed?.strungCounter = curFeed?.strungCounter?.toInt()?.plus(1)?.toString()
             // Also pushed into the observable field so views already bound show the new count.
             curFeed?.observableStringCounter?.set(curFeed.strungCounter)
-            uiThread {
                 resultList.toListingBundle(25)?.let {
                     it.pagedList?.observe(this@FeedFragment, Observer<PagedList<Any>> { list ->
                         feedAdapter?.submitList(list)
