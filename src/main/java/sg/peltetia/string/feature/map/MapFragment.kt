@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ class MapFragment : BaseFragment(), MarkerSelectListener {
     private lateinit var binding: FragmentMapBinding
     private var mapPoint: MapPoint? = null
     private var listMapPoint = listOf<MapPoint>()
+    private val fullScreenHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +43,7 @@ class MapFragment : BaseFragment(), MarkerSelectListener {
     ): View? {
         // Full screen is applied one second after the view is created. onDestroyView clears it
         // again.
-        HandlerCompat.postDelayed(Handler(), {
+        HandlerCompat.postDelayed(fullScreenHandler, {
             activity?.showFullScreen()
         }, null, 1000)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_map, container, false)
@@ -125,6 +127,7 @@ class MapFragment : BaseFragment(), MarkerSelectListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        fullScreenHandler.removeCallbacksAndMessages(null)
         activity?.clearFullScreen()
         MapListener.unRegisterMarkerEventListener(this)
         removeToolbar()
