@@ -150,7 +150,7 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
 
     private fun response() {
 
-        viewModel.searchPlacesLiveData.observe(this, Observer {
+        viewModel.searchPlacesLiveData.observe(viewLifecycleOwner, Observer {
             // Each non-empty result clears the selection and rebuilds it from the items' isCheck
             // flags; an empty result only shows the empty state.
             if (it.size > 0) {
@@ -160,6 +160,7 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
                 this.searchPlacesAdapter.submitList(it)
                 // Restore the selection state of the loaded items in the background
                 doAsyncResult {
+                    val restoredIds = arrayListOf<String>()
 
                     // A checked place with a null placeID is recorded as "", so it still counts
                     // towards enabling Done.
@@ -168,18 +169,16 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
 
                         if (item.isCheck == true) {
                             item.selectedView()
-                            selectedListId.add(item.placeID ?: "")
+                            restoredIds.add(item.placeID ?: "")
                         } else {
                             item.unSelectedView()
                         }
                     }
 
                     uiThread {
-                        // This only ever enables Done; with no checked items it keeps its current
-                        // state.
-                        if (selectedListId.size > 0) {
-                            btnDone?.isEnabled = true
-                        }
+                        // Done is enabled only while at least one place is selected.
+                        selectedListId.addAll(restoredIds)
+                        btnDone?.isEnabled = selectedListId.size > 0
                     }
                 }
             } else {
@@ -189,7 +188,7 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
         })
 
         // A failed search hides the list and shows the empty state along with the error message.
-        viewModel.networkState.observe(this, Observer { networkState ->
+        viewModel.networkState.observe(viewLifecycleOwner, Observer { networkState ->
             when (networkState.status) {
                 Status.FAILED -> {
                     hidePopUp()
@@ -205,12 +204,12 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
         })
 
         // Any add-place response, whatever its content, closes this screen.
-        addPlaceViewModel.responseLiveData.observe(this, Observer {
+        addPlaceViewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
             hidePopUp()
             findNavController().popBackStack()
         })
 
-        addPlaceViewModel.networkState.observe(this, Observer {
+        addPlaceViewModel.networkState.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.FAILED -> {
                     hidePopUp()
@@ -221,7 +220,7 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
         })
 
         //tracking app
-        this.trackingAppHelper.responseEvent.observe(this, Observer {
+        this.trackingAppHelper.responseEvent.observe(viewLifecycleOwner, Observer {
             // When the tracking work fails, its event is handed to insertDB.
             if (it.first?.state == WorkInfo.State.FAILED) {
                 trackingAppHelper.insertDB(it.second)
@@ -241,7 +240,7 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
 
                 val position = this@MyItineraryAddPlacesFragment.view!!.findViewById<RecyclerView>(R.id.rcvPlaces)
                     .getChildAdapterPosition(curItemView)
-                val searchPlace = this@MyItineraryAddPlacesFragment.searchPlacesAdapter.currentList?.toList()?.get(position) as Poi
+                val searchPlace = this@MyItineraryAddPlacesFragment.searchPlacesAdapter.currentList?.toList()?.getOrNull(position) as? Poi ?: return
 
                 val unSelect = curItemView.findViewById<AppCompatImageView?>(R.id.ivNotSelected)
                 val select = curItemView.findViewById<CircleImageView?>(R.id.ivSelected)
@@ -252,7 +251,7 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
                     Log.d("Status", "onSetClickListener: ${searchPlace.content ?: searchPlace.address ?: searchPlace.description}")
                     // A row tap toggles by isCheck; when isCheck is null the tap does nothing.
                     if (searchPlace.isCheck == true) {
-                        selectedListId.remove(searchPlace.placeID)
+                        selectedListId.remove(searchPlace.placeID ?: "")
                         searchPlace.unSelectedView()
                         // Done is disabled again once the last selected place is removed.
                         if (selectedListId.size <= 0) {
@@ -274,7 +273,7 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
                     btnDone?.isEnabled = true
                 }
                 select?.setOnClickListener {
-                    selectedListId.remove(searchPlace.placeID)
+                    selectedListId.remove(searchPlace.placeID ?: "")
                     searchPlace.unSelectedView()
                     if (selectedListId.size <= 0) {
                         btnDone?.isEnabled = false
