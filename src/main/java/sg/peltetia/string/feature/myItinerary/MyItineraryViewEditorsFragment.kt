@@ -148,7 +148,7 @@ class MyItineraryViewEditorsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun onResponse() {
-        itineraryEditorViewModel.editorResponseLiveData.observe(this, Observer {
+        itineraryEditorViewModel.editorResponseLiveData.observe(viewLifecycleOwner, Observer {
             editorsAdapter.submitList(it)
         })
     }
