@@ -139,7 +139,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
     }
 
     private fun response() {
-        viewModel.responseLiveData.observe(this, Observer { pagedList ->
+        viewModel.responseLiveData.observe(viewLifecycleOwner, Observer { pagedList ->
             if (pagedList.size > 0) {
                 hidePopUp()
                 binding.isEmpty = false
@@ -147,7 +147,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
             }
         })
 
-        viewModel.networkState.observe(this, Observer {
+        viewModel.networkState.observe(viewLifecycleOwner, Observer {
             // Ends the pull-to-refresh spinner on every network state, whether it succeeded or
             // failed.
             binding.swRefresh.isRefreshing = false
@@ -169,13 +169,13 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
             }
         })
 
-        followViewModel.networkState.observe(this, Observer {
+        followViewModel.networkState.observe(viewLifecycleOwner, Observer {
             if (it != null && it.status == Status.FAILED) {
                 hidePopUp()
                 activity?.let { currentActivity -> showToast(currentActivity, it.msg) }
             }
         })
-        trackingAppHelper.responseEvent.observe(this, Observer {
+        if (!trackingAppHelper.responseEvent.hasObservers()) trackingAppHelper.responseEvent.observe(this, Observer {
             // A tracking request whose work ends in FAILED is written to the local database
             // through insertDB.
             if (it.first?.state == WorkInfo.State.FAILED) {
@@ -322,5 +322,10 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
     override fun onPause() {
         StringAppEvent.unRegisterBackPressEventListener(this)
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
