@@ -112,14 +112,14 @@ class FollowPeopleFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun response() {
-        followUserListViewModel.followUserListLiveData.observe(this@FollowPeopleFragment, Observer { followUserList ->
+        followUserListViewModel.followUserListLiveData.observe(viewLifecycleOwner, Observer { followUserList ->
             hidePopUp()
             followUserAdapter.submitList(followUserList)
             // After submitList, every bound row is redrawn.
             followUserAdapter.notifyDataSetChanged()
         })
 
-        followUserListViewModel.networkState.observe(this@FollowPeopleFragment, Observer { status ->
+        followUserListViewModel.networkState.observe(viewLifecycleOwner, Observer { status ->
             binding.swFollowPeople.isRefreshing = false
             if (status?.status == Status.FAILED) {
                 hidePopUp()
@@ -127,7 +127,7 @@ class FollowPeopleFragment : BaseFragment(), View.OnClickListener,
             }
         })
 
-        followUserViewModel.responseLiveData.observe(this@FollowPeopleFragment, Observer {
+        if (!followUserViewModel.responseLiveData.hasObservers()) followUserViewModel.responseLiveData.observe(this@FollowPeopleFragment, Observer {
             // The 500 ms delay runs before the loader is hidden and the buttons are toggled. The
             // fields it reads are set by the latest tap, so only the row tapped most recently is
             // updated.
@@ -139,20 +139,25 @@ class FollowPeopleFragment : BaseFragment(), View.OnClickListener,
 
         })
 
-        followUserViewModel.networkState.observe(this@FollowPeopleFragment, Observer { status ->
+        followUserViewModel.networkState.observe(viewLifecycleOwner, Observer { status ->
             if (status?.status == Status.FAILED) {
                 hidePopUp()
                 activity?.showToast(status.msg)
             }
         })
 
-        trackingAppHelper.responseEvent.observe(this@FollowPeopleFragment, Observer {
+        if (!trackingAppHelper.responseEvent.hasObservers()) trackingAppHelper.responseEvent.observe(this@FollowPeopleFragment, Observer {
             val (networkState, uuid) = it
             // When a tracking request fails, its uuid is passed to insertDB.
             if (networkState?.state == WorkInfo.State.FAILED) {
                 trackingAppHelper.insertDB(uuid)
             }
         })
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onRefresh() {
