@@ -51,6 +51,8 @@ class EditPhotoFragment : BaseFragment(), OnCropImageCompleteListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.setDarkStatusBar()
+        toolbarViewParentId =
+            arguments?.getInt("toolbarParentId", R.id.clMainContainer) ?: R.id.clMainContainer
         setupToolBar()
         init()
     }
@@ -63,7 +65,7 @@ class EditPhotoFragment : BaseFragment(), OnCropImageCompleteListener {
         // A blank edited path falls back to the original image
         requireView().findViewById<CropImageView>(R.id.cropImageView)
             ?.setImageUri(
-                if (image.editUri?.path?.isBlank() == true) {
+                if (image.editUri?.path.isNullOrBlank()) {
                     image.uri ?: Uri.EMPTY
                 } else {
                     image.editUri ?: Uri.EMPTY
@@ -89,7 +91,8 @@ class EditPhotoFragment : BaseFragment(), OnCropImageCompleteListener {
         }
 
         requireView().findViewById<AppCompatImageButton>(R.id.btnRotate).setOnClickListener {
-            requireView().findViewById<CropImageView>(R.id.cropImageView)?.rotatedDegrees = 90
+            requireView().findViewById<CropImageView>(R.id.cropImageView)
+                ?.let { it.rotatedDegrees = (it.rotatedDegrees + 90) % 360 }
             // This flag lets apply save the image even when the crop overlay is hidden.
             isRotate = true
         }
@@ -148,11 +151,12 @@ class EditPhotoFragment : BaseFragment(), OnCropImageCompleteListener {
     private fun setResult(b: Bitmap) {
         // The file is written off the main thread. The navigation and the Image change happen on
         // the UI thread.
+        val context = requireContext().applicationContext
         doAsync {
             // Each apply writes a new .jpg file.
-            val file = FileUtil().createFile(requireContext(), "string_img", ".jpg")
+            val file = FileUtil().createFile(context, "string_img", ".jpg")
             FileUtil().createImageToFile(b, file)
-            val uri = FileUtil().getUriFromFile(requireContext(), file)
+            val uri = FileUtil().getUriFromFile(context, file)
             uiThread {
                 // Hides the loading shown when apply was tapped.
                 hidePopUp()
@@ -165,6 +169,11 @@ class EditPhotoFragment : BaseFragment(), OnCropImageCompleteListener {
                 )
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        activity?.setDarkStatusBar()
     }
 
     override fun onStop() {
