@@ -281,7 +281,8 @@ class PlacesFragment : BaseFragment() {
             R.id.btnBack -> activity?.onBackPressed()
             R.id.btnMore -> {
                 val dialog = PlaceMoreFragment.newInstance(poi?.id?.toString() ?: placeId, TypeString.POI.value)
-                if (!dialog.isAdded) dialog.show(requireFragmentManager(), dialog.tag)
+                val moreTag = PlaceMoreFragment::class.java.name
+                if (requireFragmentManager().findFragmentByTag(moreTag) == null) dialog.showNow(requireFragmentManager(), moreTag)
             }
             R.id.ivHeart -> {
                 if (binding.poi == null) return
