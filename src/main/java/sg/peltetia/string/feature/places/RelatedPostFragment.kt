@@ -167,7 +167,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
         // The empty state stays on until a non-empty page arrives; a null or empty argument list
         // never clears it.
         binding.isEmpty = true
-        listPosts?.toListingBundle(25)?.pagedList?.observe(this, androidx.lifecycle.Observer<PagedList<Any>> {
+        listPosts?.toListingBundle(25)?.pagedList?.observe(viewLifecycleOwner, androidx.lifecycle.Observer<PagedList<Any>> {
             if(it.size > 0){
                 binding.isEmpty = false
                 relatedPostAdapter.submitList(it)
@@ -193,6 +193,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
         savePostViewModel.networkState.observe(this, androidx.lifecycle.Observer {
             when {
                 it.status == Status.FAILED -> {
+                    hidePopUp()
                     activity?.showToast(it.msg)
                     // Save was disabled when the request started, so failure turns it back on to
                     // allow a retry.
