@@ -242,8 +242,10 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
             )
 
             if (allFeed?.user?.type == getString(R.string.influencer)) {
+                isInfluenceUser = true
                 binding.star.setVisible()
             } else {
+                isInfluenceUser = false
                 binding.star.setGone()
             }
         }
@@ -517,13 +519,13 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
     private fun response() {
         // The popup closes on any non-null like response; failures are handled by the networkState
         // observer.
-        likeViewModel.responseLiveData.observe(this, Observer {
+        likeViewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 hidePopUp()
             }
         })
 
-        likeViewModel.networkState.observe(this, Observer<Any> {
+        likeViewModel.networkState.observe(viewLifecycleOwner, Observer<Any> {
             fun handleState(state: RepoState) {
                 if (state.status == Status.FAILED) {
                     hidePopUp()
@@ -553,6 +555,8 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
         (activity as? MainActivity)?.checkShowTooltip()
         activity?.clearTranslucentStatusBar { }
         isRequestedOrientation = false
+        orientationEventListener.disable()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -574,6 +578,7 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
             changeOrientationToLandscape(true)
             activity?.window?.decorView?.systemUiVisibility = 4 // hide status bar
         }
+        orientationEventListener.enable()
     }
 
     private fun checkLandscapeOrientation(): Boolean {
