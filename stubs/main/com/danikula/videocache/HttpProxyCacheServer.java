@@ -36,6 +36,10 @@ public class HttpProxyCacheServer {
         listeners.get(url).add(listener);
     }
 
+    public void unregisterCacheListener(CacheListener listener) {
+        for (List<CacheListener> forUrl : listeners.values()) forUrl.remove(listener);
+    }
+
     /** Returns the URL to play: the source itself. A local file is reported to its listeners as 100% available. */
     public String getProxyUrl(String url) {
         if (url != null && "file".equals(Uri.parse(url).getScheme())) {

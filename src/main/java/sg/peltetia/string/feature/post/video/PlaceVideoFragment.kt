@@ -57,6 +57,11 @@ class PlaceVideoFragment : Fragment(), CacheListener, MediaPlayerControl {
     private var video: Video? = null
     private var onFullScreenClickCallBack: OnFullScreenClick? = null
     private var isFullScreenOnVerticalMode: Boolean = false
+    private val playerListener = object : Player.EventListener {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            handleStateOfVideo(playWhenReady, playbackState)
+        }
+    }
 
     interface OnFullScreenClick {
         fun fullScreenClick()
@@ -162,11 +167,7 @@ class PlaceVideoFragment : Fragment(), CacheListener, MediaPlayerControl {
             // view reuses the same player. Seeking to its own position keeps playback where it
             // was.
             player?.seekTo(player?.currentPosition ?: 0)
-            player?.addListener(object : Player.EventListener {
-                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                    handleStateOfVideo(playWhenReady, playbackState)
-                }
-            })
+            player?.addListener(playerListener)
             findViewById<AppCompatImageButton>(R.id.ivRemoveCancel)?.setOnClickListener {
                 findNavController().popBackStack()
             }
@@ -315,12 +316,14 @@ class PlaceVideoFragment : Fragment(), CacheListener, MediaPlayerControl {
         super.onDestroyView()
         // Only pauses; the player is released in onDestroy, so a recreated view can keep using it.
         player?.playWhenReady = false
+        player?.removeListener(playerListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Undoes the translucent status bar set in onCreate.
         activity?.clearTranslucentStatusBar {}
+        MainApplication.getOrCreateProxy(requireContext()).unregisterCacheListener(this)
         resetPlayer()
     }
 
