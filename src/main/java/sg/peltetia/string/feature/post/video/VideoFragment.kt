@@ -84,6 +84,14 @@ class VideoFragment : BaseFragment(), CacheListener,
     override var isRequestedOrientation: Boolean = true
     private val likeViewModel: LikeViewModel by viewModel()
     val handler = Handler()
+    private val playerEventListener = object : Player.EventListener {
+        override fun onPlayerStateChanged(
+            playWhenReady: Boolean,
+            playbackState: Int
+        ) {
+            handleStateOfVideo(playWhenReady, playbackState)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -283,14 +291,7 @@ class VideoFragment : BaseFragment(), CacheListener,
         player?.playWhenReady = true
         player?.seekTo(player?.currentPosition ?: 0)
 
-        player?.addListener(object : Player.EventListener {
-            override fun onPlayerStateChanged(
-                playWhenReady: Boolean,
-                playbackState: Int
-            ) {
-                handleStateOfVideo(playWhenReady, playbackState)
-            }
-        })
+        player?.addListener(playerEventListener)
 
         binding.videoPlayer.findViewById<ImageView>(R.id.bt_fullscreen).setOnClickListener {
             // Stops the sensor from handing orientation back, and drops any queued resets, so the
@@ -354,6 +355,9 @@ class VideoFragment : BaseFragment(), CacheListener,
 
     private fun showNormalScreenInVerticalMode() {
         binding.group.setVisible()
+        requireActivity().window?.decorView?.let {
+            it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN.inv()
+        }
         binding.isTypeUser = allFeed?.user?.type == TypeUser.INFLUENCER.value
         val params =
             binding.videoPlayer.findViewById<PlayerView>(R.id.videoMain).layoutParams as ConstraintLayout.LayoutParams
@@ -509,11 +513,15 @@ class VideoFragment : BaseFragment(), CacheListener,
         super.onDestroyView()
         // Only pauses, because the player outlives the view and is released in onDestroy.
         player?.playWhenReady = false
+        player?.removeListener(playerEventListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         resetPlayer()
+        context?.let { MainApplication.getOrCreateProxy(it).unregisterCacheListener(this) }
+        orientationEventListener.disable()
+        handler.removeCallbacksAndMessages(null)
         isRequestedOrientation = false
         activity?.clearTranslucentStatusBar { }
     }
