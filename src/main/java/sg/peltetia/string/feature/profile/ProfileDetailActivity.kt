@@ -80,6 +80,7 @@ class ProfileDetailActivity : BaseActivity() {
         // userId and isOtherUser reach the start destination only as graph default arguments, so
         // they must be final before the graph is set.
         val userID = NavArgument.Builder()
+                .setIsNullable(true)
                 .setDefaultValue(userId)
                 .build()
         val isFollow = NavArgument.Builder()
