@@ -210,7 +210,7 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun response() {
-        viewModel.responseLiveData.observe(this, Observer {
+        viewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
             // The counters are copied into observable fields so later like and save changes can
             // update the view without a new response.
             val feed = it as AllFeed?
@@ -231,17 +231,18 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
             hidePopUp()
         })
 
-        viewModel.networkState.observe(this, Observer {
+        viewModel.networkState.observe(viewLifecycleOwner, Observer {
             if (it.status == Status.FAILED) {
                 hidePopUp()
                 activity?.showToast(it.msg)
             }
         })
 
-        savePostViewModel.responseLiveData.observe(this, Observer {})
+        savePostViewModel.responseLiveData.observe(viewLifecycleOwner, Observer {})
         savePostViewModel.networkState.observe(
-            this, Observer {
+            viewLifecycleOwner, Observer {
                 if (it.status == Status.FAILED) {
+                    hidePopUp()
                     activity?.showToast(it?.msg)
                     handleEventSave?.isSaveEnable = true
                 } else if (it.status == Status.SUCCESS) {
