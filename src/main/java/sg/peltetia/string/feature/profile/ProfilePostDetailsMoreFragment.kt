@@ -20,12 +20,11 @@ class ProfilePostDetailsMoreFragment : BottomSheetDialogFragment(), View.OnClick
     private var isEdit: Boolean = false
 
     companion object {
-        private val fragment = ProfilePostDetailsMoreFragment()
-
         /**
          * Stores isEdit under "ARGUMENT". init reads it back once the view exists.
          */
         fun newInstance(isEdit: Boolean): ProfilePostDetailsMoreFragment {
+            val fragment = ProfilePostDetailsMoreFragment()
             val bundle = Bundle()
             bundle.putBoolean("ARGUMENT", isEdit)
             fragment.arguments = bundle
