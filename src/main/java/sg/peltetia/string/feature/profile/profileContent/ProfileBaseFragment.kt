@@ -134,7 +134,7 @@ abstract class ProfileBaseFragment: BaseFragment(), View.OnClickListener {
     }
 
     private fun response() {
-        viewModel?.profileResponseLiveData?.observe(this,
+        viewModel?.profileResponseLiveData?.observe(viewLifecycleOwner,
             Observer {
                 // An empty list shows the "no posts" or "no saves" state rather than an empty
                 // grid.
@@ -146,7 +146,7 @@ abstract class ProfileBaseFragment: BaseFragment(), View.OnClickListener {
                 }
             })
 
-        viewModel?.networkState?.observe(this,
+        viewModel?.networkState?.observe(viewLifecycleOwner,
             Observer {
                 when {
                     // A failed load shows the empty state only when viewing a specific user by id;
@@ -158,7 +158,7 @@ abstract class ProfileBaseFragment: BaseFragment(), View.OnClickListener {
                 }
             })
 
-        viewModel?.refreshState?.observe(this, Observer {
+        viewModel?.refreshState?.observe(viewLifecycleOwner, Observer {
         })
     }
 
