@@ -101,7 +101,7 @@ class ProfileItinerariesFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun response() {
-        viewModel?.profileResponseLiveData?.observe(this, Observer { response ->
+        viewModel?.profileResponseLiveData?.observe(viewLifecycleOwner, Observer { response ->
             if (response.size > 0) {
                 handleSuccess()
                 baseAdapter.submitList(response)
@@ -111,7 +111,7 @@ class ProfileItinerariesFragment : BaseFragment(), View.OnClickListener {
                 hideProgressBar()
             }
         })
-        viewModel?.networkState?.observe(this, Observer { state ->
+        viewModel?.networkState?.observe(viewLifecycleOwner, Observer { state ->
             if (state.status == Status.FAILED && userId != null) {
                 if (userId?.isNotEmpty() == true) {
                     handleFailure()
@@ -121,7 +121,7 @@ class ProfileItinerariesFragment : BaseFragment(), View.OnClickListener {
             }
         })
         // The empty observer only keeps refreshState observed; nothing reacts to its values.
-        viewModel?.refreshState?.observe(this, Observer { })
+        viewModel?.refreshState?.observe(viewLifecycleOwner, Observer { })
     }
 
     private fun handleSuccess() {
