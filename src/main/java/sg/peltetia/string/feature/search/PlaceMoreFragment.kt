@@ -43,6 +43,7 @@ class PlaceMoreFragment : BottomSheetDialogFragment(), View.OnClickListener {
          * keeps share and copy-link visible.
          */
         fun newInstance(ippId: String?, type: String?, private: Boolean = false): PlaceMoreFragment {
+            val fragment = PlaceMoreFragment()
             val bundle = Bundle()
             bundle.putString("ARGUMENT", ippId)
             bundle.putString("repository_type", type)
@@ -50,12 +51,6 @@ class PlaceMoreFragment : BottomSheetDialogFragment(), View.OnClickListener {
             fragment.arguments = bundle
             return fragment
         }
-
-        /**
-         * The companion holds a single PlaceMoreFragment, so every newInstance call overwrites the
-         * arguments of that same object and returns it.
-         */
-        private val fragment = PlaceMoreFragment()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
