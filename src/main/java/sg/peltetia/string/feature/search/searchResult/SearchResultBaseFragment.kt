@@ -169,16 +169,16 @@ abstract class SearchResultBaseFragment : BaseFragment(),
     }
 
     private fun response() {
-        viewModel?.searchBaseLiveData?.observe(this, Observer {
+        viewModel?.searchBaseLiveData?.observe(viewLifecycleOwner, Observer {
             handleResponseSuccess(it ?: return@Observer)
         })
-        viewModel?.networkState?.observe(this, Observer {
+        viewModel?.networkState?.observe(viewLifecycleOwner, Observer {
             handleResponseFailure(it?.status ?: return@Observer)
         })
 
-        savePostViewModel.responseLiveData.observe(this, Observer {
+        savePostViewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
         })
-        savePostViewModel.networkState.observe(this, Observer {
+        savePostViewModel.networkState.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.FAILED -> {
                     binding.progressBar?.setGone()
@@ -203,10 +203,10 @@ abstract class SearchResultBaseFragment : BaseFragment(),
             }
         })
 
-        likeViewModel.responseLiveData.observe(this, Observer {
+        likeViewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
         })
 
-        likeViewModel.networkState.observe(this, Observer {
+        likeViewModel.networkState.observe(viewLifecycleOwner, Observer {
             if (it.status == Status.FAILED) {
                 activity?.showToast(it.msg)
             }
@@ -221,8 +221,7 @@ abstract class SearchResultBaseFragment : BaseFragment(),
     // Handle response search
     private fun handleResponseSuccess(pagedList: PagedList<Any>) {
         binding.progressBar?.setGone()
-        // This clears the fragment's own position field, which the place tutorial check in the
-        // first-image click reads.
+        // This clears the fragment's own position field.
         position = null
         if (pagedList.size > 0) {
             var isNotCurrentUser = false
@@ -361,12 +360,12 @@ abstract class SearchResultBaseFragment : BaseFragment(),
 
                 // Opens the video or the photo; advances the place tutorial step on the first item
                 ivImageFirst?.setOnClickListener {
-                    // Place tutorial: step 6.0 advances to 6.1 only when the fragment's position
-                    // field is 0.
+                    // Place tutorial: step 6.0 advances to 6.1 only when this row is at adapter
+                    // position 0.
                     if (context?.getStep("string_a_place") == 6.0f) {
-                        // This is the fragment's position field, not the local adapter position
-                        // captured when this row was attached.
-                        if (this@SearchResultBaseFragment.position == 0) {
+                        // The adapter position is read again at click time, because items may
+                        // have moved since this row was attached.
+                        if (binding.rvSearchResult.getChildAdapterPosition(curItemView) == 0) {
                             customTooltip?.dismiss()
                             context?.saveStep(6.1f, "string_a_place")
                         }
@@ -687,18 +686,19 @@ abstract class SearchResultBaseFragment : BaseFragment(),
             itemView?.findViewById<RecyclerView>(R.id.rvItineraries)?.adapter = adapter
             val listData = curItem.itineraries
             itemAdapters?.apply {
-                // Only the first adapter for a position is stored. Later binds at the same
-                // position give the row a new adapter but leave the map entry as it is.
-                if (!containsKey(position)) put(position, adapter)
+                // The latest adapter for a position is stored, replacing any earlier one.
+                put(position, adapter)
             }
 
             // The observer is tied to this fragment's lifecycle, so it stops when the fragment is
             // destroyed.
-            listData?.toListingBundle(25)?.pagedList?.observe(this, Observer {
+            val pagedListData = listData?.toListingBundle(25)?.pagedList
+            pagedListData?.observe(this, Observer {
                 adapter.submitList(it)
                 // The outer list re-lays out after the nested list receives data, so the row can
                 // take its new height.
                 binding.root.requestLayout()
+                pagedListData.removeObservers(this)
             })
         }
     }
