@@ -117,8 +117,7 @@ class SearchResultFragment : BaseFragment(), TextWatcher, ViewPager.OnPageChange
 
                     edtSearchCity = toolbar?.findViewById(R.id.edtSearchCity)
                     edtSearchCity?.setText(textSearchCity)
-                    // The city field only schedules a search; textSearchCity keeps its argument
-                    // value.
+                    // The city field stores its text in textSearchCity and schedules a search.
                     edtSearchCity?.addTextChangedListener(object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {}
 
@@ -136,6 +135,7 @@ class SearchResultFragment : BaseFragment(), TextWatcher, ViewPager.OnPageChange
                                 before: Int,
                                 count: Int
                         ) {
+                            textSearchCity = s?.toString()
                             handleTextChange()
                         }
                     })
@@ -188,7 +188,7 @@ class SearchResultFragment : BaseFragment(), TextWatcher, ViewPager.OnPageChange
         runnable = object : Runnable {
             override fun run() {
                 // Only the most recently posted runnable performs the search
-                if (runnable == this) {
+                if (runnable == this && view != null) {
                     val textSearch = edtSearch?.text.toString()
                     val textCity = edtSearchCity?.text.toString()
                     listener?.dataSearch(textSearch, textCity)
