@@ -34,9 +34,8 @@ class StringFireBaseMessageService : FirebaseMessagingService() {
     override fun onNewToken(fcmToken: String) {
         super.onNewToken(fcmToken)
         Log.d("fcm", fcmToken)
-        // Only the first token is kept. A later refreshed token is not stored while a value is
-        // already set.
-        if (MainApplication.getInstance().fcmToken == null) {
+        // The latest token is kept. A later refreshed token replaces the value already set.
+        if (MainApplication.getInstance().fcmToken != fcmToken) {
             MainApplication.getInstance().fcmToken = fcmToken
         }
     }
