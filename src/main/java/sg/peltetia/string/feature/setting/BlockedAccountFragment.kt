@@ -143,7 +143,7 @@ class BlockedAccountFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun response() {
-        blockedUserViewModel.responsePageLiveData.observe(this, Observer {
+        blockedUserViewModel.responsePageLiveData.observe(viewLifecycleOwner, Observer {
             hidePopUp()
             // An empty result only sets the empty flag and submits nothing, so the adapter keeps
             // whatever list it held before.
@@ -154,7 +154,7 @@ class BlockedAccountFragment : BaseFragment(), View.OnClickListener {
                 binding.isEmpty = true
             }
         })
-        blockedUserViewModel.networkPageState.observe(this, Observer {
+        blockedUserViewModel.networkPageState.observe(viewLifecycleOwner, Observer {
             binding.swUser.isRefreshing = false
             hidePopUp()
             if (it.status == Status.FAILED) {
@@ -171,13 +171,14 @@ class BlockedAccountFragment : BaseFragment(), View.OnClickListener {
         binding.rvUsers.addOnChildAttachStateChangeListener(object :
                                                                 RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewDetachedFromWindow(view: View) {}
-            // The user is read at the position the view holds when it attaches. Recycled views get
+            // The user is read at the position the view holds when it is tapped. Recycled views get
             // a new listener each time they reattach.
             override fun onChildViewAttachedToWindow(view: View) {
-                val position = binding.rvUsers.getChildAdapterPosition(view)
-                val menus = (adapter.currentList?.get(position))
-                val user = (menus as? User)
                 view.setOnClickListener {
+                    val position = binding.rvUsers.getChildAdapterPosition(view)
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val menus = (adapter.currentList?.get(position))
+                    val user = (menus as? User)
                     val bundle = Bundle()
                     // The "FOLLOW" flag and the user id under "ARGUMENT" travel with
                     // action_profile.
