@@ -121,6 +121,7 @@ class DeleteAccountFragment : BaseFragment(), View.OnClickListener {
                             tvError?.setGone()
                         }
                     }
+                    else -> btnDone?.isEnabled = false
                 }
             }
         })
@@ -141,14 +142,15 @@ class DeleteAccountFragment : BaseFragment(), View.OnClickListener {
             // success popup.
             it?.let {
                 // Clear the locally stored data of the deleted account
+                val appContext = requireContext().applicationContext
                 doAsync {
                     // The local tables are cleared on a background thread with doAsync, so this
                     // block can still be running when the success popup appears.
-                    StringDb.getDatabase(requireContext(), false)?.save()?.delete()
-                    StringDb.getDatabase(requireContext(), false)?.itinerary()?.delete()
-                    StringDb.getDatabase(requireContext(), false)?.post()?.delete()
-                    StringDb.getDatabase(requireContext(), false)?.user()?.delete()
-                    StringDb.getDatabase(requireContext(), false)?.tracking()?.deleteTracking()
+                    StringDb.getDatabase(appContext, false)?.save()?.delete()
+                    StringDb.getDatabase(appContext, false)?.itinerary()?.delete()
+                    StringDb.getDatabase(appContext, false)?.post()?.delete()
+                    StringDb.getDatabase(appContext, false)?.user()?.delete()
+                    StringDb.getDatabase(appContext, false)?.tracking()?.deleteTracking()
                 }
                 // Order matters here: the loading popup is hidden first, then the stored user
                 // preferences are removed, and only then is the success popup shown.
