@@ -123,12 +123,13 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
         logOutViewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
             // Local tables are cleared on a background thread, and the steps below do not wait for
             // it, so the next screen may start before the deletes finish.
+            val appContext = requireContext().applicationContext
             doAsync {
-                StringDb.getDatabase(requireContext(), false)?.save()?.delete()
-                StringDb.getDatabase(requireContext(), false)?.itinerary()?.delete()
-                StringDb.getDatabase(requireContext(), false)?.post()?.delete()
-                StringDb.getDatabase(requireContext(), false)?.user()?.delete()
-                StringDb.getDatabase(requireContext(), false)?.tracking()?.deleteTracking()
+                StringDb.getDatabase(appContext, false)?.save()?.delete()
+                StringDb.getDatabase(appContext, false)?.itinerary()?.delete()
+                StringDb.getDatabase(appContext, false)?.post()?.delete()
+                StringDb.getDatabase(appContext, false)?.user()?.delete()
+                StringDb.getDatabase(appContext, false)?.tracking()?.deleteTracking()
             }
             hidePopUp()
             // User prefs are removed before AuthenticationActivity is started.
