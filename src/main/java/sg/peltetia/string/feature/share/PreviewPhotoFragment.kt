@@ -60,7 +60,7 @@ class PreviewPhotoFragment : BaseFragment() {
                 toolbar?.findViewById<AppCompatTextView>(R.id.tvTitle)?.text = getString(R.string.preview)
                 toolbar?.findViewById<AppCompatImageButton>(R.id.ivBack)?.setOnClickListener { findNavController().popBackStack() }
                 toolbar?.findViewById<AppCompatButton>(R.id.btnNextGray)?.visibility = View.GONE
-                toolbar?.findViewById<AppCompatButton>(peltetia.sg.string.R.id.btnNext)?.apply {
+                toolbar?.findViewById<AppCompatButton>(R.id.btnNext)?.apply {
                     isEnabled = images.isNotEmpty()
                     setOnClickListener { findNavController().navigateSafe(R.id.action_fragment_preview_to_fragment_create_post, Bundle().apply { putParcelableArrayList("ARGUMENT", images) }) }
                 }
