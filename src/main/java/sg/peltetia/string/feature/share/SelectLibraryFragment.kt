@@ -14,8 +14,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
-import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.uiThread
 import sg.peltetia.string.R
 import sg.peltetia.string.adapter.share.SelectLibraryAdapter
 import sg.peltetia.string.base.BaseFragment
@@ -109,13 +107,13 @@ class SelectLibraryFragment : BaseFragment(), CustomTooltip.ShowListener {
 
 	private fun response() {
 		val testImageResData = viewModelData.currentSelectedImage
-		testImageResData.observe(this, Observer {
+		testImageResData.observe(viewLifecycleOwner, Observer {
 			countImage = it.size
 			selectedImageList = it
 		})
 
 		viewModelData.loadedImage.observe(
-			this,
+			viewLifecycleOwner,
 			Observer<ArrayList<Image>> {
 				// The progress bar is hidden even when the result is empty.
 				binding.progressBar.setGone()
@@ -179,25 +177,25 @@ class SelectLibraryFragment : BaseFragment(), CustomTooltip.ShowListener {
 
 	private fun removeImage(imageList: java.util.ArrayList<Image>?, removedImage: Image) {
 		var index = -1
-		doAsync {
+		run {
 			imageList?.forEachIndexed { i, image ->
 				if (image.path != null && image.path == removedImage.path) {
 					index = i
 				}
 			}
-			imageList?.removeAt(index)
+			if (index >= 0) imageList?.removeAt(index)
 			// The remaining selections are renumbered from 1 in list order.
 			imageList?.forEachIndexed { index, image ->
 				image.countNumber = index + 1
 			}
-			uiThread {
+			run {
 				viewModelData.requestSelectedImage(imageList ?: arrayListOf())
 			}
 		}
 	}
 
 	private fun decreaseCountImage(imageList: java.util.ArrayList<Image>, removedImage: Image) {
-		doAsync {
+		run {
 			imageList.forEach {
 				// Later selections move down one number; with picks 1, 2, 3, removing 2 turns 3
 				// into 2.
@@ -205,7 +203,7 @@ class SelectLibraryFragment : BaseFragment(), CustomTooltip.ShowListener {
 					it.countNumber -= 1
 				}
 			}
-			uiThread {
+			run {
 				selectLibraryAdapter?.list = imageList
 				selectLibraryAdapter?.list?.forEachIndexed { index, image ->
 					if (image.isSelected) {
