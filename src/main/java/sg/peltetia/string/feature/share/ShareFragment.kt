@@ -192,7 +192,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
     }
 
     private fun response() {
-        this.viewModelData.loadedFolder.observe(this, Observer {
+        this.viewModelData.loadedFolder.observe(this.viewLifecycleOwner, Observer {
             this.spinnerAdapter?.clear()
             this.spinnerAdapter?.addAll(it)
             this.spinnerAdapter?.notifyDataSetChanged()
@@ -201,7 +201,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
             if (this.binding.vpCreate.currentItem == 0) this.handleFolder(positionFolder)
         })
 
-        this.viewModelData.currentSelectedImage.observe(this, Observer { listSelected ->
+        this.viewModelData.currentSelectedImage.observe(this.viewLifecycleOwner, Observer { listSelected ->
             if (listSelected?.isNotEmpty() == true) {
                 this.btnNext?.enableButtonNext()
             } else {
@@ -209,7 +209,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
             }
         })
 
-        this.viewModelData.captureImage.observe(this, Observer {
+        this.viewModelData.captureImage.observe(this.viewLifecycleOwner, Observer {
             // A null capture is ignored. Going to Library posts null so that neither Camera
             // toolbar branch runs.
             if(it != null) {
@@ -286,7 +286,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
             this.tvTitle?.text = this.spinnerAdapter?.arrayData?.get(position)?.folderName
             this.viewModelData.requestImage(
                 this.requireContext(),
-                File((spnPhotos?.adapter as FolderSpinnerAdapter).arrayData[position].path)
+                File((this.spinnerAdapter as FolderSpinnerAdapter).arrayData[position].path)
             )
         }
     }
