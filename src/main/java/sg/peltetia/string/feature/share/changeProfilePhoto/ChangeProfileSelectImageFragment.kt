@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.Spinner
@@ -45,6 +46,7 @@ class ChangeProfileSelectImageFragment : BaseFragment(), AdapterView.OnItemSelec
     private var tvTitle: AppCompatTextView? = null
     private var positionFolder: Int = 0
     private val folderLoad = arrayListOf<Folder>()
+    private var windowFocusListener: ViewTreeObserver.OnWindowFocusChangeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,11 +80,17 @@ class ChangeProfileSelectImageFragment : BaseFragment(), AdapterView.OnItemSelec
         response()
     }
 
+    override fun onDestroyView() {
+        windowFocusListener?.let { binding.root.viewTreeObserver.removeOnWindowFocusChangeListener(it) }
+        windowFocusListener = null
+        super.onDestroyView()
+    }
+
     private fun init() {
         binding.tvContent.visibility = View.GONE
         binding.rcvSelectLibrary.clipToPadding = true
         binding.rcvSelectLibrary.setPadding(0, 0, 0, 0)
-        viewModelData.loadedFolder.observe(this, Observer { it ->
+        viewModelData.loadedFolder.observe(viewLifecycleOwner, Observer { it ->
             spinnerAdapter?.clear()
             spinnerAdapter?.addAll(it)
             spinnerAdapter?.notifyDataSetChanged()
@@ -109,7 +117,7 @@ class ChangeProfileSelectImageFragment : BaseFragment(), AdapterView.OnItemSelec
         }
         // The window regains focus when the spinner's dropdown popup closes. The arrow is reset
         // here because closing the dropdown without picking an item may not reach onItemSelected.
-        binding.root.viewTreeObserver.addOnWindowFocusChangeListener {
+        val focusListener = ViewTreeObserver.OnWindowFocusChangeListener {
             if (it) {
                 ivArrow?.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -118,6 +126,8 @@ class ChangeProfileSelectImageFragment : BaseFragment(), AdapterView.OnItemSelec
                 )
             }
         }
+        windowFocusListener = focusListener
+        binding.root.viewTreeObserver.addOnWindowFocusChangeListener(focusListener)
 
     }
 
@@ -140,7 +150,7 @@ class ChangeProfileSelectImageFragment : BaseFragment(), AdapterView.OnItemSelec
     }
 
     private fun response() {
-        viewModelData.loadedFolder.observe(this, Observer { it ->
+        viewModelData.loadedFolder.observe(viewLifecycleOwner, Observer { it ->
             spinnerAdapter?.clear()
             spinnerAdapter?.addAll(it)
             spinnerAdapter?.notifyDataSetChanged()
@@ -148,7 +158,7 @@ class ChangeProfileSelectImageFragment : BaseFragment(), AdapterView.OnItemSelec
             // are requested again.
             handleFolder(positionFolder)
         })
-        viewModelData.loadedImage.observe(this, Observer {
+        viewModelData.loadedImage.observe(viewLifecycleOwner, Observer {
             // The progress bar hides on every emission. A null or empty list leaves the grid's
             // previous contents in place.
             binding.progressBar.setGone()
