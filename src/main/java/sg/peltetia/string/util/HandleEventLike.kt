@@ -79,7 +79,7 @@ class HandleEventLike(var oldFeedId: Int? = null, var currentFeedId : Int? = nul
         // turns selected and "4" when it turns unselected.
         val counter = ivHeart.isSelected.let { currentFeed?.likeCounter?.toInt()?.plus(if (it) 1 else -1) }
 
-        currentFeed?.likeCounter = counter.toString()
+        currentFeed?.likeCounter = counter?.toString()
         currentFeed?.observableLikeCounter?.set(feed?.likeCounter)
 
         val time = TimeUnit.SECONDS.toMillis(1)
