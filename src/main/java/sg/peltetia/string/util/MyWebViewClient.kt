@@ -13,7 +13,7 @@ class MyWebViewClient(val context: Context?) : WebViewClient() {
             }
 
         } else {
-            super.shouldOverrideUrlLoading(view, request)
+            return super.shouldOverrideUrlLoading(view, request)
         }
 
         // Returning true stops the WebView from loading the URL itself.
@@ -26,7 +26,7 @@ class MyWebViewClient(val context: Context?) : WebViewClient() {
                 ShareUtils(it).intentEmail(url.substringAfterLast(":"), "")
             }
         } else {
-            super.shouldOverrideUrlLoading(view, url?.substringAfterLast(":"))
+            return super.shouldOverrideUrlLoading(view, url)
         }
 
         return true
