@@ -23,6 +23,7 @@ class AppCompatEditTextCustom : AppCompatEditText {
     private var heightLayout: Int = 0
     private var isEnable = false
     private var isAttackToWindow = false
+    private val defaultTextColors = textColors
 
     /**
      * No attributes here, so no message and no bubble.
@@ -60,6 +61,7 @@ class AppCompatEditTextCustom : AppCompatEditText {
     }
 
     fun setTextError(error: String) {
+        message = error
         textView = LayoutInflater.from(context).inflate(R.layout.layout_error_text, null) as AppCompatTextView
         textView?.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         textView?.findViewById<AppCompatTextView>(R.id.tvMessageError)?.text = error
@@ -86,6 +88,7 @@ class AppCompatEditTextCustom : AppCompatEditText {
 
             showError()
         } else {
+            setTextColor(defaultTextColors)
             hideErrorPopup()
         }
     }
