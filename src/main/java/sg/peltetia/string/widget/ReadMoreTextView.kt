@@ -35,8 +35,8 @@ class ReadMoreTextView : AppCompatTextView {
     private var isTextExist: Boolean = false
 
     private var mMaxLines = 0
-    private var mText: CharSequence = ""
-    private var mBufferType: TextView.BufferType = TextView.BufferType.NORMAL
+    private lateinit var mText: CharSequence
+    private lateinit var mBufferType: TextView.BufferType
 
     constructor(context: Context) : super(context)
 
@@ -57,12 +57,14 @@ class ReadMoreTextView : AppCompatTextView {
         array.recycle()
 
         ellipsize = TextUtils.TruncateAt.END // at the end sentence, display ellipsize sign
+
+        if (::mText.isInitialized) setText(mText, mBufferType)
     }
 
 
     /**
      * Only records the line index used by createSummary; TextView's own max-lines limit is never
-     * set here. At the default 0, the line index becomes -1.
+     * set here. At the default 0, the last line of the current layout is used.
      */
     override fun setMaxLines(maxlines: Int) {
         mMaxLines = maxlines
@@ -73,7 +75,7 @@ class ReadMoreTextView : AppCompatTextView {
      * screen.
      */
     override fun getText(): CharSequence {
-        return mText
+        return if (::mText.isInitialized) mText else ""
     }
 
     override fun setText(text: CharSequence, type: BufferType) {
@@ -306,8 +308,9 @@ class ReadMoreTextView : AppCompatTextView {
 
         try {
             // Takes the last allowed line, mMaxLines - 1, from the current layout.
-            val lineStart = layout.getLineStart(mMaxLines - 1)
-            val lineLength = layout.getLineEnd(mMaxLines - 1) - lineStart
+            val lastLine = if (mMaxLines > 0) mMaxLines - 1 else layout.lineCount - 1
+            val lineStart = layout.getLineStart(lastLine)
+            val lineLength = layout.getLineEnd(lastLine) - lineStart
             val text = mText.subSequence(lineStart, mText.length)
             val readMore = ELLIPSIZE + moreText
             val ellipsizeWidth = paint.measureText(readMore, 0, readMore.length)
