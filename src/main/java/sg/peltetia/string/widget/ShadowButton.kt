@@ -170,14 +170,16 @@ class ShadowButton(
         else
             button.setPadding(padding, padding, padding, padding)
 
-        button.setCompoundDrawablesWithIntrinsicBounds(button.resources.getDrawable(typedArray.getResourceId(
-            R.styleable.ShadowButton_custom_compoundDrawables, R.color.transparent), null), null, null, null)
+        if (typedArray.hasValue(R.styleable.ShadowButton_custom_compoundDrawables))
+            button.setCompoundDrawablesWithIntrinsicBounds(button.resources.getDrawable(typedArray.getResourceId(
+                R.styleable.ShadowButton_custom_compoundDrawables, R.color.transparent), null), null, null, null)
         button.compoundDrawablePadding = typedArray.getDimensionPixelOffset(
             R.styleable.ShadowButton_custom_compoundDrawablePadding,
             button.resources.getDimensionPixelOffset(R.dimen.margin_medium)
         )
         button.text = text
         button.setTextAppearance(button.context, typedArray.getResourceId(R.styleable.ShadowButton_android_textAppearance, R.style.DefaultText))
+        if (typedArray.hasValue(R.styleable.ShadowButton_android_textColor)) button.setTextColor(textColor)
         button.gravity = Gravity.CENTER
         button.isAllCaps = typedArray.getBoolean(R.styleable.ShadowButton_android_textAllCaps, true)
         addView(button)
@@ -203,7 +205,8 @@ class ShadowButton(
             text.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        return SpannableStringBuilder(text).append(spannableTitle)
+        button.setTextColor(color)
+        return spannableTitle
     }
 
     private fun adjustShadowAlpha(beginning: Boolean): Int {
