@@ -64,9 +64,11 @@ class MentionEditText @JvmOverloads constructor(
         // The word under the cursor starts after the last whitespace before it.
         var start = cursor
         while (start > 0 && !text[start - 1].isWhitespace()) start--
+        var end = cursor
+        while (end < text.length && !text[end].isWhitespace()) end++
         val word = text.substring(start, cursor)
         if (word.startsWith("@") && word.length > 1 && word.indexOf('@', 1) < 0) {
-            listeners.forEach { it.onMentionQuery(word.substring(1), start, cursor) }
+            listeners.forEach { it.onMentionQuery(word.substring(1), start, end) }
         } else {
             listeners.forEach { it.onMentionCleared() }
         }
