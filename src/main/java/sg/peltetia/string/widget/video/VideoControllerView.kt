@@ -95,8 +95,8 @@ class VideoControllerView : ConstraintLayout {
         // Handles a player that is already running when the controller is created.
         mediaPlayerControlListener?.run {
             if (isPlaying()) {
-                findViewById<ProgressBar>(R.id.pbLoadingVideo)?.setGone()
-                findViewById<ConstraintLayout>(R.id.layoutPlay)?.setVisible()
+                anchorView?.findViewById<ProgressBar>(R.id.pbLoadingVideo)?.setGone()
+                anchorView?.findViewById<ConstraintLayout>(R.id.layoutPlay)?.setVisible()
             }
         }
 
