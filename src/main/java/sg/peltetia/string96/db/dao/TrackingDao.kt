@@ -10,6 +10,6 @@ import sg.peltetia.string96.vo.feature.tracking.Tracking
 @Dao
 interface TrackingDao : BaseDao<Tracking> {
 
-    @Query("DELETE FROM Trackings")
+    @Query("DELETE FROM Tracking")
     fun deleteTracking()
 }
