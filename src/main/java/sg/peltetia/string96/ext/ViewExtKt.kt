@@ -321,7 +321,7 @@ fun View.expand() {
 
 fun View.collapse() {
     val v = this
-    // initialHeight only sets the duration; each frame reads measuredHeight.
+    // initialHeight sets the duration and is the base for each frame's height.
     val initialHeight = v.measuredHeight
 
     val a = object : Animation() {
@@ -334,7 +334,7 @@ fun View.collapse() {
                 v.gone()
             } else {
                 v.layoutParams.height =
-                    v.measuredHeight - (v.measuredHeight * interpolatedTime).toInt()
+                    initialHeight - (initialHeight * interpolatedTime).toInt()
                 v.requestLayout()
             }
         }
