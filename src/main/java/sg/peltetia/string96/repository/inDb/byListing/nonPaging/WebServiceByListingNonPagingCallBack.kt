@@ -107,8 +107,12 @@ class WebServiceByListingNonPagingCallBack<T, K>(
             // Refresh is marked finished even though the request failed.
             refreshState.postValue(RepoState.success())
         } else {
-            retry?.let {
-                it.retryFunc?.clone()?.enqueue(RetryCallback<K>(t?.message))
+            val retryCall = retry?.retryFunc
+            if (retryCall != null) {
+                retryCall.clone().enqueue(RetryCallback<K>(t?.message))
+            } else {
+                networkState.postValue(RepoState.failed(t?.message ?: "unknown err", 9999))
+                refreshState.postValue(RepoState.success())
             }
         }
     }
@@ -162,10 +166,16 @@ class WebServiceByListingNonPagingCallBack<T, K>(
                         return
                     }
                 }
-                retry?.let {
-                    it.retryFunc?.clone()?.enqueue(
+                val retryCall = retry?.retryFunc
+                if (retryCall != null) {
+                    retryCall.clone().enqueue(
                         RetryCallback<K>(body?.message, body?.code)
                     )
+                } else {
+                    networkState.postValue(
+                        RepoState.failed(body?.message ?: "unknown err", body?.code)
+                    )
+                    refreshState.postValue(RepoState.success())
                 }
             }
         }
