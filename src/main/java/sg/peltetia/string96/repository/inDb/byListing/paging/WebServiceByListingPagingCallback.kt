@@ -105,11 +105,12 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
                 handleFinalResponseFunc(finalData)
             }.onFailure {
                 dbState.postValue(RepoState.failed(it.message))
+                callback.recordFailure(it)
             }.onSuccess {
                 dbState.postValue(RepoState.success())
                 callback.recordSuccess()
                 Log.d("jdoe", "createWebserviceCallback insertItemsIntoDb finalData: $response")
-            }.getOrThrow()
+            }.getOrNull()
         }
     }
 
@@ -127,15 +128,20 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
                     val exception = Throwable(networkError)
                     callback.recordFailure(NetworkErrorException().errors(exception))
                 } else {
-                    retryCall?.enqueue(RetryCallback<K>(callback, type, t.message))
+                    val retry = retryCall
+                    if (retry != null)
+                        retry.clone().enqueue(RetryCallback<K>(callback, type, t.message))
+                    else
+                        callback.recordFailure(t)
                 }
             }
 
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 Log.d("jdoe", "createWebserviceCallback curPage: $curPage")
-                // Bodies that are not ListObjectResponse, including null, stop here without
-                // recording success or failure.
+                // Bodies that are not ListObjectResponse, including null, stop here and the
+                // request is recorded as failed.
                 if (response.body() !is ListObjectResponse<*>) {
+                    callback.recordFailure(Throwable(response.message()))
                     return
                 }
 
@@ -191,6 +197,8 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
 
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     if (response.body() !is ListObjectResponse<*>) {
+                        refreshState.postValue(RepoState.failed(response.message()))
+                        callback.recordFailure(Throwable(response.message()))
                         return
                     }
                     val list = response.body() as? ListObjectResponse<*>
@@ -198,7 +206,7 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
                     onResponseCallback(list, callback, type) {
                         // curPage moves on before the rows are written, so the next AFTER load
                         // asks for page 2 after a refresh. For example, -1 or 1 becomes 2.
-                        curPage = if (curPage < 1) 2 else curPage + 1
+                        curPage = DEFAULT_PAGE + 1
 
                         networkIOExecutor.execute {
                             var finalData: List<Any?>? = null
@@ -219,11 +227,12 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
                                 }
                             }.onFailure {
                                 dbState.postValue(RepoState.failed(it.message))
+                                callback.recordFailure(it)
                             }.onSuccess {
                                 dbState.postValue(RepoState.success())
                                 Log.d("jdoe", "refresh finalData: $finalData")
                                 callback.recordSuccess()
-                            }.getOrThrow()
+                            }.getOrNull()
                         }
                     }
                     // refreshState is set to success once the reply is dispatched, before the
@@ -252,6 +261,7 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
                 // These codes trigger retryCall before the page is fetched again. A Retrofit Call
                 // can only be enqueued once, so a clone is sent each time.
                 retryCall?.clone()?.enqueue(RetryCallback<K>(it, type, finalResponse.message, finalResponse.code))
+                        ?: it.recordFailure(Throwable(finalResponse.message))
             }
 
             200 -> {
@@ -302,10 +312,9 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
                         else -> {}
                     }
 
-                    helper.runIfNotRunning(type) {
+                    run {
                         // After retryCall succeeds, the original request is sent again at the
-                        // current curPage under the same request type. If a request of that type
-                        // is already running, nothing is sent.
+                        // current curPage under the same request type and helper callback.
                         val retryCall = webserviceCall(Pair(curPage, 25), extraParams).clone()
                         retryCall.enqueue(createWebserviceCallback(it, type))
                     }
