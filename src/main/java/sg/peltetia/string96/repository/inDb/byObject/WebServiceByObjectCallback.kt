@@ -75,7 +75,7 @@ class WebServiceByObjectCallback<T, K>(
                     }
                 }
                 networkState?.postValue(RepoState.success(resObj?.message))
-                result = item
+                synchronized(this) { result = item }
                 updateResponse()
 
                 // Cancelling the original marks it done, so a later onActive and a late retry
@@ -98,12 +98,15 @@ class WebServiceByObjectCallback<T, K>(
 
             // A retry is made only when status is false and the code is one of the listed ones.
             // All other cases post a failure.
-            if (resObj?.status == false && retryFlag) {
+            if (resObj?.status == false && retryFlag && retry?.retryFunc != null) {
                 retry?.retryFunc?.enqueue(RetryCallback(resObj?.message))
                 return
             }
 
             networkState?.postValue(RepoState.failed(resObj?.message))
+            cancel()
+        } else {
+            networkState?.postValue(RepoState.failed(response?.message()))
             cancel()
         }
     }
@@ -120,7 +123,9 @@ class WebServiceByObjectCallback<T, K>(
         ) {
             networkState?.postValue(RepoState.failed(msgSplit[0], msgSplit[1].toInt()))
         } else {
-            retry?.retryFunc?.clone()?.enqueue(RetryCallback(t?.message))
+            val retryCall = retry?.retryFunc
+            if (retryCall != null) retryCall.clone().enqueue(RetryCallback(t?.message))
+            else networkState?.postValue(RepoState.failed(t?.message))
         }
     }
 
