@@ -40,17 +40,19 @@ class ItineraryDBByObjectRepository(
         // The database read runs on the disk executor. No data is posted when the item is missing
         // or the dao is not an ItineraryDao.
         diskIOExecutor.execute {
+            var result: Any? = null
             getDataItineraryFromDb(itineraryId)?.also {
                 dataHolder = it
                 // The repository lock makes concurrent detail loads set finalData and post it one
                 // at a time.
                 synchronized(this@ItineraryDBByObjectRepository) {
                     finalData = handleResponseFunction(dataHolder as? Itinerary)
+                    result = finalData
                     dbData.postValue(finalData)
                 }
             }
 
-            if (finalData != null) {
+            if (result != null) {
                 repoState.postValue(RepoState.success())
             } else {
                 repoState.postValue(RepoState.failed("Failure DB"))
