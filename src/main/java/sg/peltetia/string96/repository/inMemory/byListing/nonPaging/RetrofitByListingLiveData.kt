@@ -80,8 +80,14 @@ class RetrofitByListingLiveData<T, K>(
             )
             refreshState.postValue(RepoState.success())
         } else {
-            retry?.apply {
-                retryFunc?.clone()?.enqueue(
+            val retryCall = retry?.retryFunc
+            if (retryCall == null) {
+                networkState.postValue(
+                    RepoState.failed(t.message ?: "unknown err", 9999)
+                )
+                refreshState.postValue(RepoState.success())
+            } else {
+                retryCall.clone().enqueue(
                     RetryCallback(t?.message)
                 )
             }
@@ -125,7 +131,7 @@ class RetrofitByListingLiveData<T, K>(
                 // Only status false with code 1007, 1001, 1002 or 1011 replays through the retry
                 // call.
                 retry?.apply {
-                    retryFunc?.enqueue(
+                    retryFunc?.clone()?.enqueue(
                         RetryCallback(
                             errorMessage = responseBody?.message,
                             errorCode = responseBody?.code
@@ -138,6 +144,9 @@ class RetrofitByListingLiveData<T, K>(
             }
         } else if (response?.code() == 401) {
             StringAppEvent.forceSignOut()
+        } else {
+            networkState.postValue(RepoState.failed(response.message()))
+            refreshState.postValue(RepoState.success())
         }
     }
 
@@ -173,11 +182,11 @@ class RetrofitByListingLiveData<T, K>(
                         return
                     }
                 }
-                networkState.postValue(
-                    RepoState.failed(errorMessage ?: "unknown err", errorCode)
-                )
-                refreshState.postValue(RepoState.success())
             }
+            networkState.postValue(
+                RepoState.failed(errorMessage ?: "unknown err", errorCode)
+            )
+            refreshState.postValue(RepoState.success())
         }
     }
 }
