@@ -134,6 +134,9 @@ class PageKeyedDataSource<T, K> (
                 // A 401 whose body is not a ListObjectResponse signs the user out, and no network
                 // or refresh state is posted.
                 StringAppEvent.forceSignOut()
+            } else {
+                networkState.postValue(RepoState.failed(response.message(), response.code()))
+                refreshState.postValue(RepoState.success())
             }
         } catch (error: Throwable) {
             val message = NetworkErrorException().errors(error).message
@@ -229,7 +232,7 @@ class PageKeyedDataSource<T, K> (
 
                         callback.onResult(
                             items,
-                            params.key + 1
+                            body.metadata?.next_page
                         )
 
                         networkState.postValue(RepoState.success(body.message))
@@ -262,6 +265,9 @@ class PageKeyedDataSource<T, K> (
                         refreshState.postValue(RepoState.success())
                     }
                 }
+            } else {
+                networkState.postValue(RepoState.failed(response?.message(), response?.code()))
+                refreshState.postValue(RepoState.success())
             }
         }
     }
@@ -310,7 +316,7 @@ class PageKeyedDataSource<T, K> (
                         paramsInitial?.let {
                             val initialCallback = callbackInitial
                             if (initialCallback != null) {
-                                loadInitial(it, initialCallback)
+                                networkIOExecutor.execute { loadInitial(it, initialCallback) }
                                 return
                             }
                         }
@@ -336,6 +342,12 @@ class PageKeyedDataSource<T, K> (
                     refreshState.postValue(RepoState.success())
                     cancel()
                 }
+            } else {
+                networkState.postValue(
+                    RepoState.failed(errorMessage ?: "unknown err",errorCode)
+                )
+                refreshState.postValue(RepoState.success())
+                cancel()
             }
         }
     }
