@@ -38,7 +38,7 @@ class InMemoryByLisintingPagingItineraryEditorRepository(
                     apiService.getListEditor(trip_id, params.key, LARGE_PAGE_SIZE)
                 },
                 {
-                    if (it?.data?.size!! > 0) {
+                    if ((it?.data?.size ?: 0) > 0) {
 
                         // Moves the owner to the front of the list
                         val list = arrayListOf<ItineraryUser>()
