@@ -43,6 +43,7 @@ class RetrofitByObjectLiveData<T : Any, K : Any>(
             networkState?.postValue(RepoState.failed(stringArray[0], stringArray[1].toInt()))
         } else
             retry?.retryFunc?.clone()?.enqueue(RetryCallback(t.message))
+                ?: networkState?.postValue(RepoState.failed(t.message))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -78,7 +79,8 @@ class RetrofitByObjectLiveData<T : Any, K : Any>(
                                     1011
                                 )
                             }?.contains(res.code) == true -> {
-                        retry?.retryFunc?.enqueue(RetryCallback(res.message, res.code))
+                        retry?.retryFunc?.clone()?.enqueue(RetryCallback(res.message, res.code))
+                            ?: networkState?.postValue(RepoState.failed(res.message))
                         return
                     }
 
@@ -102,7 +104,8 @@ class RetrofitByObjectLiveData<T : Any, K : Any>(
             // A map response with no routes is treated like a failed request and goes through the
             // retry.
             if (!response.isSuccessful || (response.body() as? MapResponse)?.routes.isNullOrEmpty() ) {
-                retry?.retryFunc?.enqueue(RetryCallback(response.message(), response.code()))
+                retry?.retryFunc?.clone()?.enqueue(RetryCallback(response.message(), response.code()))
+                    ?: networkState?.postValue(RepoState.failed(response.message(), response.code()))
             } else {
                 networkState?.postValue(RepoState.success())
                 postValue(response.body())
@@ -118,7 +121,8 @@ class RetrofitByObjectLiveData<T : Any, K : Any>(
             if (!response.isSuccessful ||
                 ((response.body() as BasePlaceResponse).results.isNullOrEmpty()
                         && (response.body() as BasePlaceResponse).result == null)) {
-                retry?.retryFunc?.enqueue(RetryCallback(response.message(), response.code()))
+                retry?.retryFunc?.clone()?.enqueue(RetryCallback(response.message(), response.code()))
+                    ?: networkState?.postValue(RepoState.failed(response.message(), response.code()))
             } else {
                 networkState?.postValue(RepoState.success())
                 postValue(response.body())
@@ -137,7 +141,8 @@ class RetrofitByObjectLiveData<T : Any, K : Any>(
             else
                 false
             if (!succFlag) {
-                retry?.retryFunc?.enqueue(RetryCallback(response.message(), response.code()))
+                retry?.retryFunc?.clone()?.enqueue(RetryCallback(response.message(), response.code()))
+                    ?: networkState?.postValue(RepoState.failed(response.message(), response.code()))
             } else {
                 networkState?.postValue(RepoState.success(((response.body()) as BasePlaceAutoCompleteResponse).status))
                 postValue(response.body())
