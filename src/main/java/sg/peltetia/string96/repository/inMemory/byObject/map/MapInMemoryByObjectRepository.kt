@@ -62,7 +62,8 @@ class MapInMemoryByObjectRepository(private val apiService: MapApi)
             addressData.postValue(null)
         }
 
-        val switch = Transformations.switchMap(addressData, MapAddressSetter(addressData))
+        val nameData = MutableLiveData<Any>()
+        val switch = Transformations.switchMap(addressData, MapAddressSetter(nameData))
         return ObjectBundle(switch)
     }
 
