@@ -21,7 +21,7 @@ class PoiInMemoryByObjectRepository(val apiService: StringServiceApi)
         val response = apiService.getPOIDetail(poiId)
         // The identity map feeds GetPoiDetailSetter, and its single result LiveData becomes the
         // output. The error LiveData is returned beside it in the bundle.
-        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, retry = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), networkState = error, handleResponseFunc = null)) { it }, GetPoiDetailSetter(result))
+        val placeLiveData = Transformations.switchMap(Transformations.map(RetrofitByObjectLiveData(response, retry = RetrofitByObjectLiveData.Retry(apiService.refreshToken()), networkState = error, handleResponseFunc = handleResponseFunc)) { it }, GetPoiDetailSetter(result))
         return ObjectBundle(placeLiveData, error)
     }
 
