@@ -104,7 +104,7 @@ object DisplayUtil {
                 builderMessage.delete(endIndexSpan, endIndexSpan + 4)
             }
             if (startIndexSpan == 3 && endIndexSpan == 4) {
-                builderMessage.setSpan(CustomTypefaceSpan("", typefaceRegular ?: return), 0, message.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                builderMessage.setSpan(CustomTypefaceSpan("", typefaceRegular ?: return), 0, builderMessage.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             }
         }
         txtTextView.text = builderMessage
