@@ -42,7 +42,16 @@ class FileUtil {
 
         val rotated = rotateImageIfRequired(context, sampled, uri)
         val file = createFile(context, "sampled", ".jpg") ?: return null
-        createImageToFile(rotated, file)
+        val written = try {
+            FileOutputStream(file).use { rotated.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            false
+        }
+        if (!written) {
+            file.delete()
+            return null
+        }
         return getUriFromFile(context, file)
     }
 
