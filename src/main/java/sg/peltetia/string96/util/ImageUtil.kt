@@ -27,7 +27,7 @@ object ImageUtil {
      * The name is built from the current time down to milliseconds, plus a .jpg suffix.
      */
     private fun generateImageName(): String {
-        val sdf = SimpleDateFormat("yyyymmddhhmmssSSS", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault())
         return sdf.format(Date()) + ".jpg"
     }
 
@@ -81,9 +81,12 @@ object ImageUtil {
         bmp?.compress(Bitmap.CompressFormat.JPEG, quality, buffer)
 
         val output = FileOutputStream(pathImage)
-        output.write(buffer.toByteArray())
-        output.flush()
-        output.close()
+        try {
+            output.write(buffer.toByteArray())
+            output.flush()
+        } finally {
+            output.close()
+        }
 
         return pathImage.absolutePath
     }
