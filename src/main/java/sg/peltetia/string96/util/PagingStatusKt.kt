@@ -10,13 +10,13 @@ fun PagingRequestHelper.StatusReport.getErrorMessage(): String {
 }
 
 /**
- * Checks request types in enum order. first() throws NoSuchElementException when no type has an
+ * Checks request types in enum order. Returns an empty string when no type has an
  * error with a non-null message.
  */
 private fun PagingRequestHelper.StatusReport.findFirstErrorMessage(): String {
     return PagingRequestHelper.RequestType.values().mapNotNull {
         getErrorFor(it)?.message
-    }.first()
+    }.firstOrNull().orEmpty()
 }
 
 fun PagingRequestHelper.createStatusLiveData(): LiveData<RepoState> {
@@ -28,12 +28,13 @@ fun PagingRequestHelper.createStatusLiveData(): LiveData<RepoState> {
             report.hasError() -> {
                 // Error messages may carry a status code as "message - code"
                 val message = report.getErrorMessage().split(" - ")
-                if (message.size >= 2) {
-                    // For example, "Not found - 404" gives "Not found" and code 404. toInt()
-                    // throws if the second piece is not a number.
-                    liveData.postValue(RepoState.failed(message[0], message[1].toInt()))
+                val code = message.getOrNull(1)?.toIntOrNull()
+                if (code != null) {
+                    // For example, "Not found - 404" gives "Not found" and code 404. A second
+                    // piece that is not a number leaves the whole message without a code.
+                    liveData.postValue(RepoState.failed(message[0], code))
                 } else {
-                    liveData.postValue(RepoState.failed(message[0]))
+                    liveData.postValue(RepoState.failed(report.getErrorMessage()))
                 }
             }
             else -> liveData.postValue(RepoState.success())
