@@ -42,11 +42,9 @@ object StringAppEvent {
             StringDb.getDatabase(MainApplication.getInstance().applicationContext, false)?.user()?.delete()
 
         }
-        // Only the first registered listener is notified
+        // Every registered listener is notified
         userAuthListeners.forEach {
             it.onSignOut()
-            // return leaves forceSignOut itself, not only the lambda.
-            return
         }
     }
 
