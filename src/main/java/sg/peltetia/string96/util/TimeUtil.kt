@@ -9,10 +9,10 @@ object TimeUtil {
     private const val PATTEN_DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss.SSS"
     private const val PATTEN_DATE_MM = "dd/MM/yyyy"
     /**
-     * Created once, so the getters and checkDayOfWeek use the date from when TimeUtil was first
-     * used, not the present.
+     * Created on each access, so the getters and checkDayOfWeek use the present date.
      */
-    private var calendar = Calendar.getInstance()
+    private val calendar: Calendar
+        get() = Calendar.getInstance()
 
     fun getCurrentDay(): Int {
         return calendar.get(Calendar.DAY_OF_MONTH)
@@ -73,13 +73,13 @@ object TimeUtil {
 
     fun checkDayOfWeek(date: String?): Boolean {
         val dateWeek = convertDateTimeToDate(date)
+        if (dateWeek.isEmpty()) return false
         // Week numbers follow the default locale's first day of the week.
         val currentWeek = calendar.get(Calendar.WEEK_OF_YEAR)
         val currentYear = calendar.get(Calendar.YEAR)
 
         val itineraryDay = Calendar.getInstance()
-        // If the conversion above returned "", this parse throws ParseException instead of
-        // returning false.
+        // The conversion above returned a non-empty dd/MM/yyyy date, so this parse succeeds.
         itineraryDay.time = SimpleDateFormat(PATTEN_DATE_MM, Locale.ENGLISH).parse(dateWeek)
 
         val itineraryWeekOfYear = itineraryDay.get(Calendar.WEEK_OF_YEAR)
