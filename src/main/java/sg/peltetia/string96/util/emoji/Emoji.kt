@@ -67,6 +67,7 @@ data class Emoji(
     fun getUnicode(fitzpatrick: Fitzpatrick?): String {
         if (!supportsFitzpatrick) {
             UnsupportedOperationException("Cannot get the unicode with a fitzpatrick modifier, the emoji doesn't support fitzpatrick.").printStackTrace()
+            return unicode
         } else if (fitzpatrick == null) {
             return unicode
         }
