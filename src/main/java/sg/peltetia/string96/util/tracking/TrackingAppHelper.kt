@@ -3,7 +3,8 @@ package sg.peltetia.string96.util.tracking
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import androidx.work.ExistingWorkPolicy
+import androidx.work.Constraints
+import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -50,17 +51,18 @@ class TrackingAppHelper {
         val workerEventType = Tracking(eventType, eventName, descriptionApp)
         val trackingWork = OneTimeWorkRequest.Builder(TrackingEventWorker::class.java)
             .setInputData(workerEventType.toData())
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()
         val appContext = MainApplication.getInstance().applicationContext
         return when (appContext.isNetworkConnected()) {
             true -> {
-                // REPLACE under the shared TRACKING_WORK name cancels any pending tracking work,
-                // including work queued by enqueueTracking.
-                workManager.beginUniqueWork(TRACKING_WORK, ExistingWorkPolicy.REPLACE, trackingWork).enqueue()
+                // Each event is enqueued as its own work, so earlier pending events are kept.
+                workManager.enqueue(trackingWork)
                 switchLiveData(workManager.getWorkInfoByIdLiveData(trackingWork.id), workerEventType)
             }
             false -> {
-                // Without a network connection the work is not enqueued; only its status is observed.
+                // Without a network connection the work is enqueued and waits for the network constraint.
+                workManager.enqueue(trackingWork)
                 switchLiveData(workManager.getWorkInfoByIdLiveData(trackingWork.id), workerEventType)
             }
         }
@@ -76,7 +78,6 @@ class TrackingAppHelper {
 
     companion object {
         private val workManager = WorkManager.getInstance(MainApplication.getInstance().applicationContext)
-        private const val TRACKING_WORK = "tracking_work"
 
         fun enqueueTracking(
             eventType: Int,
@@ -87,7 +88,7 @@ class TrackingAppHelper {
                 .setInputData(tracking.toData())
                 .build()
 
-            workManager.beginUniqueWork(TRACKING_WORK, ExistingWorkPolicy.REPLACE, trackingWork).enqueue()
+            workManager.enqueue(trackingWork)
         }
     }
 }
