@@ -30,7 +30,6 @@ class NotificationViewModel(private var repository: NotificationSource) : ViewMo
         request.value = repository.getNotificationList( 1, 25, ::handleResponseFunction)
     }
     fun retry() {
-        currentList = arrayListOf()
         request.value?.retry?.invoke()
     }
 
