@@ -43,7 +43,7 @@ data class Location(
         val regex = "\\p{M}".toRegex()
         // NFD splits accented letters into a base letter plus combining marks, which the \p{M}
         // pattern then strips.
-        val temp = Normalizer.normalize(city, Normalizer.Form.NFD)
+        val temp = Normalizer.normalize(city ?: "", Normalizer.Form.NFD)
         return regex.replace(temp, "")
     }
 
