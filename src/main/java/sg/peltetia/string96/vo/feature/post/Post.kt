@@ -120,7 +120,7 @@ data class Post(@SerializedName("id")
 
     class PostCreator : Parcelable.Creator<Post> {
         override fun createFromParcel(parcel: Parcel): Post {
-            val postID = parcel.readString()
+            val postID = parcel.readString() ?: ""
             val userID = parcel.readString()
             val description = parcel.readString()
             var photos: MutableList<CoverImage>? = null
