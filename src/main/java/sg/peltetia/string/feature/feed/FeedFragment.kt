@@ -305,7 +305,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
     }
 
     private fun initSwipeToRefresh() {
-        feedViewModel.refreshState.observe(this, Observer {
+        feedViewModel.refreshState.observe(viewLifecycleOwner, Observer {
             binding?.srlContainer?.isRefreshing = it?.status == Status.RUNNING
 
             // Every refresh state, whether running, success or failure, sets the shared refresh
@@ -360,10 +360,12 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
             }
 
                 resultList.toListingBundle(25)?.let {
-                    it.pagedList?.observe(this@FeedFragment, Observer<PagedList<Any>> { list ->
+                    val pagedLiveData = it.pagedList
+                    pagedLiveData?.observe(this@FeedFragment, Observer<PagedList<Any>> { list ->
                         feedAdapter?.submitList(list)
                         // Empties the caller's list once the rebuilt page has been delivered.
                         item.clear()
+                        pagedLiveData?.removeObservers(this@FeedFragment)
                     })
                 }
             }
@@ -388,7 +390,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
     }
 
     private fun response() {
-        feedViewModel.feedLiveData.observe(this, Observer {
+        feedViewModel.feedLiveData.observe(viewLifecycleOwner, Observer {
             // A null or empty page is not submitted, so the list already shown stays on screen.
             if (it != null && it.size > 0) {
                 hidePopUp()
@@ -403,7 +405,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
             }
         })
 
-        feedViewModel.networkState.observe(this, Observer {
+        feedViewModel.networkState.observe(viewLifecycleOwner, Observer {
 
             // On failure the empty-feed view shows when the device is online, and the no-internet
             // view when it is offline. The list is hidden either way.
@@ -428,22 +430,23 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
             }
         })
 
-        likeViewModel.responseLiveData.observe(this, Observer {
+        likeViewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
             hidePopUp()
         })
 
-        likeViewModel.networkState.observe(this, Observer {
+        likeViewModel.networkState.observe(viewLifecycleOwner, Observer {
             hidePopUp()
             if (it.status == Status.FAILED) activity?.showToast(it.msg)
         })
 
-        savePostViewModel.responseLiveData.observe(this, Observer<Any?> { })
+        savePostViewModel.responseLiveData.observe(viewLifecycleOwner, Observer<Any?> { })
 
         // Keeps a single observer on the save state even if response() runs again against the same
         // ViewModel.
         if (!savePostViewModel.networkState.hasObservers()) {
             savePostViewModel.networkState.observe(this, Observer {
                 if (it.status == Status.FAILED) {
+                    hidePopUp()
                     activity?.showToast(it.msg)
                     // A failed request re-enables saving, which handleEventSave turned off before
                     // sending.
@@ -500,10 +503,8 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
 
                 val itineraries = curItem.itineraries
 
-                // An existing entry for this position is not overwritten.
-                if (itemAdapters?.containsKey(position) == false) {
-                    itemAdapters?.put(position, adapter)
-                }
+                // The latest adapter for a position is stored, replacing any earlier one.
+                itemAdapters?.put(position, adapter)
 
                 // Children are paged 25 at a time. The root is laid out again after each page so
                 // the outer list measures the row with its children.
@@ -565,30 +566,35 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 curItemView.findViewById<RelativeLayout>(R.id.imgContentPoi)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     navigateToPoiPage(position, false)
                 }
 
                 curItemView.findViewById<RelativeLayout>(R.id.imgPoi)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     navigateToPoiPage(position, false)
                 }
 
                 curItemView.findViewById<AppCompatTextView>(R.id.placeName)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     navigateToPoiPage(position, false)
                 }
 
                 curItemView.findViewById<AppCompatTextView>(R.id.tvPlaceNamePost)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     navigateToPoiPage(position, true)
                 }
 
                 curItemView.findViewById<AppCompatImageView>(R.id.ivImageFirst)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val curFeed = feedAdapter?.currentList?.get(position) as? AllFeed
                     if (curFeed?.videos != null) {
                         navigateToPlayVideo(curItemView)
@@ -600,6 +606,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 curItemView.findViewById<AppCompatImageView>(R.id.ivImageSecond)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val curFeed = feedAdapter?.currentList?.get(position) as? AllFeed
                     navigateToPostPhoto(curFeed, 1)
                 }
@@ -607,6 +614,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 curItemView.findViewById<AppCompatImageView>(R.id.ivImageThird)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val curFeed = feedAdapter?.currentList?.get(position) as? AllFeed
                     navigateToPostPhoto(curFeed, 2)
                 }
@@ -614,6 +622,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 curItemView.findViewById<AppCompatImageView>(R.id.imgHeart)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val curFeed = feedAdapter?.currentList?.get(position) as? AllFeed
                     handleEventLike?.handleEventLike(curFeed, it as AppCompatImageView, likeViewModel)
 
@@ -622,6 +631,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 curItemView.findViewById<AppCompatImageView>(R.id.imgComment)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     // This cast is not optional: a missing list or a non-AllFeed item throws here.
                     val feed = feedAdapter?.currentList?.toList()?.get(position) as AllFeed
                     val bundle = bundleOf("KEY_COMMENT" to feed)
@@ -631,6 +641,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 curItemView.findViewById<AppCompatImageView>(R.id.imgMore)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val curFeed = feedAdapter?.currentList?.get(position) as? AllFeed
                     // ippId is the feed id as text, which becomes "null" when the id is absent.
                     // type receives the feed type.
@@ -638,8 +649,9 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                         curFeed?.feedId.toString(),
                         curFeed?.typeFeed
                     ).also {
-                        if (!it.isAdded) {
-                            it.show(requireFragmentManager(), it.tag)
+                        val moreTag = PlaceMoreFragment::class.java.name
+                        if (requireFragmentManager().findFragmentByTag(moreTag) == null) {
+                            it.showNow(requireFragmentManager(), moreTag)
                         }
                     }
                 }
@@ -647,6 +659,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 curItemView.findViewById<ShadowButton>(R.id.btnSocialInLocation)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val curFeed = feedAdapter?.currentList?.get(position) as? AllFeed
                     // Remembered so updateFeedString can raise this feed's strung counter when
                     // StringPlaceActivity returns RESULT_OK.
@@ -662,6 +675,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 curItemView.findViewById<ShadowButton>(R.id.btnSocialInShare)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     startActivityForResult(
                         Intent(activity, StringItineraryActivity::class.java)
                             .putExtra("ARGUMENT", feedAdapter?.currentList?.toList()?.get(position) as AllFeed),
@@ -710,6 +724,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 curItemView.findViewById<ConstraintLayout>(R.id.incInfoUserShare)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val curFeed = feedAdapter?.currentList?.get(position) as? AllFeed
 
                     val bundle = Bundle()
@@ -733,6 +748,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 curItemView.findViewById<AppCompatTextView>(R.id.tvTitle)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val curFeed = feedAdapter?.currentList?.toList()?.get(position) as? AllFeed
 
                     val feedId = curFeed?.feedId
@@ -762,6 +778,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                 curItemView.findViewById<AppCompatTextView>(R.id.locationName)?.setOnClickListener {
                     mainViewModel.responseWanderlust.postValue(false)
                     val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     navigateToPoiPage(position, false)
                 }
 
@@ -784,6 +801,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
      */
     private fun navigateToProfile(curItemView: View) {
         val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+        if (position == RecyclerView.NO_POSITION) return
         val curFeed = feedAdapter?.currentList?.get(position) as? AllFeed
         val bundle = Bundle()
         val userId = curFeed?.user?.id
@@ -802,6 +820,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
 
     private fun navigateToPlayVideo(curItemView: View) {
         val position = binding?.rvForFeed?.getChildAdapterPosition(curItemView) ?: 0
+        if (position == RecyclerView.NO_POSITION) return
         val curFeed = feedAdapter?.currentList?.get(position) as? AllFeed
         val bundle = Bundle()
         bundle.putParcelable("ARGUMENT", curFeed)
@@ -814,6 +833,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
      * in between do nothing. savedFeed holds the tapped feed for handleSavePost.
      */
     private fun handleEventSave(curItemView: View) {
+        if (binding?.rvForFeed?.getChildAdapterPosition(curItemView) == RecyclerView.NO_POSITION) return
         if (handleEventSave?.isSaveEnable == true) {
             handleEventSave?.isSaveEnable = false
             showLoading()
@@ -891,8 +911,10 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
             // Also pushed into the observable field so views already bound show the new count.
             curFeed?.observableStringCounter?.set(curFeed.strungCounter)
                 resultList.toListingBundle(25)?.let {
-                    it.pagedList?.observe(this@FeedFragment, Observer<PagedList<Any>> { list ->
+                    val pagedLiveData = it.pagedList
+                    pagedLiveData?.observe(this@FeedFragment, Observer<PagedList<Any>> { list ->
                         feedAdapter?.submitList(list)
+                        pagedLiveData?.removeObservers(this@FeedFragment)
                     })
                 }
             }
