@@ -239,6 +239,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
                 val tvNumberHeart = curItemView.findViewById<AppCompatTextView>(R.id.numberHeart)
                 curItemView.findViewById<AppCompatImageView>(R.id.imgHeart)?.setOnClickListener {
                     val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val res = relatedPostAdapter.currentList?.get(position) as? AllFeed
                     // The last tapped heart, its counter and its post are kept so onPause can pass
                     // them to the like helper.
@@ -255,6 +256,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
                 }
                 curItemView.findViewById<AppCompatTextView>(R.id.tvPlaceNamePost)?.setOnClickListener {
                     val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val res = relatedPostAdapter.currentList?.toList()?.get(position) as AllFeed
                     navigateSafe(findNavController(),
                         R.id.action_related_post_to_post,
@@ -263,6 +265,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
                 //comment
                 curItemView.findViewById<AppCompatImageView>(R.id.imgComment)?.setOnClickListener {
                     val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val res = relatedPostAdapter.currentList?.toList()?.get(position) as AllFeed
                     navigateSafe(findNavController(),
                         R.id.action_comments,
@@ -270,6 +273,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
                 }
                 curItemView.findViewById<AppCompatTextView>(R.id.numberComment)?.setOnClickListener {
                     val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val res = relatedPostAdapter.currentList?.toList()?.get(position) as AllFeed
                     navigateSafe(findNavController(),
                         R.id.action_comments,
@@ -281,10 +285,12 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
                 }
                 curItemView.findViewById<AppCompatImageView>(R.id.imgMore)?.setOnClickListener {
                     val position = binding.rcvRelatedPost.getChildAdapterPosition(curItemView)
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val res = relatedPostAdapter.currentList?.toList()?.get(position) as AllFeed
                     val dialog = PlaceMoreFragment.newInstance(res.feedId.toString(), TypeString.POST.value)
-                    // The isAdded check keeps this dialog instance from being shown twice.
-                    if (!dialog.isAdded) fragmentManager?.let { it1 -> dialog.show(it1, dialog.tag) }
+                    // The tag check keeps a second sheet from being shown.
+                    val moreTag = PlaceMoreFragment::class.java.name
+                    fragmentManager?.let { it1 -> if (it1.findFragmentByTag(moreTag) == null) dialog.showNow(it1, moreTag) }
                 }
                 curItemView.findViewById<RoundImageView>(R.id.ivImageFirst)?.setOnClickListener {
                     // The index (0 to 2) tells the photo screen which image of the post to open
@@ -317,6 +323,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
         })
     }
     private fun handleEventSave(curItemView:View) {
+        if (binding.rcvRelatedPost.getChildAdapterPosition(curItemView) == RecyclerView.NO_POSITION) return
         // The enable flag blocks a second save or unsave while a request is in flight; the FAILED
         // branch in response() turns it back on.
         if (handleEventSave != null && handleEventSave!!.isSaveEnable) {
@@ -331,6 +338,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
     }
     private fun navigateToViewPhoto(motionEvent: View,index:Int){
         val position = binding.rcvRelatedPost.getChildAdapterPosition(motionEvent)
+        if (position == RecyclerView.NO_POSITION) return
         val res = relatedPostAdapter.currentList?.get(position) as? AllFeed
         navigateSafe(findNavController(),
             R.id.action_post_photo,
@@ -339,6 +347,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
     }
     private fun navigateToViewVideo(motionEvent:View){
         val position = binding.rcvRelatedPost.getChildAdapterPosition(motionEvent)
+        if (position == RecyclerView.NO_POSITION) return
         val res = relatedPostAdapter.currentList?.get(position) as? AllFeed
         navigateSafe(findNavController(),
             R.id.action_post_video,
@@ -347,6 +356,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
     }
     private fun navigateToProfile(motionEvent:View) {
         val position = binding.rcvRelatedPost.getChildAdapterPosition(motionEvent)
+        if (position == RecyclerView.NO_POSITION) return
         val res = relatedPostAdapter.currentList?.get(position) as? AllFeed
         val data = Bundle()
         // A tap on your own post opens the profile with FOLLOW false and no user id, and selects
