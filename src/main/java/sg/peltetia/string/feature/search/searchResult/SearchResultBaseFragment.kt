@@ -336,25 +336,30 @@ abstract class SearchResultBaseFragment : BaseFragment(),
 
                 imgContentPoi?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     navigateToPoiPage(positionSelected, false)
                 }
                 imgPoi?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     navigateToPoiPage(positionSelected, false)
                 }
 
                 placeName?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     navigateToPoiPage(positionSelected, false)
                 }
 
                 imgLocation?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     navigateToPoiPage(positionSelected, false)
                 }
 
                 tvPlaceNamePost?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     navigateToPoiPage(positionSelected, true)
                 }
 
@@ -371,6 +376,7 @@ abstract class SearchResultBaseFragment : BaseFragment(),
                         }
                     }
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     val allFeed = searchResultBaseAdapter.currentList?.get(positionSelected) as? AllFeed
                     // Any non-null videos list, even an empty one, opens the video player instead
                     // of the photo viewer.
@@ -384,23 +390,27 @@ abstract class SearchResultBaseFragment : BaseFragment(),
 
                 ivImageSecond?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     val allFeed = searchResultBaseAdapter.currentList?.get(positionSelected) as? AllFeed
                     navigateToPostPhoto(allFeed, 1)
                 }
 
                 ivImageThird?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     val allFeed = searchResultBaseAdapter.currentList?.get(positionSelected) as? AllFeed
                     navigateToPostPhoto(allFeed, 2)
                 }
 
                 imgHeart?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     val allFeed = searchResultBaseAdapter.currentList?.get(positionSelected) as? AllFeed
                     handleEventLike?.handleEventLike(allFeed, imgHeart, likeViewModel)
                 }
                 imgComment?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     // This is a hard cast, so an item that is not AllFeed throws instead of
                     // passing null.
                     val allFeed = searchResultBaseAdapter.currentList?.toList()?.get(positionSelected) as AllFeed
@@ -408,15 +418,18 @@ abstract class SearchResultBaseFragment : BaseFragment(),
                 }
                 imgMore?.setOnClickListener {
                     val index = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (index == RecyclerView.NO_POSITION) return@setOnClickListener
                     val allFeed = searchResultBaseAdapter.currentList?.get(index) as? AllFeed
                     val postInformationDoc = PlaceMoreFragment.newInstance(allFeed?.feedId.toString(), allFeed?.typeFeed)
-                    if (!postInformationDoc.isAdded) {
+                    val moreTag = PlaceMoreFragment::class.java.name
+                    if (fragmentManager?.findFragmentByTag(moreTag) == null) {
                         // Without a fragment manager the sheet is not shown.
-                        postInformationDoc.show(fragmentManager ?: return@setOnClickListener, postInformationDoc.tag)
+                        postInformationDoc.showNow(fragmentManager ?: return@setOnClickListener, moreTag)
                     }
                 }
                 btnSocialInLocation?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     val allFeed = searchResultBaseAdapter.currentList?.get(positionSelected) as? AllFeed
                     val intent = Intent(requireContext(), StringPlaceActivity::class.java)
                     intent.putExtra("ARGUMENT", allFeed?.placeID)
@@ -424,6 +437,7 @@ abstract class SearchResultBaseFragment : BaseFragment(),
                 }
                 btnSocialInShare?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
 
                     // Itinerary tutorial: at step 7.0, the tooltip bubble in this row is hidden
                     // and the step moves to 7.1.
@@ -456,6 +470,7 @@ abstract class SearchResultBaseFragment : BaseFragment(),
                 }
                 tvTitle?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     val allFeed = searchResultBaseAdapter.currentList?.toList()?.get(positionSelected) as? AllFeed
                     // A missing feed or user id counts as another user.
                     val isOtherUser = allFeed?.user?.id?.let { it != requireContext().getUserPrefObj()?.id } ?: true
@@ -468,6 +483,7 @@ abstract class SearchResultBaseFragment : BaseFragment(),
 
                 incInfoUserShare?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
+                    if (positionSelected == RecyclerView.NO_POSITION) return@setOnClickListener
                     val allFeed = searchResultBaseAdapter.currentList?.get(positionSelected) as? AllFeed
                     val bundle = Bundle()
                     // The user's own strung-from profile opens with FOLLOW false and tab 4. Anyone
@@ -513,6 +529,7 @@ abstract class SearchResultBaseFragment : BaseFragment(),
     }
 
     private fun handleSaveItem(curItemView: View) {
+        if (binding.rvSearchResult.getChildAdapterPosition(curItemView) == RecyclerView.NO_POSITION) return
         // isSaveEnable blocks repeated taps while a save request is in flight. savedFeed is kept
         // so the later network result is applied to the same feed.
         if (handleEventSave?.isSaveEnable == true) {
@@ -541,6 +558,7 @@ abstract class SearchResultBaseFragment : BaseFragment(),
 
     private fun navigationToPlayVideo(currentView: View) {
         val positionSelected = binding.rvSearchResult.getChildAdapterPosition(currentView)
+        if (positionSelected == RecyclerView.NO_POSITION) return
         val allFeed = searchResultBaseAdapter.currentList?.get(positionSelected) as? AllFeed
         val bundle = Bundle()
         bundle.putParcelable("ARGUMENT", allFeed)
@@ -550,6 +568,7 @@ abstract class SearchResultBaseFragment : BaseFragment(),
 
     private fun navigateToProfilePage(currentView: View) {
         val positionSelected = binding.rvSearchResult.getChildAdapterPosition(currentView)
+        if (positionSelected == RecyclerView.NO_POSITION) return
         val allFeed = searchResultBaseAdapter.currentList?.get(positionSelected) as? AllFeed
         val bundle = Bundle()
         // This uses the same own-profile rule as the share header, but with the post author's id.
