@@ -211,10 +211,12 @@ class FollowPeopleFragment : BaseFragment(), View.OnClickListener,
                     // The button's direct parent is taken as the row view. getChildAdapterPosition
                     // then maps that row to its adapter position.
                     val position = binding.rvFollowPeople.getChildAdapterPosition(it.parent as View)
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     handleFollow(position, btnFollow, btnUnFollow)
                 }
                 btnUnFollow?.setOnClickListener {
                     val position = binding.rvFollowPeople.getChildAdapterPosition(it.parent as View)
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     handleFollow(position, btnFollow, btnUnFollow)
                 }
             }
