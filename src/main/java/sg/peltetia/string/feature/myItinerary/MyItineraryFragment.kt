@@ -304,7 +304,8 @@ class MyItineraryFragment : BaseFragment(), View.OnClickListener {
             TypeString.ITINERARY.value,
             itinerary?.isPrivate ?: false
         )
-        if (!dialog.isAdded) dialog.show(requireFragmentManager(), dialog.tag)
+        val moreTag = PlaceMoreFragment::class.java.name
+        if (requireFragmentManager().findFragmentByTag(moreTag) == null) dialog.showNow(requireFragmentManager(), moreTag)
     }
 
     private fun showEditOptions() {
