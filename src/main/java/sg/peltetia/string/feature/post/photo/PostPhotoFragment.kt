@@ -298,11 +298,12 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
                 val type: String = arguments?.getString("FEED_TYPE") ?: TypeString.POST.value
                 val dialogMoreOption = PlaceMoreFragment.newInstance(allFeed?.let { it.feedId.toString() }, type)
 
-                if(!dialogMoreOption.isAdded) {
+                val moreTag = PlaceMoreFragment::class.java.name
+                if(fragmentManager?.findFragmentByTag(moreTag) == null) {
                     // If the fragment is no longer attached, the dialog is silently not shown.
-                    dialogMoreOption.show(
+                    dialogMoreOption.showNow(
                         fragmentManager ?: return,
-                        dialogMoreOption.tag
+                        moreTag
                     )
                 }
             }
