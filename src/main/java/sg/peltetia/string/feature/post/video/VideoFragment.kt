@@ -175,11 +175,9 @@ class VideoFragment : BaseFragment(), CacheListener,
         binding.btnMore.setOnClickListener {
             val bottomSheetFragment =
                 PlaceMoreFragment.newInstance(allFeed?.feedId?.toString(), allFeed?.typeFeed)
+            val moreTag = PlaceMoreFragment::class.java.name
             fragmentManager?.let { it1 ->
-                bottomSheetFragment.show(
-                    it1,
-                    bottomSheetFragment.tag
-                )
+                if (it1.findFragmentByTag(moreTag) == null) bottomSheetFragment.showNow(it1, moreTag)
             }
         }
         binding.ivComment.setOnClickListener {
@@ -327,6 +325,7 @@ class VideoFragment : BaseFragment(), CacheListener,
                         (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN)
                 }
             }
+            orientationEventListener.enable()
         }
     }
 
@@ -566,7 +565,7 @@ class VideoFragment : BaseFragment(), CacheListener,
         binding.ivHeart.isSelected = !binding.ivHeart.isSelected
         // The counter is kept as a string. For example, "12" becomes "13" on selecting and "11" on
         // deselecting.
-        binding.likeCounter = binding.likeCounter?.toInt()?.plus(if (binding.ivHeart.isSelected.not()) -1 else 1).toString()
+        binding.likeCounter = binding.likeCounter?.toInt()?.plus(if (binding.ivHeart.isSelected.not()) -1 else 1)?.toString()
         allFeed?.likeCounter = binding.likeCounter
         allFeed?.isLiked = binding.ivHeart.isSelected
         // The interval is longer than the total time, so onTick never matters and only onFinish
