@@ -221,6 +221,9 @@ class PlaceVideoFragment : Fragment(), CacheListener, MediaPlayerControl {
      * */
     private fun showNormalScreenInVerticalMode() {
         onFullScreenClickCallBack?.showViewOnNormalScreen()
+        requireActivity().window?.decorView?.let {
+            it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN.inv()
+        }
         val paramsFalse = binding.videoPlayer.findViewById<PlayerView>(R.id.videoMain).layoutParams as ConstraintLayout.LayoutParams
         paramsFalse.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         // A height of 0 is MATCH_CONSTRAINT, so the constraints decide the video height again.
