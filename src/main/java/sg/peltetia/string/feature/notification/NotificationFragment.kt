@@ -197,7 +197,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                 val currentPosition = binding.rvNotification.getChildAdapterPosition(curItemView)
                 // Listeners are rebound each time a row attaches, so the position and notification
                 // captured here match that row as it is currently bound.
-                val notification = adapter.currentList?.toList()?.get(currentPosition) as Notification
+                val notification = adapter.currentList?.toList()?.getOrNull(currentPosition) as? Notification ?: return
                 //Handle item click
                 curItemView.setOnClickListener { handleClickItem(notification) }
                 btnFollow?.setOnClickListener { handleFollow(currentPosition, it as AppCompatButton, btnUnFollow) }
@@ -208,7 +208,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                     val id = if (notification.isMultiUser())
                         notification.userInteraction?.get(1)?.id ?: ""
                     else
-                        notification.userInteraction?.get(0)?.id ?: ""
+                        notification.userInteraction?.firstOrNull()?.id ?: ""
                     // handle avatar click
                     val bundle = Bundle()
                     handleClickAvatar(id, bundle)
@@ -216,7 +216,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
 
                 ivAvatarMul?.setOnClickListener {
                     val bundle = Bundle()
-                    val id = notification.userInteraction?.get(0)?.id ?: ""
+                    val id = notification.userInteraction?.firstOrNull()?.id ?: ""
                     // handle avatar click
                     handleClickAvatar(id, bundle)
                 }
@@ -233,7 +233,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         curtBtnUnFollow = btnUnFollow
         showLoading()
         // Falls back to an empty id when the notification has no interacting user.
-        val id = curNotification?.userInteraction?.get(0)?.id ?: ""
+        val id = curNotification?.userInteraction?.firstOrNull()?.id ?: ""
         followViewModel.requestFollow(id)
         val eventTrackingData = Triple(
             EventType.ACTION.value,
@@ -266,7 +266,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         if (item == null) return
         if (item.type == "follow") {
             // For follow notifications the first interacting user is the profile opened.
-            bm.putString("ARGUMENT", item.userInteraction?.get(0)?.id)
+            bm.putString("ARGUMENT", item.userInteraction?.firstOrNull()?.id)
             bm.putBoolean("FOLLOW", true)
             navigateSafe(findNavController(), R.id.action_profile, bm)
         } else {
