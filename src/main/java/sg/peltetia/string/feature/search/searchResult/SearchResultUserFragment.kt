@@ -102,14 +102,15 @@ class SearchResultUserFragment : BaseFragment() {
     private fun handleItemClick() {
         binding.rvSearchUser.addOnChildAttachStateChangeListener(object :
             RecyclerView.OnChildAttachStateChangeListener {
-            // The position is looked up each time a view is attached. This way a recycled row's
+            // The position is looked up each time a view is tapped. This way a recycled row's
             // click listener always points at the item it currently shows.
             override fun onChildViewAttachedToWindow(currentView: View) {
-                val currentPosition = binding.rvSearchUser.getChildAdapterPosition(currentView)
-                // Items that are not a User give null here.
-                val post = adapter.currentList?.get(currentPosition) as? User
-
                 currentView.setOnClickListener {
+                    val currentPosition = binding.rvSearchUser.getChildAdapterPosition(currentView)
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    // Items that are not a User give null here.
+                    val post = adapter.currentList?.get(currentPosition) as? User
+
                     val bundle = Bundle()
                     // Following is only offered for users other than the signed-in one
                     bundle.putBoolean("FOLLOW", post?.id != context?.getUserPrefObj()?.id)
@@ -129,13 +130,13 @@ class SearchResultUserFragment : BaseFragment() {
     }
 
     /**
-     * These observers are tied to the fragment's lifecycle, not the view's, so they stay
-     * registered until onDestroy.
+     * These observers are tied to the view's lifecycle, so they are removed when the view is
+     * destroyed.
      */
     @SuppressLint("FragmentLiveDataObserve")
     private fun response() {
         viewModel?.searchUsersListLiveData
-            ?.observe(this, Observer<PagedList<Any>> {
+            ?.observe(viewLifecycleOwner, Observer<PagedList<Any>> {
                 binding.progressBar?.visibility = View.GONE
 
                 // An empty page is never submitted, so the adapter keeps its previous rows while
@@ -148,7 +149,7 @@ class SearchResultUserFragment : BaseFragment() {
                 }
             })
 
-        viewModel?.networkState?.observe(this,
+        viewModel?.networkState?.observe(viewLifecycleOwner,
             Observer<RepoState> {
                 // Every network state ends the pull-to-refresh spinner, not just success.
                 binding.srRefresh.isRefreshing = false
