@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.Spinner
@@ -57,6 +58,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
     private var spnPhotos: Spinner? = null
     private var ivArrow: ImageView? = null
     private var positionFolder = 0
+    private var focusListener: ViewTreeObserver.OnWindowFocusChangeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,6 +87,12 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
         this.initSpinner()
         this.response()
         this.init()
+    }
+
+    override fun onDestroyView() {
+        binding.root.viewTreeObserver.removeOnWindowFocusChangeListener(focusListener)
+        focusListener = null
+        super.onDestroyView()
     }
 
     private fun setupToolBar() {
@@ -179,7 +187,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
         }
         // The arrow goes back to pointing down whenever the window regains focus, for example
         // after the dropdown closes.
-        this.binding.root.viewTreeObserver.addOnWindowFocusChangeListener {
+        focusListener = ViewTreeObserver.OnWindowFocusChangeListener {
             if (it) {
                 this.ivArrow?.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -189,6 +197,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
                 )
             }
         }
+        this.binding.root.viewTreeObserver.addOnWindowFocusChangeListener(focusListener)
     }
 
     private fun response() {
@@ -196,6 +205,9 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
             this.spinnerAdapter?.clear()
             this.spinnerAdapter?.addAll(it)
             this.spinnerAdapter?.notifyDataSetChanged()
+            if (positionFolder >= (spinnerAdapter?.arrayData?.size ?: 0)) {
+                positionFolder = 0
+            }
             // Images are reloaded only while the Library page is showing. The Camera page keeps
             // its own state.
             if (this.binding.vpCreate.currentItem == 0) this.handleFolder(positionFolder)
