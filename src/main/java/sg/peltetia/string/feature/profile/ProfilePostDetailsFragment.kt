@@ -313,14 +313,14 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun responseDeletePost() {
-        viewModelDeletePost.responseLiveData.observe(this, Observer {
+        viewModelDeletePost.responseLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 hidePopUp()
                 // The detail as its own activity's first screen has nothing to go back to: it closes.
                 if (!findNavController().popBackStack()) activity?.finish()
             }
         })
-        viewModelDeletePost.networkState.observe(this, Observer {
+        viewModelDeletePost.networkState.observe(viewLifecycleOwner, Observer {
             if (it.status == Status.FAILED) {
                 hidePopUp()
                 activity?.showToast(it.msg)
@@ -329,12 +329,12 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun responseLike() {
-        likeViewModel.responseLiveData.observe(this, Observer {
+        likeViewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 hidePopUp()
             }
         })
-        likeViewModel.networkState.observe(this, Observer {
+        likeViewModel.networkState.observe(viewLifecycleOwner, Observer {
             if (it.status == Status.FAILED) {
                 hidePopUp()
                 activity?.showToast(it.msg)
@@ -343,10 +343,10 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun responseReport() {
-        reportViewModel.responseFeedRPLiveData.observe(this, Observer {
+        reportViewModel.responseFeedRPLiveData.observe(viewLifecycleOwner, Observer {
             hidePopUp()
         })
-        reportViewModel.networkStateFeedRP.observe(this, Observer {
+        reportViewModel.networkStateFeedRP.observe(viewLifecycleOwner, Observer {
             hidePopUp()
             if (it.status == Status.FAILED) {
                 activity?.showToast(it.msg)
