@@ -49,7 +49,8 @@ class ProfileEditPhotoFragment : BaseFragment(), View.OnClickListener,
     }
 
     /**
-     * The "ARGUMENT" Uri is required. A missing Uri, or a null result from sampling, throws here.
+     * The "ARGUMENT" Uri is required. A missing Uri throws here; a null result from sampling
+     * loads nothing.
      */
     private fun init() {
         cropImageView?.setOnEditImageCompleteListener(this)
@@ -58,7 +59,7 @@ class ProfileEditPhotoFragment : BaseFragment(), View.OnClickListener,
                 FileUtil().handleSamplingAndRotationBitmap(
                     requireContext(),
                     arguments?.getParcelable<Uri>("ARGUMENT") as Uri
-                )!!
+                ) ?: return@let
             )
         }
     }
@@ -106,8 +107,9 @@ class ProfileEditPhotoFragment : BaseFragment(), View.OnClickListener,
     override fun onCropImageComplete(b: Bitmap?) {
         // Creating and writing the file run off the UI thread. Only hiding the popup, setting the
         // result and finishing run in uiThread.
+        val appContext = requireContext().applicationContext
         doAsync {
-            val tempPhoto = FileUtil().createFile(requireContext(), "photo", ".jpg")
+            val tempPhoto = FileUtil().createFile(appContext, "photo", ".jpg")
             FileUtil().createImageToFile(
                 BitmapUtils.toOvalBitmap(b),
                 tempPhoto
