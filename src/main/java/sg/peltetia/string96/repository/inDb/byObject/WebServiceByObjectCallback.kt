@@ -99,7 +99,7 @@ class WebServiceByObjectCallback<T, K>(
             // A retry is made only when status is false and the code is one of the listed ones.
             // All other cases post a failure.
             if (resObj?.status == false && retryFlag && retry?.retryFunc != null) {
-                retry?.retryFunc?.enqueue(RetryCallback(resObj?.message))
+                retry?.retryFunc?.clone()?.enqueue(RetryCallback(resObj?.message))
                 return
             }
 
@@ -119,7 +119,7 @@ class WebServiceByObjectCallback<T, K>(
         // The message is expected as "text - code". For example, "Timeout - 9998" posts
         // failed("Timeout", 9998) with no retry, and any other code goes to the retry call.
         if (msgSplit!!.size >= 2
-            && (msgSplit[1].toInt() == 9998 || msgSplit[1].toInt() == 9997)
+            && (msgSplit[1].toIntOrNull() == 9998 || msgSplit[1].toIntOrNull() == 9997)
         ) {
             networkState?.postValue(RepoState.failed(msgSplit[0], msgSplit[1].toInt()))
         } else {

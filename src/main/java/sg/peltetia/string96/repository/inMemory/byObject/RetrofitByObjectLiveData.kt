@@ -39,7 +39,7 @@ class RetrofitByObjectLiveData<T : Any, K : Any>(
         // ["Timeout", "9998"], giving message "Timeout" and code 9998.
         val stringArray = NetworkErrorException().errors(t).message?.split(" - ")
         // errors 9998 and 9997 are reported directly, anything else goes through the retry call
-        if (stringArray?.size!! >= 2 && (stringArray[1].toInt() == 9998 || stringArray[1].toInt() == 9997)) {
+        if (stringArray?.size!! >= 2 && (stringArray[1].toIntOrNull() == 9998 || stringArray[1].toIntOrNull() == 9997)) {
             networkState?.postValue(RepoState.failed(stringArray[0], stringArray[1].toInt()))
         } else
             retry?.retryFunc?.clone()?.enqueue(RetryCallback(t.message))

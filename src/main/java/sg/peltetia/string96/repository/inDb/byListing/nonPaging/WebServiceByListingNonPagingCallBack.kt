@@ -95,8 +95,8 @@ class WebServiceByListingNonPagingCallBack<T, K>(
          * The error text is expected as "text - code". Codes 9998 and 9997 fail at once, and every
          * other error goes to the retry call.
          */
-        if (convertError!!.size >= 2 && (convertError[1].toInt() == 9998
-            || convertError[1].toInt() == 9997)
+        if (convertError!!.size >= 2 && (convertError[1].toIntOrNull() == 9998
+            || convertError[1].toIntOrNull() == 9997)
         ) {
             networkState.postValue(
                 RepoState.failed(

@@ -124,7 +124,7 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
                 // The error message is split as "text - code"; codes 9998 and 9997 fail the
                 // request at once, and any other failure goes through retryCall, whose callback
                 // records the outcome.
-                if (array!!.size >= 2 && (array[1].toInt() == 9998 || array[1].toInt() == 9997)) {
+                if (array!!.size >= 2 && (array[1].toIntOrNull() == 9998 || array[1].toIntOrNull() == 9997)) {
                     val exception = Throwable(networkError)
                     callback.recordFailure(NetworkErrorException().errors(exception))
                 } else {
@@ -183,7 +183,7 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
                     val networkError = NetworkErrorException().errors(t).message
 
                     val array = networkError?.split(" - ")
-                    if (array!!.size >= 2 && (array[1].toInt() == 9998 || array[1].toInt() == 9997)) {
+                    if (array!!.size >= 2 && (array[1].toIntOrNull() == 9998 || array[1].toIntOrNull() == 9997)) {
                         val exception = Throwable(networkError)
                         callback.recordFailure(NetworkErrorException().errors(exception))
                         if(refresh)
@@ -191,7 +191,8 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
                             // indicator.
                             refreshState.postValue(RepoState.success())
                     } else {
-                        retryCall?.enqueue(RetryCallback<K>(callback, type, t.message))
+                        retryCall?.clone()?.enqueue(RetryCallback<K>(callback, type, t.message))
+                                ?: callback.recordFailure(t)
                     }
                 }
 
@@ -294,9 +295,9 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
         }
 
         override fun onResponse(call: Call<K>, response: Response<K>) {
-            // Any other body, including null, returns here without reporting to the helper
-            // callback.
+            // Any other body, including null, is recorded as failed here.
             if (response.body() !is ObjectResponse<*>) {
+                it.recordFailure(Throwable("$errorMessage - $errorCode"))
                 return
             }
 

@@ -71,7 +71,7 @@ class RetrofitByListingLiveData<T, K>(
         val netWorkError = NetworkErrorException().errors(t).message!!.split(" - ")
         // Codes 9998 and 9997 are reported straight away. Any other failure goes to the retry
         // call, which carries this message and the default code 9999.
-        if (netWorkError.size >= 2 && (netWorkError[1].toInt() == 9998 || netWorkError[1].toInt() == 9997)) {
+        if (netWorkError.size >= 2 && (netWorkError[1].toIntOrNull() == 9998 || netWorkError[1].toIntOrNull() == 9997)) {
             networkState.postValue(
                 RepoState.failed(
                     netWorkError[0],
@@ -130,8 +130,14 @@ class RetrofitByListingLiveData<T, K>(
             ) {
                 // Only status false with code 1007, 1001, 1002 or 1011 replays through the retry
                 // call.
-                retry?.apply {
-                    retryFunc?.clone()?.enqueue(
+                val retryCall = retry?.retryFunc
+                if (retryCall == null) {
+                    networkState.postValue(
+                        RepoState.failed(responseBody?.message ?: "unknown err", responseBody?.code)
+                    )
+                    refreshState.postValue(RepoState.success())
+                } else {
+                    retryCall.clone().enqueue(
                         RetryCallback(
                             errorMessage = responseBody?.message,
                             errorCode = responseBody?.code

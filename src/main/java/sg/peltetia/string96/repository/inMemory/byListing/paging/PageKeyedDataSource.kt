@@ -83,8 +83,9 @@ class PageKeyedDataSource<T, K> (
                     } else body.data as List<Any>?
 
                     if (items == null) {
-                        // A null item list returns without a callback and without a new state, so
-                        // networkState stays at running.
+                        // A null item list is reported as failed, without a callback.
+                        networkState.postValue(RepoState.failed(body.message))
+                        refreshState.postValue(RepoState.success())
                         return
                     }
 
@@ -144,12 +145,11 @@ class PageKeyedDataSource<T, K> (
             val errorMessage =
                 message?.split(" - ")
 
-            // 9999 is used when the message has no " - code" part. Otherwise the second part must
-            // parse as an Int.
+            // 9999 is used when the message has no " - code" part or the code is not a number.
             var errorCode = 9999
 
             if (errorMessage!!.size >= 2) {
-                errorCode = errorMessage[1].toInt()
+                errorCode = errorMessage[1].toIntOrNull() ?: 9999
             }
             networkState.postValue(
                 RepoState.failed(errorMessage[0],errorCode)
@@ -191,7 +191,7 @@ class PageKeyedDataSource<T, K> (
                 message?.split(" - ")
             var errorCode = 9999
             if (errorMessage!!.size >= 2) {
-                errorCode = errorMessage[1].toInt()
+                errorCode = errorMessage[1].toIntOrNull() ?: 9999
             }
             val retryCall = retryCall
             // retryCall is not cloned on this path. Once it has been enqueued, isExecuted stays
@@ -226,6 +226,8 @@ class PageKeyedDataSource<T, K> (
                         } else content
 
                         if (items == null) {
+                            networkState.postValue(RepoState.failed(body.message))
+                            refreshState.postValue(RepoState.success())
                             return
                         }
 

@@ -83,7 +83,8 @@ class MapInMemoryByObjectRepository(private val apiService: MapApi)
             locationData.postValue(null)
         }
 
-        val switch = Transformations.switchMap(locationData, MapLocationNameSetter(locationData))
+        val coordinateData = MutableLiveData<Any>()
+        val switch = Transformations.switchMap(locationData, MapLocationNameSetter(coordinateData))
         return ObjectBundle(switch)
     }
 }
