@@ -54,6 +54,8 @@ class CreatePostTest {
         val shown = crop.drawable
         host.tap("btnRotate")
         assertEquals(90, crop.rotatedDegrees)
+        host.tap("btnRotate")
+        assertEquals(180, crop.rotatedDegrees)
         assertNotSame(shown, crop.drawable)  // the picture is shown turned
         host.tap("btnNext")
         assertTrue(host.describe(), host.waitUntil { "PreviewPhotoFragment" in host.describe() && rows(host, "rvPhoto") == 2 })

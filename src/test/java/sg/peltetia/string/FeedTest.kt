@@ -172,6 +172,9 @@ class FeedTest {
         host.tap("imgMore")
         host.tap("tvReport")
         assertTrue(host.waitUntil { Backend.server.store().reports().any { !it.has("comment_id") && it.get("ipps_id").asInt == 208 } })
+        assertTrue(host.waitUntil { host.find("tvReport") == null })  // the answer closes the sheet
+        host.tap("imgMore")  // and the next one stays open
+        assertTrue(host.describe(), host.find("tvReport") != null)
     }
 
     @Test fun eachRowActionOpensItsTarget() {

@@ -83,6 +83,7 @@ class SettingsTest {
         assertTrue(host.describe(), host.find("tvMessageError", 2) != null)  // too short, and no match
         host.type("edtNewPassword", "newpass123")  // typed into: its message goes; the confirm field now passes
         assertTrue(host.describe(), host.find("tvMessageError", 2) == null)
+        assertEquals((host.find("edtCurrentPassword") as TextView).currentTextColor, (host.find("edtNewPassword") as TextView).currentTextColor)  // and its red
         host.tap("btnToolBar")
         assertTrue(host.waitUntil { (host.find("tvError") as? TextView)?.text?.toString() == "Current password is incorrect" })
         assertEquals(host.describe(), null, host.find("tvMessageError"))
