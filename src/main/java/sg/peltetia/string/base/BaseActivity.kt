@@ -124,10 +124,10 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
                     findNavController(R.id.frNavigator)
                 }
                 is ProfileDetailActivity -> {
-                    findNavController(peltetia.sg.string.R.id.frProfileDetail)
+                    findNavController(R.id.frProfileDetail)
                 }
                 is ProfilePostDetailActivity -> {
-                    findNavController(peltetia.sg.string.R.id.frNavigatorPostDetail)
+                    findNavController(R.id.frNavigatorPostDetail)
                 }
                 else -> {
                     findNavController(R.id.frNavigator)

@@ -81,7 +81,7 @@ abstract class BaseFragment : Fragment(), SignOutListener {
                         activity?.getString(R.string.error)
                     view?.findViewById<AppCompatTextView>(R.id.tvDescription)?.text =
                         activity?.getString(R.string.popup_logout_message)
-                    view?.findViewById<AppCompatTextView>(peltetia.sg.string.R.id.btnOk)?.setOnClickListener {
+                    view?.findViewById<AppCompatTextView>(R.id.btnOk)?.setOnClickListener {
                         dialog?.dismiss()
                         (activity as? BaseActivity)?.deleteUserPrefObj()
                         (activity as? BaseActivity)?.startActivity((activity as? BaseActivity)?.intentFor<AuthenticationActivity>())
@@ -120,7 +120,7 @@ abstract class BaseFragment : Fragment(), SignOutListener {
             popupBuilder = buildPopups {
                 func { view, dialog ->
                     this@showCompleteTutorial.context?.setCompleteTutorial()
-                    view?.findViewById<AppCompatButton>(peltetia.sg.string.R.id.btnSkip)?.setOnClickListener {
+                    view?.findViewById<AppCompatButton>(R.id.btnSkip)?.setOnClickListener {
                         dialog?.dismiss()
                     }
                     view?.findViewById<AppCompatButton>(R.id.btnVideo)?.setOnClickListener {

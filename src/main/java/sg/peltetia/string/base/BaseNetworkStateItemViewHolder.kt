@@ -16,7 +16,7 @@ import sg.peltetia.string96.repository.Status
  * message whenever msg is non-null.
  */
 class BaseNetworkStateItemViewHolder(view: View, private val retryCallback: () -> Unit) : RecyclerView.ViewHolder(view) {
-    private val progressBar = view.findViewById<ProgressBar>(peltetia.sg.string.R.id.progress_bar)
+    private val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
     private val retry = view.findViewById<Button>(R.id.retry_button)
     private val errorMsg = view.findViewById<TextView>(R.id.error_msg)
     init {

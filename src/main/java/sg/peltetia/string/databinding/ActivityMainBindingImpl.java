@@ -17,7 +17,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // Slots 1 to 3 are found by id. Together with root slot 0 they make the 4 passed to
         // mapBindings.
         sViewsWithIds.put(R.id.ctlMainContainer, 1);
-        sViewsWithIds.put(peltetia.sg.string.R.id.tvError, 2);
+        sViewsWithIds.put(R.id.tvError, 2);
         sViewsWithIds.put(R.id.btnNav, 3);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import peltetia.sg.string.R;
+import sg.peltetia.string.R;
 
 public class ActivitySearchDestinationBindingImpl extends ActivitySearchDestinationBinding  {
 

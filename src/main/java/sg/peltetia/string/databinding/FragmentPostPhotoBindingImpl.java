@@ -25,7 +25,7 @@ public class FragmentPostPhotoBindingImpl extends FragmentPostPhotoBinding  {
         sViewsWithIds.put(R.id.ivComment, 8);
         sViewsWithIds.put(R.id.btnMore, 9);
         sViewsWithIds.put(R.id.startView, 10);
-        sViewsWithIds.put(peltetia.sg.string.R.id.group, 11);
+        sViewsWithIds.put(R.id.group, 11);
     }
     /**
      * 0x1 is likeCounter, 0x2 is commentCounter and 0x8 means rebind everything. No bit is ever

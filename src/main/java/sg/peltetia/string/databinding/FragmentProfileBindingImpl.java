@@ -652,8 +652,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
         // from 14 to 28.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 14);
-        sViewsWithIds.put(peltetia.sg.string.R.id.view_refresh_header, 15);
-        sViewsWithIds.put(peltetia.sg.string.R.id.tvName, 16);
+        sViewsWithIds.put(R.id.view_refresh_header, 15);
+        sViewsWithIds.put(R.id.tvName, 16);
         sViewsWithIds.put(R.id.tvLinkProfile, 17);
         sViewsWithIds.put(R.id.profileStatsContainer, 18);
         sViewsWithIds.put(R.id.lnPost, 19);
@@ -661,11 +661,11 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
         sViewsWithIds.put(R.id.lnFollowing, 21);
         sViewsWithIds.put(R.id.lnFollower, 22);
         sViewsWithIds.put(R.id.vLine, 23);
-        sViewsWithIds.put(peltetia.sg.string.R.id.tvBlockAccount, 24);
+        sViewsWithIds.put(R.id.tvBlockAccount, 24);
         sViewsWithIds.put(R.id.tvBlockAccountDescription, 25);
         sViewsWithIds.put(R.id.blTooltipUser, 26);
         sViewsWithIds.put(R.id.blTooltip, 27);
-        sViewsWithIds.put(peltetia.sg.string.R.id.vpProfile, 28);
+        sViewsWithIds.put(R.id.vpProfile, 28);
     }
     public FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root)
     {

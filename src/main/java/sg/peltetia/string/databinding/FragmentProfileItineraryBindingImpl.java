@@ -143,7 +143,7 @@ public class FragmentProfileItineraryBindingImpl extends FragmentProfileItinerar
         sViewsWithIds.put(R.id.tvTitle, 4);
         sViewsWithIds.put(R.id.tvContent, 5);
         sViewsWithIds.put(R.id.btnCreateItinerary, 6);
-        sViewsWithIds.put(peltetia.sg.string.R.id.progress_bar, 7);
+        sViewsWithIds.put(R.id.progress_bar, 7);
     }
     public FragmentProfileItineraryBindingImpl(DataBindingComponent bindingComponent, View root)
     {

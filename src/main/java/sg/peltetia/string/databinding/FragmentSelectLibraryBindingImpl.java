@@ -23,7 +23,7 @@ public class FragmentSelectLibraryBindingImpl extends FragmentSelectLibraryBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rcvSelectLibrary, 1);
         sViewsWithIds.put(R.id.tvContent, 2);
-        sViewsWithIds.put(peltetia.sg.string.R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.progress_bar, 3);
     }
     /**
      * Any nonzero value reports a pending binding; the constructor replaces it with 0x1.

@@ -12,7 +12,7 @@ import sg.peltetia.string96.vo.Avatar;
 import sg.peltetia.string96.vo.feature.CoverImage;
 import sg.peltetia.string96.vo.feature.auth.User;
 
-import peltetia.sg.string.R;
+import sg.peltetia.string.R;
 
 /**
  * Binds a User to one follow-suggestion row: follow or unfollow button, avatar, up to three photo

@@ -37,7 +37,7 @@ public class LayoutItineraryBaseBindingImpl extends LayoutItineraryBaseBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivGradient, 11);
         sViewsWithIds.put(R.id.tvTitle, 12);
-        sViewsWithIds.put(peltetia.sg.string.R.id.tvName, 13);
+        sViewsWithIds.put(R.id.tvName, 13);
         sViewsWithIds.put(R.id.line1, 14);
         sViewsWithIds.put(R.id.tvViewEditors, 15);
     }

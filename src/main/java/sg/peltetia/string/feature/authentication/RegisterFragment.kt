@@ -196,7 +196,7 @@ class RegisterFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         baseActivity.setupToolbar(R.layout.toolbar, toolbarViewParentId, true,
             buildToolbars {
                 func { _, toolbar ->
-                    tvError = toolbar?.findViewById(peltetia.sg.string.R.id.tvError)
+                    tvError = toolbar?.findViewById(R.id.tvError)
                     toolbar?.run {
                         findViewById<AppCompatTextView>(R.id.tvTitleToolbar)?.apply {
                             text = getString(R.string.create_account)

@@ -81,7 +81,7 @@ class ResetPasswordFragment : BaseFragment(), View.OnClickListener {
             true,
             buildToolbars {
                 func { _, toolbar ->
-                    tvError = toolbar?.findViewById(peltetia.sg.string.R.id.tvError)
+                    tvError = toolbar?.findViewById(R.id.tvError)
                     toolbar?.findViewById<AppCompatTextView>(R.id.tvTitle)?.text = getString(R.string.reset_password)
                     toolbar?.findViewById<AppCompatButton>(R.id.btnToolBar)?.apply {
                         text = getString(R.string.done)

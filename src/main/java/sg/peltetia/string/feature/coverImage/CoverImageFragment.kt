@@ -109,7 +109,7 @@ class CoverImageFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
                 true,
                 buildToolbars {
                     func { _, toolbar ->
-                        btnNext = toolbar?.findViewById(peltetia.sg.string.R.id.btnNext)
+                        btnNext = toolbar?.findViewById(R.id.btnNext)
                         ivRemove = toolbar?.findViewById(R.id.ivRemove)
                         tvTitle = toolbar?.findViewById(R.id.tvTitle)
                         spnPhotos = toolbar?.findViewById(R.id.spnPhotos)
@@ -251,7 +251,7 @@ class CoverImageFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
         when (v?.id) {
             // This id must come from the same R class as the findViewById lookup for btnNext in
             // setupToolBar, or clicks on Next are never matched.
-            peltetia.sg.string.R.id.btnNext -> {
+            R.id.btnNext -> {
                 findNavController().navigateSafe(
                     R.id.action_fragment_share_to_fragment_preview,
                     bundleOf("ARGUMENT" to viewModelData.captureImage.value)

@@ -132,7 +132,7 @@ class PreviewPhotoCoverImageFragment : BaseFragment(), View.OnClickListener {
                 // The gray Next button is hidden and the real one enabled, because a selected
                 // image is already being previewed.
                 toolbar?.findViewById<AppCompatButton>(R.id.btnNextGray)?.visibility = View.GONE
-                toolbar?.findViewById<AppCompatButton>(peltetia.sg.string.R.id.btnNext)?.let { btnNext ->
+                toolbar?.findViewById<AppCompatButton>(R.id.btnNext)?.let { btnNext ->
                     btnNext.isEnabled = true
                     btnNext.setOnClickListener {
                         val fileUtil = FileUtil()

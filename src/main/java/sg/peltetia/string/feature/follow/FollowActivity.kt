@@ -57,7 +57,7 @@ class FollowActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                             onBackPressed()
                         }
                     }
-                    tabLayout = toolbar?.findViewById(peltetia.sg.string.R.id.tabLayout)
+                    tabLayout = toolbar?.findViewById(R.id.tabLayout)
                     val vpProfile: ViewPager? = findViewById(R.id.vpProfile)
                     // The limit equals the page count, so neither page is torn down when swiping
                     // between them.

@@ -38,7 +38,7 @@ class NotificationServiceLocationFragment : BaseFragment(), View.OnClickListener
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            peltetia.sg.string.R.id.btnOk -> {
+            R.id.btnOk -> {
                 if (checkGPS()) {
                     // finish() only schedules the close, so the fragment is still attached when
                     // startActivity runs.
@@ -51,7 +51,7 @@ class NotificationServiceLocationFragment : BaseFragment(), View.OnClickListener
                 }
 
             }
-            peltetia.sg.string.R.id.tvMaybeLater -> {
+            R.id.tvMaybeLater -> {
                 activity?.finish()
                 startActivity(Intent(context, MainActivity::class.java))
             }

@@ -98,7 +98,7 @@ class NotificationServicePushFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            peltetia.sg.string.R.id.btnOk -> {
+            R.id.btnOk -> {
                 // This loading popup is paired with the hidePopUp calls in response() and
                 // handleNetworkState().
                 showLoading()
@@ -117,7 +117,7 @@ class NotificationServicePushFragment : BaseFragment(), View.OnClickListener {
                     )
                 )
             }
-            peltetia.sg.string.R.id.tvMaybeLater -> {
+            R.id.tvMaybeLater -> {
                 // Skipping sends no update and goes straight to the location step.
                 findNavController().navigateSafe(R.id.action_notification_location)
             }

@@ -108,7 +108,7 @@ class EditPhotoFragment : BaseFragment(), OnCropImageCompleteListener {
                     val tvTitle = toolbar?.findViewById<AppCompatTextView>(R.id.tvTitle)
                     tvTitle?.text = getString(R.string.edit_photo)
 
-                    val btnNext = toolbar?.findViewById<AppCompatButton>(peltetia.sg.string.R.id.btnNext)
+                    val btnNext = toolbar?.findViewById<AppCompatButton>(R.id.btnNext)
                     btnNext?.text = getString(R.string.apply)
                     btnNext?.setOnClickListener {
                         // Nothing to apply without a rotation or an open crop overlay

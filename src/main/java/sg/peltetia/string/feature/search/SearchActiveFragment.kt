@@ -109,7 +109,7 @@ class SearchActiveFragment : BaseFragment(), View.OnClickListener {
             false,
             buildToolbars {
                 func { _, toolbar ->
-                    edtSearch = toolbar?.findViewById(peltetia.sg.string.R.id.edtSearch)
+                    edtSearch = toolbar?.findViewById(R.id.edtSearch)
                     edtSearchCity = toolbar?.findViewById(R.id.edtSearchCity)
                     toolbar?.findViewById<AppCompatTextView>(R.id.tvCancel)?.setOnClickListener(this@SearchActiveFragment)
                     val onSearch = { _: android.widget.TextView, actionId: Int, _: android.view.KeyEvent? ->

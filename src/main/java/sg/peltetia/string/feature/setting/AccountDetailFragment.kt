@@ -147,7 +147,7 @@ class AccountDetailFragment : BaseFragment(), View.OnClickListener {
 
     //region Action
     override fun onClick(view: View?) {
-        if (view?.id == peltetia.sg.string.R.id.btnGender) {
+        if (view?.id == R.id.btnGender) {
             dialogChoseGender()
         }
     }
@@ -179,7 +179,7 @@ class AccountDetailFragment : BaseFragment(), View.OnClickListener {
                                 ?.setText("Female")
                         }
                         // OK just closes the popup and keeps the current selection.
-                        view?.findViewById<AppCompatTextView>(peltetia.sg.string.R.id.btnOk)?.setOnClickListener {
+                        view?.findViewById<AppCompatTextView>(R.id.btnOk)?.setOnClickListener {
                             builder?.dismiss()
                         }
                     }

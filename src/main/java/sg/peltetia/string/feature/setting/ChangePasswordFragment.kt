@@ -87,7 +87,7 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
             true,
             buildToolbars {
                 func { _, toolbar ->
-                    tvError = toolbar?.findViewById(peltetia.sg.string.R.id.tvError)
+                    tvError = toolbar?.findViewById(R.id.tvError)
                     toolbar?.findViewById<AppCompatTextView>(R.id.tvTitle)?.text = getString(R.string.change_password)
                     toolbar?.findViewById<AppCompatButton>(R.id.btnToolBar)?.apply {
                         text = getString(R.string.done)

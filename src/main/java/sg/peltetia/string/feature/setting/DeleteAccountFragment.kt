@@ -83,7 +83,7 @@ class DeleteAccountFragment : BaseFragment(), View.OnClickListener {
             true,
             buildToolbars {
                 func { _, toolbarView ->
-                    tvError = toolbarView?.findViewById(peltetia.sg.string.R.id.tvError)
+                    tvError = toolbarView?.findViewById(R.id.tvError)
                     btnDone = toolbarView?.findViewById(R.id.btnDone)
                     toolbarView?.findViewById<AppCompatTextView>(R.id.tvTitle)?.apply {
                         text = getString(R.string.delete_account)
@@ -182,7 +182,7 @@ class DeleteAccountFragment : BaseFragment(), View.OnClickListener {
                             getString(R.string.delete_success)
                         // Starting AuthenticationActivity and then finishing this activity means
                         // Back cannot return to the deleted account's screens.
-                        view?.findViewById<AppCompatTextView>(peltetia.sg.string.R.id.btnOk)?.setOnClickListener {
+                        view?.findViewById<AppCompatTextView>(R.id.btnOk)?.setOnClickListener {
                             popUpView?.dismiss()
                             startActivity(Intent(context, AuthenticationActivity::class.java))
                             activity?.finish()

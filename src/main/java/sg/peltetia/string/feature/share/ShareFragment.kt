@@ -102,7 +102,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
                 R.id.clMainContainer, true, buildToolbars {
                     func {
                             _, toolbar ->
-                        btnNext = toolbar?.findViewById(peltetia.sg.string.R.id.btnNext)
+                        btnNext = toolbar?.findViewById(R.id.btnNext)
                         ivRemove = toolbar?.findViewById(R.id.ivRemove)
                         tvTitle = toolbar?.findViewById(R.id.tvTitle)
                         spnPhotos = toolbar?.findViewById(R.id.spnPhotos)
@@ -244,7 +244,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            peltetia.sg.string.R.id.btnNext -> {
+            R.id.btnNext -> {
                 // Advance the create-a-post tutorial past the tooltip step
                 if (context?.getStep("create_a_post") == 4.1f) {
                     this.adapter.libFragment.dismissTooltip()

@@ -55,7 +55,7 @@ class VideoControllerView : ConstraintLayout {
 
             val videoPlayer: ConstraintLayout? = anchorView?.findViewById(R.id.videoPlayer)
             val controllerVideo: PlayerControlView? =
-                videoPlayer?.findViewById(peltetia.sg.string.R.id.controlVideoView)
+                videoPlayer?.findViewById(R.id.controlVideoView)
 
             ivReload = controllerVideo?.findViewById(R.id.exo_reload)
             ivPause = controllerVideo?.findViewById(R.id.exo_play)
@@ -63,7 +63,7 @@ class VideoControllerView : ConstraintLayout {
             seekBar = controllerVideo?.findViewById(R.id.exo_progress)
             // This replaces the PlayerView passed through the builder. If the anchor has no
             // videoMain view, it becomes null and taps on the surface no longer toggle playback.
-            this@VideoControllerView.surfaceView = anchorView?.findViewById(peltetia.sg.string.R.id.videoMain)
+            this@VideoControllerView.surfaceView = anchorView?.findViewById(R.id.videoMain)
             initControllerView()
             // The no-argument Handler binds to the constructing thread's Looper, so this view must
             // be built on a thread that has one, normally the main thread.

@@ -347,8 +347,8 @@ class VideoFragment : BaseFragment(), CacheListener,
         controller.clone(view?.findViewById<ConstraintLayout>(R.id.videoPlayer))
         // In vertical fullscreen the controls are pinned 30 px above the player's bottom edge,
         // overlaying the video.
-        controller.clear(peltetia.sg.string.R.id.controlVideoView, ConstraintSet.TOP)
-        controller.connect(peltetia.sg.string.R.id.controlVideoView, ConstraintSet.BOTTOM, R.id.videoPlayer, ConstraintSet.BOTTOM, 30)
+        controller.clear(R.id.controlVideoView, ConstraintSet.TOP)
+        controller.connect(R.id.controlVideoView, ConstraintSet.BOTTOM, R.id.videoPlayer, ConstraintSet.BOTTOM, 30)
         controller.applyTo(view?.findViewById<ConstraintLayout>(R.id.videoPlayer))
     }
 
@@ -367,8 +367,8 @@ class VideoFragment : BaseFragment(), CacheListener,
         val controller = ConstraintSet()
         controller.clone(view?.findViewById<ConstraintLayout>(R.id.videoPlayer))
         // In the normal layout the controls sit 8 px below the video instead of overlaying it.
-        controller.clear(peltetia.sg.string.R.id.controlVideoView, ConstraintSet.BOTTOM)
-        controller.connect(peltetia.sg.string.R.id.controlVideoView, ConstraintSet.TOP, peltetia.sg.string.R.id.videoMain, ConstraintSet.BOTTOM, 8)
+        controller.clear(R.id.controlVideoView, ConstraintSet.BOTTOM)
+        controller.connect(R.id.controlVideoView, ConstraintSet.TOP, R.id.videoMain, ConstraintSet.BOTTOM, 8)
         controller.applyTo(view?.findViewById<ConstraintLayout>(R.id.videoPlayer))
     }
 

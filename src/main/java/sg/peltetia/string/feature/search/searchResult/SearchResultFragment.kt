@@ -106,7 +106,7 @@ class SearchResultFragment : BaseFragment(), TextWatcher, ViewPager.OnPageChange
             false,
             buildToolbars {
                 func { _, toolbar ->
-                    edtSearch = toolbar?.findViewById(peltetia.sg.string.R.id.edtSearch)
+                    edtSearch = toolbar?.findViewById(R.id.edtSearch)
                     // Text is set before the watcher is added, so prefilling does not schedule a
                     // search.
                     edtSearch?.setText(textSearch)

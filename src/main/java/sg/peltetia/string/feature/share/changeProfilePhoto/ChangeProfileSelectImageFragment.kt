@@ -175,7 +175,7 @@ class ChangeProfileSelectImageFragment : BaseFragment(), AdapterView.OnItemSelec
             func { context, rootView ->
                 tvTitle = rootView?.findViewById(R.id.tvTitle)
                 tvTitle?.text = getString(R.string.library)
-                (rootView?.findViewById(peltetia.sg.string.R.id.btnNext) as AppCompatButton?)?.visibility =
+                (rootView?.findViewById(R.id.btnNext) as AppCompatButton?)?.visibility =
                         View.GONE
                 val imvBack = rootView?.findViewById(R.id.ivRemove) as AppCompatImageButton?
                 imvBack?.setOnClickListener {
