@@ -29,7 +29,7 @@ import stub.host.Host
 import stub.host.HostTestRunner
 import java.util.Calendar
 
-/** Sign up, log in and account recovery in AuthenticationActivity's graph nav_auth (issue 4). */
+/** Sign up, log in and account recovery in AuthenticationActivity's graph nav_auth. */
 @RunWith(HostTestRunner::class)
 class AuthTest {
 

@@ -19,7 +19,7 @@ import sg.peltetia.string96.startApp
 import stub.host.Host
 import stub.host.HostTestRunner
 
-/** Comments (issue 7): read, write with @mentions, reply, edit, delete, report, open profiles. */
+/** Comments: read, write with @mentions, reply, edit, delete, report, open profiles. */
 @RunWith(HostTestRunner::class)
 class CommentsTest {
     private fun rows(host: Host, id: String) = (host.find(id) as? RecyclerView)?.adapter?.itemCount ?: 0

@@ -17,7 +17,7 @@ import sg.peltetia.string96.vo.feature.feed.AllFeed
 import stub.host.Host
 import stub.host.HostTestRunner
 
-/** Creating a post (issue 14). */
+/** Creating a post. */
 @RunWith(HostTestRunner::class)
 class CreatePostTest {
     private fun text(host: Host, id: String, n: Int = 1) = (host.find(id, n) as? TextView)?.text?.toString()

@@ -30,7 +30,7 @@ import stub.host.Host
 import stub.host.HostTestRunner
 import stub.server.StubServer
 
-/** The main screen and its home feed (issue 6). Alice's feed: her own and followed users' items first, newest first. */
+/** The main screen and its home feed. Alice's feed: her own and followed users' items first, newest first. */
 @RunWith(HostTestRunner::class)
 class FeedTest {
     private fun tab(host: Host, index: Int) {

@@ -25,7 +25,7 @@ import sg.peltetia.string96.startApp
 import stub.host.Host
 import stub.host.HostTestRunner
 
-/** Itineraries: view, create, edit, delete, add places, organise, editors, cover, stringing (issue 15). */
+/** Itineraries: view, create, edit, delete, add places, organise, editors, cover, stringing. */
 @RunWith(HostTestRunner::class)
 class ItineraryTest {
     private fun store() = Backend.server.store()

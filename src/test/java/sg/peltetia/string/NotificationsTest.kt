@@ -26,7 +26,7 @@ import sg.peltetia.string96.vo.feature.notification.Notification
 import stub.host.Host
 import stub.host.HostTestRunner
 
-/** The notifications tab, people to follow, push messages and links (issue 13). */
+/** The notifications tab, people to follow, push messages and links. */
 @RunWith(HostTestRunner::class)
 class NotificationsTest {
     private fun rows(host: Host, id: String) = (host.find(id) as? RecyclerView)?.adapter?.itemCount ?: 0

@@ -14,7 +14,7 @@ import sg.peltetia.string96.startApp
 import stub.host.Host
 import stub.host.HostTestRunner
 
-/** Onboarding after sign-up, and the interests screen opened again from the settings (issue 5). */
+/** Onboarding after sign-up, and the interests screen opened again from the settings. */
 @RunWith(HostTestRunner::class)
 class OnboardingTest {
     private val pushKeys = listOf("likes", "comments", "new_followes", "contact_joins_string", "near_you", "app_update", "post_saves", "string")

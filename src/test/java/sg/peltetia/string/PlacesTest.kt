@@ -22,7 +22,7 @@ import sg.peltetia.string96.vo.feature.feed.AllFeed
 import stub.host.Host
 import stub.host.HostTestRunner
 
-/** The place page, its related posts and map, and stringing a place (issue 9). */
+/** The place page, its related posts and map, and stringing a place. */
 @RunWith(HostTestRunner::class)
 class PlacesTest {
     /** Opens a place (Gardens by the Bay, poi 101) as a notification or link does. */

@@ -24,7 +24,7 @@ import stub.host.Host
 import stub.host.HostTestRunner
 import stub.host.networkAnswered
 
-/** Post detail, its more sheet, the photo viewer and the video player (issue 8). */
+/** Post detail, its more sheet, the photo viewer and the video player. */
 @RunWith(HostTestRunner::class)
 class PostDetailTest {
     /** The post's detail screen, as a notification or a shared link opens it. */

@@ -22,7 +22,7 @@ import sg.peltetia.string96.startApp
 import stub.host.Host
 import stub.host.HostTestRunner
 
-/** Profiles, follow lists, block, travel status, edit profile and avatar (issue 11). */
+/** Profiles, follow lists, block, travel status, edit profile and avatar. */
 @RunWith(HostTestRunner::class)
 class ProfileTest {
     private fun text(host: Host, id: String, n: Int = 1) = (host.find(id, n) as? TextView)?.text?.toString()

@@ -21,7 +21,7 @@ import sg.peltetia.string96.vo.feature.feed.AllFeed
 import stub.host.Host
 import stub.host.HostTestRunner
 
-/** The search tab, its results by kind, and users (issue 10). */
+/** The search tab, its results by kind, and users. */
 @RunWith(HostTestRunner::class)
 class SearchTest {
     private fun searchTab(): Host {

@@ -19,7 +19,7 @@ import sg.peltetia.string96.startApp
 import stub.host.Host
 import stub.host.HostTestRunner
 
-/** The settings reached from the own profile (issue 12). */
+/** The settings reached from the own profile. */
 @RunWith(HostTestRunner::class)
 class SettingsTest {
     private fun alice() = Backend.server.store().userByEmail("alice@example.com")!!

@@ -9,7 +9,7 @@ import sg.peltetia.string96.Backend
 import sg.peltetia.string96.startApp
 import stub.host.HostTestRunner
 
-/** The app's start from its launcher (issue 3). */
+/** The app's start from its launcher. */
 @RunWith(HostTestRunner::class)
 class StartTest {
     @Test fun freshInstallShowsTheIntroWhosePagesLeadToSignIn() {
