@@ -18,7 +18,7 @@ import sg.peltetia.string.R
 import sg.peltetia.string.feature.myItinerary.MyItineraryDetailActivity
 import sg.peltetia.string.feature.places.PlaceDetailActivity
 import sg.peltetia.string.feature.profile.ProfilePostDetailActivity
-import sg.peltetia.string.util.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import sg.peltetia.string.widget.ShadowButton
 import sg.peltetia.string96.ext.stripUnderlines
 import sg.peltetia.string96.util.DisplayUtil
