@@ -48,7 +48,6 @@ import sg.peltetia.string96.vo.feature.tracking.EventDescription
 import sg.peltetia.string96.vo.feature.tracking.EventNameType
 import sg.peltetia.string96.vo.feature.tracking.EventType
 import sg.peltetia.string.adapter.search.SearchPlacesAdapterHelper
-import androidx.recyclerview.widget.LinearLayoutManager as LLM
 
 /**
  * Lets the user search places and pick several to add to the itinerary in the "ARGUMENT" argument;
@@ -140,7 +139,7 @@ class MyItineraryAddPlacesFragment : BaseFragment(), TextWatcher, View.OnClickLi
                 retryCallback = {}
             )
 
-        binding.rcvPlaces.layoutManager = LLM(context, LinearLayoutManager.VERTICAL, false)
+        binding.rcvPlaces.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rcvPlaces.adapter = this.searchPlacesAdapter
         this.searchPlacesAdapter.notifyDataSetChanged()
         binding.tvCancel.setOnClickListener(this)
