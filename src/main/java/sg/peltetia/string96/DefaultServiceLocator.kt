@@ -16,7 +16,7 @@ import sg.peltetia.string96.repository.interest.InterestRepository
 import sg.peltetia.string96.repository.itinerary.EditorApi
 import sg.peltetia.string96.repository.itinerary.ItineraryOrganiseApi
 import sg.peltetia.string96.repository.itinerary.ItineraryRepository
-import sg.peltetia.string96.repository.itinerary2.ItinerarySource
+import sg.peltetia.string96.repository.itinerary.ItinerarySource
 import sg.peltetia.string96.repository.like.LikeDataSource
 import sg.peltetia.string96.repository.location.LocationApi
 import sg.peltetia.string96.repository.notification.NotificationSource

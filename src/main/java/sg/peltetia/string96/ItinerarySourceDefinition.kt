@@ -3,7 +3,7 @@ package sg.peltetia.string96
 import android.content.Context
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import sg.peltetia.string96.repository.itinerary2.ItinerarySource
+import sg.peltetia.string96.repository.itinerary.ItinerarySource
 
 object ItinerarySourceDefinition : (Scope, DefinitionParameters) -> ItinerarySource {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ItinerarySource {

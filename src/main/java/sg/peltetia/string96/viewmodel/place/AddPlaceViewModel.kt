@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import sg.peltetia.string96.repository.ObjectBundle
 import sg.peltetia.string96.repository.RepoState
-import sg.peltetia.string96.repository.itinerary2.ItinerarySource
+import sg.peltetia.string96.repository.itinerary.ItinerarySource
 
 /**
  * Each call replaces the current request; observers follow only the newest one.

@@ -3,7 +3,7 @@ package sg.peltetia.string96.viewmodel.place
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import sg.peltetia.string96.repository.itinerary2.ItinerarySource
+import sg.peltetia.string96.repository.itinerary.ItinerarySource
 
 class PlaceViewModelFactory(private val repository: ItinerarySource) : ViewModelProvider.NewInstanceFactory() {
 

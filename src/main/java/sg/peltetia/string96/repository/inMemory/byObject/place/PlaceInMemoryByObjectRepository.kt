@@ -8,7 +8,7 @@ import sg.peltetia.string96.api.StringServiceApi
 import sg.peltetia.string96.repository.ObjectBundle
 import sg.peltetia.string96.repository.RepoState
 import sg.peltetia.string96.repository.inMemory.byObject.RetrofitByObjectLiveData
-import sg.peltetia.string96.repository.itinerary2.ItinerarySource
+import sg.peltetia.string96.repository.itinerary.ItinerarySource
 
 class PlaceInMemoryByObjectRepository(val apiService: StringServiceApi)
     : ItinerarySource {

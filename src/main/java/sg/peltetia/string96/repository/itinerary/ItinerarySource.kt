@@ -1,4 +1,4 @@
-package sg.peltetia.string96.repository.itinerary2
+package sg.peltetia.string96.repository.itinerary
 
 import sg.peltetia.string96.repository.ObjectBundle
 
