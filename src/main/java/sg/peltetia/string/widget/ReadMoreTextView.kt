@@ -356,7 +356,7 @@ class ReadMoreTextView : AppCompatTextView {
         val readMoreSpan = SpannableStringBuilder(type)
         // The color covers only the appended label, not the content.
         readMoreSpan.setSpan(moreSpan, 0, type.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        return SpannableStringBuilder(content).append(readMoreSpan) as Spanned
+        return SpannableStringBuilder(content).append(readMoreSpan)
     }
 
     private fun setTextInternal(text: CharSequence) {

@@ -14,6 +14,6 @@ data class ListingBundle<T>(
     val refresh: () -> Unit = {},
     val refreshState: LiveData<RepoState>? = null,
     val retry: () -> Unit = {},
-    val handlePagedListFunc: ((PagedList<T>) -> ListingBundle<Any>?)? = { (emptyList<Any>() as Any).toListingBundle() },
+    val handlePagedListFunc: ((PagedList<T>) -> ListingBundle<Any>?)? = { emptyList<Any>().toListingBundle() },
     val dbState: LiveData<RepoState>? = null
 )

@@ -82,7 +82,7 @@ data class Emoji(
      * sets, whatever their aliases or tags.
      */
     override fun equals(other: Any?): Boolean {
-        return other != null && other is Emoji && (other as Emoji?)!!.unicode == unicode
+        return other is Emoji && other.unicode == unicode
     }
 
     override fun hashCode(): Int {

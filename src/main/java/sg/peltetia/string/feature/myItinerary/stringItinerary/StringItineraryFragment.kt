@@ -62,7 +62,7 @@ class StringItineraryFragment : BaseFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // If the "ARGUMENT" parcelable is missing, allFeed stays null and the form keeps its empty
         // defaults.
-        allFeed = arguments?.getParcelable<AllFeed>("ARGUMENT") as? AllFeed
+        allFeed = arguments?.getParcelable<AllFeed>("ARGUMENT")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

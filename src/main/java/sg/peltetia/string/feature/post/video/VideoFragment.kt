@@ -283,7 +283,7 @@ class VideoFragment : BaseFragment(), CacheListener,
             this.player = this@VideoFragment.player
         }
         controller =
-            VideoControllerView.Builder(requireContext(), this).build(binding.ctlVideoContainer as ViewGroup)
+            VideoControllerView.Builder(requireContext(), this).build(binding.ctlVideoContainer)
         // On a fresh player this starts playback from 0. After view recreation it keeps the
         // current position.
         player?.playWhenReady = true

@@ -27,7 +27,7 @@ data class Location(
     parcel.readString(),
     parcel.readString(),
     parcel.readString(),
-    if (parcel.readInt() != 0) WorkingHour.CREATOR.createFromParcel(parcel) as WorkingHour else null,
+    if (parcel.readInt() != 0) WorkingHour.CREATOR.createFromParcel(parcel) else null,
     parcel.readString(),
     parcel.readString()) {
     }

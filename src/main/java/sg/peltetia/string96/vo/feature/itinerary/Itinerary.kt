@@ -46,7 +46,7 @@ data class Itinerary(
             userID = parcel.readString(),
             title = parcel.readString(),
             description = parcel.readString(),
-            coverImage = if (parcel.readInt() != 0) CoverImage.CREATOR.createFromParcel(parcel) as CoverImage else null,
+            coverImage = if (parcel.readInt() != 0) CoverImage.CREATOR.createFromParcel(parcel) else null,
             commentCounter = parcel.readString(),
             strungCounter = parcel.readString(),
             likeCounter = parcel.readString(),
@@ -57,17 +57,17 @@ data class Itinerary(
             itinerarySection = if (parcel.readInt() != 0) mutableListOf<ItinerarySection>().apply {
                 // The count written after the presence flag decides how many sections are read.
                 repeat(parcel.readInt()) {
-                    add(ItinerarySection.CREATOR.createFromParcel(parcel) as ItinerarySection)
+                    add(ItinerarySection.CREATOR.createFromParcel(parcel))
                 }
             } else null,
-            user = if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) as User else null,
-            strungFrom = if (parcel.readInt() != 0) StrungFrom.CREATOR.createFromParcel(parcel) as StrungFrom else null,
+            user = if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) else null,
+            strungFrom = if (parcel.readInt() != 0) StrungFrom.CREATOR.createFromParcel(parcel) else null,
             isPrivate = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
             created_at = parcel.readString(),
             updated_at = parcel.readString(),
             poiID = parcel.readString(),
             orderNo = parcel.readString(),
-            photos = if (parcel.readInt() != 0) CoverImage.CREATOR.createFromParcel(parcel) as CoverImage else null,
+            photos = if (parcel.readInt() != 0) CoverImage.CREATOR.createFromParcel(parcel) else null,
             countItinerarySections = parcel.readString(),
             countItineraryPlaces = parcel.readString()
     )

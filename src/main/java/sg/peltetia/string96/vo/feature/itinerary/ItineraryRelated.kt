@@ -49,8 +49,8 @@ data class ItineraryRelated(var id: String = "",
             override fun createFromParcel(source: Parcel): ItineraryRelated = ItineraryRelated(source.readString()!!,
                     source.readString(),
                     source.readString(),
-                    if (source.readInt() != 0) CoverImage.CREATOR.createFromParcel(source) as CoverImage else null,
-                    if (source.readInt() != 0) User.CREATOR.createFromParcel(source) as User else null)
+                    if (source.readInt() != 0) CoverImage.CREATOR.createFromParcel(source) else null,
+                    if (source.readInt() != 0) User.CREATOR.createFromParcel(source) else null)
 
             override fun newArray(size: Int): Array<ItineraryRelated?> = arrayOfNulls(size)
         }

@@ -56,7 +56,7 @@ data class ItinerarySection(@SerializedName("id") var id: Int = 0,
                     var size = source.readInt()
                     places = ArrayList(size)
                     while (size != 0) {
-                        places.add(ItineraryPlace.CREATOR.createFromParcel(source) as ItineraryPlace)
+                        places.add(ItineraryPlace.CREATOR.createFromParcel(source))
                         size--
                     }
                 }
