@@ -158,7 +158,7 @@ object ImageUtil {
     fun convertBitmapToByteArray(bm: Bitmap): ByteArray {
         val baos = ByteArrayOutputStream()
         if (!bm.isRecycled) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+            bm.compress(Bitmap.CompressFormat.JPEG, QUALITY, baos)
         }
         val byteArray = baos.toByteArray()
         bm.recycle()
@@ -168,7 +168,7 @@ object ImageUtil {
 
     fun getImageUri(inContext: Context, inImage: Bitmap): Uri {
         val bytes = ByteArrayOutputStream()
-        inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
+        inImage.compress(Bitmap.CompressFormat.JPEG, QUALITY, bytes)
         // Inserts the bitmap into MediaStore titled "Title" and parses the returned content
         // string.
         val path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null)

@@ -279,7 +279,7 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
             } ?: false
             val fragment = CommentsMoreFragment.newInstance(comment, isMyComment)
             // Request code 112 is matched in onActivityResult.
-            fragment.setTargetFragment(this, 112)
+            fragment.setTargetFragment(this, CommentsMoreFragment.REQUEST_MORE_MENU)
             if (!fragment.isAdded) fragment.show(requireFragmentManager(), fragment.tag)
         }
     }
@@ -537,7 +537,7 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result from CommentsMoreFragment, which was started with code 112.
-        if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CommentsMoreFragment.REQUEST_MORE_MENU && resultCode == Activity.RESULT_OK) {
             when (data?.getStringExtra("key_response")) {
                 "key_edit" -> {
                     // Edit mode makes the next post call editComment with the clicked comment's

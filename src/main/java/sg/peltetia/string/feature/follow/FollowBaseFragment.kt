@@ -272,7 +272,7 @@ Current user info is show in profile
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 1002 matches the request code used when opening a profile. The list is reloaded only
         // when that screen returns OK.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ProfileDetailActivity.PROFILE_CODE && resultCode == Activity.RESULT_OK) {
             getRequest()
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -308,7 +308,7 @@ Current user info is show in profile
         // Tells the profile screen whether the tapped user is someone other than the signed-in
         // user.
         intent.putExtra("FOLLOW", item.id != rootId)
-        startActivityForResult(intent, 1002)
+        startActivityForResult(intent, ProfileDetailActivity.PROFILE_CODE)
     }
 
     fun handleFollow(user: User?, btnFollow: AppCompatButton?, btnUnFollow: AppCompatButton?) {

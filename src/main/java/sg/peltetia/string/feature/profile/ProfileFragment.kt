@@ -169,8 +169,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
             listOf(ProfilePostsFragment.create(), ProfileItinerariesFragment.create(), ProfileSavesFragment.create())
         ).also { pagerAdapter = it }
         binding.tabLayout.setupWithViewPager(binding.vpProfile)
-        binding.tabLayout.getTabAt(0)?.text = getString(R.string.post)
-        binding.tabLayout.getTabAt(1)?.text = getString(R.string.itineraries)
+        binding.tabLayout.getTabAt(TAB_POSTS)?.text = getString(R.string.post)
+        binding.tabLayout.getTabAt(TAB_ITINERARIES)?.text = getString(R.string.itineraries)
         binding.tabLayout.getTabAt(2)?.text = getString(R.string.save)
     }
 

@@ -68,22 +68,22 @@ class ProfilePostDetailsMoreFragment : BottomSheetDialogFragment(), View.OnClick
             R.id.tvEditPost -> {
                 // With no target fragment set, the result is dropped and the sheet still
                 // dismisses.
-                this.targetFragment?.onActivityResult(9999, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_EDIT_POST"))
+                this.targetFragment?.onActivityResult(ProfilePostDetailsFragment.REQUEST_MORE_OPTION, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_EDIT_POST"))
                 dismiss()
             }
             R.id.tvShareTo -> {
-                this.targetFragment?.onActivityResult(9999, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_SHARE_TO"))
+                this.targetFragment?.onActivityResult(ProfilePostDetailsFragment.REQUEST_MORE_OPTION, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_SHARE_TO"))
                 dismiss()
             }
             R.id.tvCopyLink -> {
-                this.targetFragment?.onActivityResult(9999, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_COPY_LINK"))
+                this.targetFragment?.onActivityResult(ProfilePostDetailsFragment.REQUEST_MORE_OPTION, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_COPY_LINK"))
                 dismiss()
             }
             R.id.tvDelete -> {
                 if (isEdit) {
-                    this.targetFragment?.onActivityResult(9999, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_DELETE"))
+                    this.targetFragment?.onActivityResult(ProfilePostDetailsFragment.REQUEST_MORE_OPTION, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_DELETE"))
                 } else {
-                    this.targetFragment?.onActivityResult(9999, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_REPORT"))
+                    this.targetFragment?.onActivityResult(ProfilePostDetailsFragment.REQUEST_MORE_OPTION, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_REPORT"))
                 }
                 dismiss()
             }

@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.peltetia.string.R
 import sg.peltetia.string.databinding.FragmentBlockedUserMoreBinding
+import sg.peltetia.string.feature.profile.ProfileFragment
 import sg.peltetia.string96.builder.buildPopups
 import sg.peltetia.string96.repository.blocked.BlockedUserRepository
 import sg.peltetia.string96.repository.RepoType
@@ -96,7 +97,7 @@ class BlockedUserMoreFragment : BottomSheetDialogFragment(),
         blockedUserViewModel.responseObjectLiveData.observe(this, response@{
             StringAppEvent.notifyClosePopUp()
             // Report the change back to the fragment that opened this sheet
-            targetFragment?.onActivityResult(998, Activity.RESULT_OK, Intent())
+            targetFragment?.onActivityResult(ProfileFragment.REQUEST_BLOCK, Activity.RESULT_OK, Intent())
             dismiss()
         })
 

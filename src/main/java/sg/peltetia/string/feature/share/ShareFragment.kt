@@ -126,8 +126,8 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
         this.binding.vpCreate.adapter = adapter
         // Tab labels are set only after this call, because it rebuilds the tabs from the adapter.
         this.binding.tabCreate.setupWithViewPager(binding.vpCreate)
-        this.binding.tabCreate.getTabAt(0)?.text = this.getString(R.string.library)
-        this.binding.tabCreate.getTabAt(1)?.text = this.getString(R.string.camera)
+        this.binding.tabCreate.getTabAt(LIBRARY)?.text = this.getString(R.string.library)
+        this.binding.tabCreate.getTabAt(CAMERA)?.text = this.getString(R.string.camera)
         this.binding.vpCreate.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 // The library tooltip is dismissed as soon as a swipe starts settling on a page.
@@ -147,14 +147,14 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
                 when (position) {
                     // Going back to Library drops any selection and capture made on the other page
                     // and reloads the last chosen folder.
-                    0 -> {
+                    LIBRARY -> {
                         adapter.cameraFragment.resetLayout()
                         (requireActivity() as? ShareActivity)?.resetToolbar(R.string.library, true)
                         viewModelData.requestSelectedImage(arrayListOf())
                         viewModelData.requestCaptureImage(null)
                         this@ShareFragment.handleFolder(positionFolder)
                     }
-                    1 -> {
+                    CAMERA -> {
                         adapter.cameraFragment.cameraView?.requestPermissions(activity)
                         (requireActivity() as? ShareActivity)?.resetToolbar(R.string.camera, false)
                         viewModelData.requestSelectedImage(arrayListOf())
@@ -210,7 +210,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
             }
             // Images are reloaded only while the Library page is showing. The Camera page keeps
             // its own state.
-            if (this.binding.vpCreate.currentItem == 0) this.handleFolder(positionFolder)
+            if (this.binding.vpCreate.currentItem == LIBRARY) this.handleFolder(positionFolder)
         })
 
         this.viewModelData.currentSelectedImage.observe(this.viewLifecycleOwner, Observer { listSelected ->
@@ -288,7 +288,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSe
         )
         // The index is kept so that returning to the Library tab reopens the same folder.
         this.positionFolder = position
-        if (this.binding.vpCreate.currentItem == 0) this.handleFolder(positionFolder)
+        if (this.binding.vpCreate.currentItem == LIBRARY) this.handleFolder(positionFolder)
     }
 
     private fun handleFolder(position: Int) {

@@ -63,12 +63,12 @@ object TooltipUtils {
     // Returns the arrow direction code passed on to ArrowDrawable
     fun tooltipGravityToArrowDirection(tooltipGravity: Int): Int {
         return when (tooltipGravity) {
-            Gravity.END -> 0
-            Gravity.START -> 2
-            Gravity.TOP -> 3
+            Gravity.END -> ArrowDrawable.LEFT
+            Gravity.START -> ArrowDrawable.RIGHT
+            Gravity.TOP -> ArrowDrawable.BOTTOM
             // CENTER shares BOTTOM's code. Combined flags such as TOP or START match no branch and
             // throw.
-            Gravity.BOTTOM, Gravity.CENTER -> 1
+            Gravity.BOTTOM, Gravity.CENTER -> ArrowDrawable.TOP
             else -> throw IllegalArgumentException("Gravity must have be CENTER, START, END, TOP or BOTTOM.")
         }
     }

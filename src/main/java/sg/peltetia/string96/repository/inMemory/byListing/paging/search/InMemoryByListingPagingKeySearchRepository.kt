@@ -88,7 +88,7 @@ class InMemoryByListingPagingKeySearchRepository(
         // searchAllLoadAfterCall with the key and load size chosen by the paging library.
         val sourceFactory = DataSourceFactory(
                         apiService.searchAll(keyWord, "",
-                                        lat, lng, 1, 25),
+                                        lat, lng, DEFAULT_PAGE, 25),
                         networkExecutor, apiService.refreshToken(), this::searchAllLoadAfterCall, handleResponseFunc, Triple(keyWord, lat, lng))
 
         // The page size matches the limit of 25 in the first-page call. Without placeholders, the
@@ -142,21 +142,21 @@ class InMemoryByListingPagingKeySearchRepository(
         val sourceFactory = when (searchType) {
             TypeFragmentSearch.POST  -> DataSourceFactory(
                     apiService.searchPosts(keyWord, cityName,
-                            lat, lng, 1, 25),
+                            lat, lng, DEFAULT_PAGE, 25),
                     networkExecutor, apiService.refreshToken(), this::searchPostLoadAfterCall, null, Triple(keyWord, lat, lng))
 
             TypeFragmentSearch.POI  -> DataSourceFactory(
                     apiService.searchPois(keyWord, cityName,
-                            lat, lng, 1, 25),
+                            lat, lng, DEFAULT_PAGE, 25),
                     networkExecutor, apiService.refreshToken(), this::searchPoiLoadAfterCall, null, Triple(keyWord, lat, lng))
             TypeFragmentSearch.ITINERARY  -> DataSourceFactory(
                     apiService.searchItineraries(keyWord, cityName,
-                            lat, lng, 1, 25),
+                            lat, lng, DEFAULT_PAGE, 25),
                     networkExecutor, apiService.refreshToken(), this::searchItineraryLoadAfterCall, null, Triple(keyWord, lat, lng))
 
             else -> DataSourceFactory(
                     apiService.searchAll(keyWord, cityName,
-                            lat, lng, 1, 25),
+                            lat, lng, DEFAULT_PAGE, 25),
                     networkExecutor, apiService.refreshToken(), this::searchAllLoadAfterCall, null, Triple(keyWord, lat, lng))
 
         }
@@ -194,7 +194,7 @@ class InMemoryByListingPagingKeySearchRepository(
         // Passes the keyword alone as the message, matching the String cast in
         // searchUsersLoadAfterCall.
         val sourceFactory = DataSourceFactory(
-                apiService.searchUser(keyWord, 1, 25),
+                apiService.searchUser(keyWord, DEFAULT_PAGE, 25),
                 networkExecutor, apiService.refreshToken(), this::searchUsersLoadAfterCall, handleResponseFunc, keyWord)
 
         val config = PagedList.Config.Builder()
@@ -229,7 +229,7 @@ class InMemoryByListingPagingKeySearchRepository(
         // Every page uses searchUserTagging; later pages go through
         // searchUsersTaggingLoadAfterCall.
         val sourceFactory = DataSourceFactory(
-                apiService.searchUserTagging(keyWord, 1, 25),
+                apiService.searchUserTagging(keyWord, DEFAULT_PAGE, 25),
                 networkExecutor, apiService.refreshToken(), this::searchUsersTaggingLoadAfterCall, handleResponseFunc, keyWord)
 
         val config = PagedList.Config.Builder()
