@@ -121,13 +121,13 @@ fun View.fadeIn() {
             R.anim.fade_in
         )
     fadeInAnim.setAnimationListener(object : Animation.AnimationListener {
-        override fun onAnimationEnd(p0: Animation?) {}
+        override fun onAnimationEnd(animation: Animation?) {}
 
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
             visible()
         }
 
-        override fun onAnimationRepeat(p0: Animation?) {
+        override fun onAnimationRepeat(animation: Animation?) {
 
         }
     })
@@ -143,13 +143,13 @@ fun View.fadeOut() {
         )
     fadeOutAnim.setAnimationListener(object : Animation.AnimationListener {
         // Ends as GONE rather than INVISIBLE, so the view gives up its layout space.
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
             gone()
         }
 
-        override fun onAnimationRepeat(p0: Animation?) {}
+        override fun onAnimationRepeat(animation: Animation?) {}
 
-        override fun onAnimationStart(p0: Animation?) {}
+        override fun onAnimationStart(animation: Animation?) {}
     })
     startAnimation(fadeOutAnim)
 }

@@ -417,8 +417,8 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
             R.id.tvPostComment -> {
                 // A true result blocks posting with an error. A null message gives null, which
                 // matches neither branch, so nothing is sent.
-                message.get()?.checkEmojis().let { isEmptyEmo ->
-                    when(isEmptyEmo) {
+                message.get()?.checkEmojis().let { hasEmojis ->
+                    when(hasEmojis) {
                         true -> (requireActivity() as? MainActivity)?.showError(
                                 getString(R.string.error_emojis))
                         null -> {}

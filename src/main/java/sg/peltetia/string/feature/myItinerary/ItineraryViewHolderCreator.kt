@@ -10,8 +10,8 @@ import sg.peltetia.string.adapter.itinerary.OrganiseItineraryFactory
  * or item to go on.
  */
 object ItineraryViewHolderCreator : kotlin.jvm.functions.Function1<ViewDataBinding, RecyclerView.ViewHolder> {
-    override fun invoke(p1: ViewDataBinding): RecyclerView.ViewHolder {
-        return OrganiseItineraryFactory.createViewHolder(p1)
+    override fun invoke(binding: ViewDataBinding): RecyclerView.ViewHolder {
+        return OrganiseItineraryFactory.createViewHolder(binding)
 
     }
 

@@ -6,8 +6,8 @@ import sg.peltetia.string96.vo.feature.itinerary.ItineraryOrganise
 
 class SectionReorderTask(private val sections: MutableList<ItineraryOrganise>, private val index: Int) : kotlin.jvm.functions.Function1<AnkoAsyncContext<MyItineraryOrganiseFragment>, Unit> {
 
-    override fun invoke(p1: AnkoAsyncContext<MyItineraryOrganiseFragment>) {
-        reorderSections(p1)
+    override fun invoke(context: AnkoAsyncContext<MyItineraryOrganiseFragment>) {
+        reorderSections(context)
     }
 
     fun reorderSections(ctx: AnkoAsyncContext<MyItineraryOrganiseFragment>) {

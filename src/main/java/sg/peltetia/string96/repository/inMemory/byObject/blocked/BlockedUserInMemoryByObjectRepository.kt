@@ -38,13 +38,13 @@ class BlockedUserInMemoryByObjectRepository constructor(val apiService: StringSe
     ) :
         Function<Any, LiveData<Any>> {
 
-        override fun apply(n: Any): MutableLiveData<Any> {
-            return forwardValue(n)
+        override fun apply(input: Any): MutableLiveData<Any> {
+            return forwardValue(input)
         }
 
-        fun forwardValue(n: Any): MutableLiveData<Any> {
+        fun forwardValue(input: Any): MutableLiveData<Any> {
             // setValue must run on the main thread. switchMap calls apply there.
-            target.value = n
+            target.value = input
             return target
         }
     }

@@ -121,14 +121,14 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
     ) :
         Function<Any, LiveData<Any>> {
 
-        override fun apply(n: Any): MutableLiveData<Any> {
-            return forwardValue(n)
+        override fun apply(input: Any): MutableLiveData<Any> {
+            return forwardValue(input)
         }
 
-        fun forwardValue(n: Any): MutableLiveData<Any> {
+        fun forwardValue(input: Any): MutableLiveData<Any> {
             // setValue asserts the main thread. switchMap invokes apply there, so this assignment
             // holds.
-            target.value = n
+            target.value = input
             return target
         }
     }
@@ -138,12 +138,12 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
         private val target: MutableLiveData<Any>
     ) :
         Function<Any, LiveData<Any>> {
-        override fun apply(n: Any): MutableLiveData<Any> {
-            return forwardValue(n)
+        override fun apply(input: Any): MutableLiveData<Any> {
+            return forwardValue(input)
         }
 
-        fun forwardValue(n: Any): MutableLiveData<Any> {
-            target.value = n
+        fun forwardValue(input: Any): MutableLiveData<Any> {
+            target.value = input
             return target
         }
     }
@@ -152,12 +152,12 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
         private val target: MutableLiveData<Any>
     ) :
         Function<Any, LiveData<Any>> {
-        override fun apply(n: Any): MutableLiveData<Any> {
-            return forwardValue(n)
+        override fun apply(input: Any): MutableLiveData<Any> {
+            return forwardValue(input)
         }
 
-        fun forwardValue(n: Any): MutableLiveData<Any> {
-            target.value = n
+        fun forwardValue(input: Any): MutableLiveData<Any> {
+            target.value = input
             return target
         }
     }
@@ -166,12 +166,12 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
         private val target: MutableLiveData<Any>
     ) :
         Function<Any, LiveData<Any>> {
-        override fun apply(n: Any): MutableLiveData<Any> {
-            return forwardValue(n)
+        override fun apply(input: Any): MutableLiveData<Any> {
+            return forwardValue(input)
         }
 
-        fun forwardValue(n: Any): MutableLiveData<Any> {
-            target.value = n
+        fun forwardValue(input: Any): MutableLiveData<Any> {
+            target.value = input
             return target
         }
     }
@@ -180,12 +180,12 @@ class CommentInMemoryByObjectRepository constructor(val apiService: StringServic
         private val target: MutableLiveData<Any>
     ) :
         Function<Any, LiveData<Any>> {
-        override fun apply(n: Any): MutableLiveData<Any> {
-            return forwardValue(n)
+        override fun apply(input: Any): MutableLiveData<Any> {
+            return forwardValue(input)
         }
 
-        fun forwardValue(n: Any): MutableLiveData<Any> {
-            target.value = n
+        fun forwardValue(input: Any): MutableLiveData<Any> {
+            target.value = input
             return target
         }
     }
