@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import sg.peltetia.string.GlideWith
+import sg.peltetia.string.GlideApp
 import sg.peltetia.string96.MainApplication
 
 object BindingUtil {
@@ -37,7 +37,7 @@ object BindingUtil {
         if (url.isNullOrEmpty() || url.isBlank() || url == KEY_EMPTY) {
             imageView.setImageDrawable(placeHolder)
         } else
-            GlideWith.with(MainApplication.getInstance().applicationContext).load(url).placeholder(placeHolder)
+            GlideApp.with(MainApplication.getInstance().applicationContext).load(url).placeholder(placeHolder)
                 .centerCrop()
                 .apply(RequestOptions.circleCropTransform()).into(imageView)
 
@@ -54,7 +54,7 @@ object BindingUtil {
         // A URL that is only whitespace trims to empty and shows the placeholder. `urlThumb` loads
         // as a low-cost preview that the full image replaces by cross-fading.
         if (url?.trim().isNullOrEmpty() || url == KEY_EMPTY) imageView.setImageDrawable(placeHolder) else
-            GlideWith.with(MainApplication.getInstance().applicationContext).load(url).transition(withCrossFade())
+            GlideApp.with(MainApplication.getInstance().applicationContext).load(url).transition(withCrossFade())
                 .thumbnail(
                     Glide.with(MainApplication.getInstance().applicationContext).load(urlThumb)
                         .apply(RequestOptions().centerCrop())
@@ -72,7 +72,7 @@ object BindingUtil {
         // This is the same as setImageUrl except for DiskCacheStrategy.ALL, which keeps both the
         // downloaded original and the transformed result on disk.
         if (url?.trim().isNullOrEmpty() || url == KEY_EMPTY) imageView.setImageDrawable(placeHolder) else
-            GlideWith.with(MainApplication.getInstance().applicationContext).load(url).transition(withCrossFade())
+            GlideApp.with(MainApplication.getInstance().applicationContext).load(url).transition(withCrossFade())
                 .thumbnail(
                     Glide.with(MainApplication.getInstance().applicationContext).load(urlThumb)
                         .apply(RequestOptions().centerCrop())

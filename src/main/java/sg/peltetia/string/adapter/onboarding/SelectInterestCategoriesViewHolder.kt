@@ -3,7 +3,7 @@ package sg.peltetia.string.adapter.onboarding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import sg.peltetia.string.GlideWith
+import sg.peltetia.string.GlideApp
 import sg.peltetia.string.databinding.ItemSelectInterestCategoriesBinding
 import sg.peltetia.string96.vo.feature.interest.InterestCategories
 
@@ -14,7 +14,7 @@ class SelectInterestCategoriesViewHolder(val binding: ItemSelectInterestCategori
 
     // The thumb URL shows first and cross-fades to the original. Glide loading into the same
     // ImageView cancels the recycled row's earlier request.
-    GlideWith.with(binding.root)
+    GlideApp.with(binding.root)
         .load(interests?.photo?.url?.original)
         .thumbnail(Glide.with(binding.root).load(interests?.photo?.url?.thumb))
         .transition(DrawableTransitionOptions.withCrossFade())

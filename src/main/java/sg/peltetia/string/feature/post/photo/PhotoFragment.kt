@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.request.RequestOptions
 
-import sg.peltetia.string.GlideWith
+import sg.peltetia.string.GlideApp
 import sg.peltetia.string.R
 
 import uk.co.senab.photoview.PhotoView
@@ -42,10 +42,10 @@ class PhotoFragment : Fragment() {
 
         // The thumbnail request shows thumbPath while imagePath loads. The view is non-null here
         // because onCreateView has already returned it.
-        GlideWith.with(this)
+        GlideApp.with(this)
                 .load(imagePath)
                 .thumbnail(
-                        GlideWith.with(this).load(thumbPath).apply(RequestOptions())
+                        GlideApp.with(this).load(thumbPath).apply(RequestOptions())
                 )
                 .into(this.view!!.findViewById<PhotoView>(R.id.ivPost))
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
-public final class GlideWith {
+public final class GlideApp {
 
   @NonNull
   public static GlideRequests with(@NonNull View view) {
