@@ -68,10 +68,10 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
     lateinit var host: NavHostFragment
 
     private lateinit var newFragment: NewFragment
-    var builder1: CustomTooltip? = null
-    private var builder2: CustomTooltip? = null
-    var builder3: CustomTooltip? = null
-    var builderMerge: CustomTooltip? = null
+    var profileTooltip: CustomTooltip? = null
+    private var createTooltip: CustomTooltip? = null
+    var strungProfileTooltip: CustomTooltip? = null
+    var mergedProfileTooltip: CustomTooltip? = null
 
     private var messageReceiver: BroadcastReceiver? = null
 
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
                     // Steps are stored and compared as the same float literals, so exact equality
                     // holds. Saving 10f moves past 3f, so this tooltip is not shown again.
                     if (getStep(this@MainActivity, "create_post_or_itinerary") == 3f) {
-                        builder2?.dismiss()
+                        createTooltip?.dismiss()
                         saveStep(this@MainActivity, 10f, "create_post_or_itinerary")
                     }
 
@@ -156,13 +156,13 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
                     val item = btnNav.menu.getItem(4)
                     item.isChecked = true
                     if (getStep(this@MainActivity, "save_post") == 2.1f) {
-                        builder1?.dismiss()
-                        builderMerge?.dismiss()
+                        profileTooltip?.dismiss()
+                        mergedProfileTooltip?.dismiss()
                         saveStep(this@MainActivity, 2.2f, "save_post")
                     }
                     if (getStep(this@MainActivity, "string_itinerary") == 7.2f) {
-                        builder3?.dismiss()
-                        builderMerge?.dismiss()
+                        strungProfileTooltip?.dismiss()
+                        mergedProfileTooltip?.dismiss()
                         saveStep(this@MainActivity, 7.3f, "string_itinerary")
                         // Runs again after string_itinerary leaves 7.2f, so only the tooltips for
                         // steps still pending are rebuilt.
@@ -421,12 +421,12 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
                 "string_itinerary"
             ) != 7.2f
         ) {
-            builder1?.dismiss()
+            profileTooltip?.dismiss()
             // The menu view is the bottom navigation's first child. If an anchor child is missing,
             // the whole function returns and any later tooltips are skipped.
             val menuView = binding.btnNav[0] as? BottomNavigationMenuView
             val view = menuView?.getChildAt(4)
-            builder1 = TooltipBuilder(this)
+            profileTooltip = TooltipBuilder(this)
                 .anchorView(view ?: return)
                 .contentView(
                     R.layout.layout_tooltip,
@@ -440,10 +440,10 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
                 .textGravity(Gravity.START)
                 .gravity(Gravity.TOP)
                 .build()
-            builder1?.show()
+            profileTooltip?.show()
         }
         if (getStep(this, "create_post_or_itinerary") == 3f) {
-            builder2?.dismiss()
+            createTooltip?.dismiss()
             // The create tooltip is inset by 100 on the right while a profile tooltip is also
             // pending, and by 0 otherwise.
             val marginRight = if (getStep(this, "string_itinerary") == 7.2f || getStep(
@@ -457,7 +457,7 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
             }
             val menuView = binding.btnNav[0] as? BottomNavigationMenuView
             val view = menuView?.getChildAt(2)
-            builder2 = TooltipBuilder(this)
+            createTooltip = TooltipBuilder(this)
                 .anchorView(view ?: return)
                 .contentView(
                     R.layout.layout_tooltip,
@@ -472,17 +472,17 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
                 .windowPadding(0, 0, marginRight, 0)
                 .gravity(Gravity.TOP)
                 .build()
-            builder2?.show()
+            createTooltip?.show()
         }
         if (getStep(this, "string_itinerary") == 7.2f && getStep(
                 this,
                 "save_post"
             ) != 2.1f
         ) {
-            builder3?.dismiss()
+            strungProfileTooltip?.dismiss()
             val menuView = binding.btnNav[0] as? BottomNavigationMenuView
             val view = menuView?.getChildAt(4)
-            builder3 = TooltipBuilder(this)
+            strungProfileTooltip = TooltipBuilder(this)
                 .anchorView(view ?: return)
                 .contentView(
                     R.layout.layout_tooltip,
@@ -496,19 +496,19 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
                 .textGravity(Gravity.START)
                 .gravity(Gravity.TOP)
                 .build()
-            builder3?.show()
+            strungProfileTooltip?.show()
         }
         if (getStep(this, "string_itinerary") == 7.2f && getStep(
                 this,
                 "save_post"
             ) == 2.1f
         ) {
-            builder1?.dismiss()
-            builder3?.dismiss()
-            builderMerge?.dismiss()
+            profileTooltip?.dismiss()
+            strungProfileTooltip?.dismiss()
+            mergedProfileTooltip?.dismiss()
             val menuView = binding.btnNav[0] as? BottomNavigationMenuView
             val view = menuView?.getChildAt(4)
-            builderMerge = TooltipBuilder(this)
+            mergedProfileTooltip = TooltipBuilder(this)
                 .anchorView(view ?: return)
                 .contentView(
                     R.layout.layout_tooltip,
@@ -526,15 +526,15 @@ class MainActivity : BaseActivity(), FeedUpdateListener, OnFullScreenClick, Crea
                 .textGravity(Gravity.START)
                 .gravity(Gravity.TOP)
                 .build()
-            builderMerge?.show()
+            mergedProfileTooltip?.show()
         }
     }
 
     fun hideAllTooltip() {
-        builder1?.dismiss()
-        builder2?.dismiss()
-        builder3?.dismiss()
-        builderMerge?.dismiss()
+        profileTooltip?.dismiss()
+        createTooltip?.dismiss()
+        strungProfileTooltip?.dismiss()
+        mergedProfileTooltip?.dismiss()
     }
 
     override fun onDestroy() {

@@ -44,11 +44,11 @@ class NotificationViewModel(private var repository: NotificationSource) : ViewMo
      */
     private fun handleResponseFunction(original: ListObjectResponse<Notification>?): List<Any> {
 
-        val title1 = Notification(
+        val thisWeekHeader = Notification(
             null, null,"This Week", null, null, null, null,
             null, true, null, false
         )
-        val title2 = Notification(
+        val earlierHeader = Notification(
             null, null,"Earlier", null, null, null, null,
             null, true, null, false
         )
@@ -63,15 +63,15 @@ class NotificationViewModel(private var repository: NotificationSource) : ViewMo
                 if (TimeUtil.checkDayOfWeek(notification.updated_at)) {
                     // Headers are matched with contains, so this relies on how Notification
                     // defines equality.
-                    if (!currentList.contains(title1)) {
-                        finalList.add(title1)
-                        currentList.add(title1)
+                    if (!currentList.contains(thisWeekHeader)) {
+                        finalList.add(thisWeekHeader)
+                        currentList.add(thisWeekHeader)
                     }
                     finalList.add(notification)
                 } else {
-                    if (!currentList.contains(title2)) {
-                        finalList.add(title2)
-                        currentList.add(title2)
+                    if (!currentList.contains(earlierHeader)) {
+                        finalList.add(earlierHeader)
+                        currentList.add(earlierHeader)
                     }
                     finalList.add(notification)
                 }
