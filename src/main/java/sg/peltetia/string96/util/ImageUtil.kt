@@ -41,8 +41,7 @@ object ImageUtil {
         try {
             fos = FileOutputStream(pathFile)
             fos.write(image)
-            val path = pathFile.absolutePath
-            return path
+            return pathFile.absolutePath
         } catch (e: IOException) {
             e.printStackTrace()
             val path = pathFile.absolutePath ?: ""

@@ -30,8 +30,7 @@ class PhotoFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.item_post_photo, container, false)
-        return view
+        return inflater.inflate(R.layout.item_post_photo, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
