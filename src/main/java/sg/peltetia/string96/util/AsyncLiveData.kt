@@ -11,9 +11,9 @@ class AsyncLiveData<T>(val func: () -> T) : LiveData<T>() {
      */
     override fun onActive() {
         doAsync {
-            val b = func()
+            val result = func()
             uiThread {
-                postValue(b)
+                postValue(result)
             }
         }
     }

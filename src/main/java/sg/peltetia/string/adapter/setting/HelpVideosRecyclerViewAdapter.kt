@@ -32,38 +32,38 @@ class HelpVideosRecyclerViewAdapter(
          * The view is passed separately from itemView so child rows inflated by bindChildren can
          * be bound with this same method.
          */
-        fun bind(view: View?, b: HelpVideos?) {
+        fun bind(view: View?, helpVideo: HelpVideos?) {
             // Set Image expand and collapse
             view?.apply {
                 findViewById<AppCompatImageView>(R.id.ivRight)?.apply {
-                    isSelected = b?.isExpand ?: false
+                    isSelected = helpVideo?.isExpand ?: false
                 }
             }
 
             // Expand or collapse the child list
-            setExpanded(view?.findViewById<LinearLayout>(R.id.childHelpVideos), b?.isExpand ?: false)
+            setExpanded(view?.findViewById<LinearLayout>(R.id.childHelpVideos), helpVideo?.isExpand ?: false)
 
             // Set Name of button
             view?.findViewById<AppCompatTextView?>(R.id.tvName)?.apply {
-                text = b?.name
+                text = helpVideo?.name
             }
             // Child rows are only built while a row is expanded, so collapsed rows inflate nothing
             // extra.
-            if (b != null && b.isExpand) {
-                bindChildren(b, view)
+            if (helpVideo != null && helpVideo.isExpand) {
+                bindChildren(helpVideo, view)
             }
             view?.findViewById<AppCompatTextView?>(R.id.tvName)?.apply {
                 setOnClickListener {
                     // Only items with children can be expanded; a second click collapses
-                    b?.let {
+                    helpVideo?.let {
                         // A null childNames also counts as having no children, so such an item
                         // always ends up collapsed.
                         it.isExpand = it.childNames?.isEmpty() == false && !it.isExpand
                     }
                     // Child rows are bound through this holder, so a click on a child reports the
                     // parent row's adapter position.
-                    listener(b, position,
-                        b?.isExpand ?: false)
+                    listener(helpVideo, position,
+                        helpVideo?.isExpand ?: false)
                 }
 
             }

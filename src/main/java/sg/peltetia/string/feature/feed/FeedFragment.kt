@@ -378,9 +378,9 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
      * missing or empty message shows nothing.
      */
     private fun showError(intent: Intent? = null) {
-        val temp = intent ?: (activity as? MainActivity)?.intent
-        val error = temp?.getStringExtra("ARGUMENT")
-        temp?.removeExtra("ARGUMENT")
+        val sourceIntent = intent ?: (activity as? MainActivity)?.intent
+        val error = sourceIntent?.getStringExtra("ARGUMENT")
+        sourceIntent?.removeExtra("ARGUMENT")
 
         if (error.isNullOrEmpty()) {
             return

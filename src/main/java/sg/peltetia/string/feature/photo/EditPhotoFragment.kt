@@ -148,14 +148,14 @@ class EditPhotoFragment : BaseFragment(), OnCropImageCompleteListener {
         }
     }
 
-    private fun setResult(b: Bitmap) {
+    private fun setResult(bitmap: Bitmap) {
         // The file is written off the main thread. The navigation and the Image change happen on
         // the UI thread.
         val context = requireContext().applicationContext
         doAsync {
             // Each apply writes a new .jpg file.
             val file = FileUtil().createFile(context, "string_img", ".jpg")
-            FileUtil().createImageToFile(b, file)
+            FileUtil().createImageToFile(bitmap, file)
             val uri = FileUtil().getUriFromFile(context, file)
             uiThread {
                 // Hides the loading shown when apply was tapped.

@@ -79,15 +79,15 @@ class ProfileDetailActivity : BaseActivity() {
         val navGraph = navInflater.inflate(R.navigation.nav_profile)
         // userId and isOtherUser reach the start destination only as graph default arguments, so
         // they must be final before the graph is set.
-        val userID = NavArgument.Builder()
+        val userIdArgument = NavArgument.Builder()
                 .setIsNullable(true)
                 .setDefaultValue(userId)
                 .build()
-        val isFollow = NavArgument.Builder()
+        val followArgument = NavArgument.Builder()
                 .setDefaultValue(isOtherUser)
                 .build()
-        navGraph.addArgument("ARGUMENT", userID)
-        navGraph.addArgument("FOLLOW", isFollow)
+        navGraph.addArgument("ARGUMENT", userIdArgument)
+        navGraph.addArgument("FOLLOW", followArgument)
         navGraph.addArgument("KEY_USER_NAME", NavArgument.Builder().setIsNullable(true).setDefaultValue(userNameTag).build())
         navHostFragment.navController.graph = navGraph
 

@@ -125,7 +125,7 @@ class SplashedActivity : AppCompatActivity(), Animation.AnimationListener {
         private var imageView: AppCompatImageView = mSplash
         private var activity: SplashedActivity = mSplashedActivity
 
-        override fun onLayoutChange(view: View, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, i7: Int) {
+        override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
             // Removed first so the animation starts only once, not again on every later layout
             // change.
             view.removeOnLayoutChangeListener(this)

@@ -104,14 +104,14 @@ class ProfileEditPhotoFragment : BaseFragment(), View.OnClickListener,
         })
     }
 
-    override fun onCropImageComplete(b: Bitmap?) {
+    override fun onCropImageComplete(bitmap: Bitmap?) {
         // Creating and writing the file run off the UI thread. Only hiding the popup, setting the
         // result and finishing run in uiThread.
         val appContext = requireContext().applicationContext
         doAsync {
             val tempPhoto = FileUtil().createFile(appContext, "photo", ".jpg")
             FileUtil().createImageToFile(
-                BitmapUtils.toOvalBitmap(b),
+                BitmapUtils.toOvalBitmap(bitmap),
                 tempPhoto
             )
             uiThread {

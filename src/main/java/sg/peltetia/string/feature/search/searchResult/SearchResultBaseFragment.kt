@@ -213,9 +213,9 @@ abstract class SearchResultBaseFragment : BaseFragment(),
         })
     }
 
-    private fun handleSavePost(boolean: Boolean) {
+    private fun handleSavePost(isSaved: Boolean) {
         binding.progressBar?.setGone()
-        handleEventSave?.handleSavePostFeed(boolean, savedFeed)
+        handleEventSave?.handleSavePostFeed(isSaved, savedFeed)
     }
 
     // Handle response search
