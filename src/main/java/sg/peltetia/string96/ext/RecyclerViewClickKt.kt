@@ -7,7 +7,7 @@ import sg.peltetia.string96.util.ItemClickSupport
 /**
  * Set onItemClick for [RecyclerView] without define [RecyclerView.ViewHolder] as T in [RecyclerView.Adapter]<T>
  */
-fun RecyclerView.setOnItemClickListener2(listener: RecyclerViewClickBlock) {
+fun RecyclerView.setOnItemClickListener(listener: RecyclerViewClickBlock) {
     ItemClickSupport.from(this)
         .setOnItemClickListener(listener)
 }

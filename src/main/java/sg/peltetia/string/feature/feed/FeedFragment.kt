@@ -54,7 +54,7 @@ import sg.peltetia.string96.ext.saveFirstTime
 import sg.peltetia.string96.ext.saveStep
 import sg.peltetia.string96.ext.setGone
 import sg.peltetia.string96.ext.setVisible
-import sg.peltetia.string96.ext.setOnItemClickListener2
+import sg.peltetia.string96.ext.setOnItemClickListener
 import sg.peltetia.string96.ext.setTranslucentStatusBar
 import sg.peltetia.string96.ext.setupToolbar
 import sg.peltetia.string96.ext.showToast
@@ -867,7 +867,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
     }
 
     private fun setItemClickOnItem(rvForShare: RecyclerView, adapter: BasePagedListAdapter) {
-        rvForShare.setOnItemClickListener2 { _, _, position, _ ->
+        rvForShare.setOnItemClickListener { _, _, position, _ ->
             mainViewModel.responseWanderlust.postValue(false)
             val curChild = adapter.currentList?.get(position) as? Itinerary
             findNavController().navigateSafe(

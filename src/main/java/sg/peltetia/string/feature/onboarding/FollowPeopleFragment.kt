@@ -29,7 +29,7 @@ import sg.peltetia.string.ext.navigateSafe
 import sg.peltetia.string96.builder.buildToolbars
 import sg.peltetia.string96.ext.formatTrackingName
 import sg.peltetia.string96.ext.getUserPrefObj
-import sg.peltetia.string96.ext.setOnItemClickListener2
+import sg.peltetia.string96.ext.setOnItemClickListener
 import sg.peltetia.string96.ext.setupToolbar
 import sg.peltetia.string96.ext.showToast
 import sg.peltetia.string96.repository.Status
@@ -202,7 +202,7 @@ class FollowPeopleFragment : BaseFragment(), View.OnClickListener,
         // attached. Each listener captures that row's own buttons.
         binding.rvFollowPeople.addOnChildAttachStateChangeListener( object : RecyclerView.OnChildAttachStateChangeListener{
             override fun onChildViewAttachedToWindow(v: View) {
-                binding.rvFollowPeople.setOnItemClickListener2({ _: RecyclerView, _: View, _: Int, _: Long ->
+                binding.rvFollowPeople.setOnItemClickListener({ _: RecyclerView, _: View, _: Int, _: Long ->
                     })
                 val btnFollow = v.findViewById<AppCompatButton>(R.id.btnFollow)
                 val btnUnFollow = v.findViewById<AppCompatButton>(R.id.btnUnFollow)

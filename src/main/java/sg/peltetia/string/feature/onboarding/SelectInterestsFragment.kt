@@ -27,7 +27,7 @@ import sg.peltetia.string.databinding.FragmentSelectInterestsBinding
 import sg.peltetia.string.ext.navigateSafe
 import sg.peltetia.string96.builder.buildToolbars
 import sg.peltetia.string96.ext.formatTrackingListName
-import sg.peltetia.string96.ext.setOnItemClickListener2
+import sg.peltetia.string96.ext.setOnItemClickListener
 import sg.peltetia.string96.ext.setupToolbar
 import sg.peltetia.string96.ext.showToast
 import sg.peltetia.string96.repository.Status
@@ -85,7 +85,7 @@ class SelectInterestsFragment : BaseFragment(), View.OnClickListener,
             { interestCategoriesListViewModel.retry() })
         binding.rvSelectInterests.layoutManager = GridLayoutManager(context, 2)
         binding.rvSelectInterests.adapter = interestAdapter
-        binding.rvSelectInterests.setOnItemClickListener2 { _, v, position, _ ->
+        binding.rvSelectInterests.setOnItemClickListener { _, v, position, _ ->
             (interestAdapter.currentList?.getOrNull(position) as? InterestCategories)?.handleSelectView(
                 v.findViewById<AppCompatImageView>(R.id.ivAlpha), v.findViewById<AppCompatImageView>(R.id.ivChecked))
         }

@@ -39,7 +39,7 @@ import sg.peltetia.string.widget.ShadowButton
 import sg.peltetia.string96.base.BaseDiffUtilCallback
 import sg.peltetia.string96.builder.buildToolbars
 import sg.peltetia.string96.ext.getUserPrefObj
-import sg.peltetia.string96.ext.setOnItemClickListener2
+import sg.peltetia.string96.ext.setOnItemClickListener
 import sg.peltetia.string96.ext.setupToolbar
 import sg.peltetia.string96.ext.showToast
 import sg.peltetia.string96.ext.toListingBundle
@@ -180,7 +180,7 @@ class PlacesFragment : BaseFragment() {
             )
         }
         binding.layoutPosts.btnAddPost.setOnClickListener { activity?.startActivity<ShareActivity>() }
-        binding.layoutPosts.rcvListRelated.setOnItemClickListener2 { _, _, position, _ ->
+        binding.layoutPosts.rcvListRelated.setOnItemClickListener { _, _, position, _ ->
             val itinerary = relatedItinerariesAdapter?.currentList?.getOrNull(position) as? ItineraryRelated
             findNavController().navigateSafe(
                 R.id.action_fragment_feed_to_fragment_itinerary,

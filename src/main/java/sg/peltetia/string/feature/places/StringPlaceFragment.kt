@@ -27,7 +27,7 @@ import sg.peltetia.string.ext.navigateSafe
 import sg.peltetia.string96.Injector
 import sg.peltetia.string96.builder.buildToolbars
 import sg.peltetia.string96.ext.getUserPrefObj
-import sg.peltetia.string96.ext.setOnItemClickListener2
+import sg.peltetia.string96.ext.setOnItemClickListener
 import sg.peltetia.string96.ext.setupToolbar
 import sg.peltetia.string96.ext.showToast
 import sg.peltetia.string96.repository.RepoType
@@ -85,8 +85,8 @@ class StringPlaceFragment : BaseFragment(), View.OnClickListener {
         binding.isEmpty = (placeAdapter.currentList?.size ?: 0) == 0
         binding.swPlace.setOnRefreshListener { viewModel.refresh() }
         binding.btnCreateItinerary.setOnClickListener(this)
-        binding.rvListPlace.setOnItemClickListener2 { _, _, position, _ ->
-            val itinerary = placeAdapter.currentList?.getOrNull(position) as? Itinerary ?: return@setOnItemClickListener2
+        binding.rvListPlace.setOnItemClickListener { _, _, position, _ ->
+            val itinerary = placeAdapter.currentList?.getOrNull(position) as? Itinerary ?: return@setOnItemClickListener
             showLoading()
             addPlaceViewModel.requestAddPlace(
                 itinerary.itinerariesId,

@@ -26,7 +26,7 @@ import sg.peltetia.string96.Injector
 import sg.peltetia.string96.ext.getUserPrefObj
 import sg.peltetia.string96.ext.hidden
 import sg.peltetia.string96.ext.isNetworkConnected
-import sg.peltetia.string96.ext.setOnItemClickListener2
+import sg.peltetia.string96.ext.setOnItemClickListener
 import sg.peltetia.string96.ext.showToast
 import sg.peltetia.string96.repository.RepoType
 import sg.peltetia.string96.repository.Status
@@ -229,7 +229,7 @@ abstract class ProfileBaseFragment: BaseFragment(), View.OnClickListener {
     }
 
     private fun bindEvents() {
-        binding.rvProfileContent.setOnItemClickListener2 { _, _, position, _ ->
+        binding.rvProfileContent.setOnItemClickListener { _, _, position, _ ->
             if (requireContext().isNetworkConnected()) {
                 // Null when there is no list yet or the position is an unloaded placeholder;
                 // neither case matches a branch, so the click is ignored.

@@ -22,7 +22,7 @@ import sg.peltetia.string96.Injector
 import sg.peltetia.string96.ext.getUserPrefObj
 import sg.peltetia.string96.ext.isNetworkConnected
 import sg.peltetia.string96.ext.setGone
-import sg.peltetia.string96.ext.setOnItemClickListener2
+import sg.peltetia.string96.ext.setOnItemClickListener
 import sg.peltetia.string96.ext.setTranslucentStatusBar
 import sg.peltetia.string96.ext.setVisible
 import sg.peltetia.string96.ext.showToast
@@ -173,7 +173,7 @@ class ProfileItinerariesFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun bindEvents() {
-        binding?.rvProfileContent?.setOnItemClickListener2 { _, _, position, _ ->
+        binding?.rvProfileContent?.setOnItemClickListener { _, _, position, _ ->
             val itinerary = baseAdapter.currentList?.getOrNull(position)
             if (itinerary is Itinerary) {
                 var isOtherPage = false

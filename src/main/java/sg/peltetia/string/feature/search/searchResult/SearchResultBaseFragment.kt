@@ -47,7 +47,7 @@ import sg.peltetia.string96.ext.getStep
 import sg.peltetia.string96.ext.getUserPrefObj
 import sg.peltetia.string96.ext.saveStep
 import sg.peltetia.string96.ext.setGone
-import sg.peltetia.string96.ext.setOnItemClickListener2
+import sg.peltetia.string96.ext.setOnItemClickListener
 import sg.peltetia.string96.ext.setTranslucentStatusBar
 import sg.peltetia.string96.ext.showToast
 import sg.peltetia.string96.ext.toListingBundle
@@ -544,7 +544,7 @@ abstract class SearchResultBaseFragment : BaseFragment(),
 
     // Click recycler view rvForShare
     private fun setItemClickOnItem(rvForShare: RecyclerView, adapter: BasePagedListAdapter) {
-        rvForShare.setOnItemClickListener2 { _, _, position, _ ->
+        rvForShare.setOnItemClickListener { _, _, position, _ ->
             if (context?.getStep("string_a_place") == 6.0f) {
                 context?.saveStep(6.1f, "string_a_place")
             }
