@@ -280,7 +280,8 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
             val fragment = CommentsMoreFragment.newInstance(comment, isMyComment)
             // Request code 112 is matched in onActivityResult.
             fragment.setTargetFragment(this, CommentsMoreFragment.REQUEST_MORE_MENU)
-            if (!fragment.isAdded) fragment.show(requireFragmentManager(), fragment.tag)
+            val moreTag = CommentsMoreFragment::class.java.name
+            if (requireFragmentManager().findFragmentByTag(moreTag) == null) fragment.showNow(requireFragmentManager(), moreTag)
         }
     }
 

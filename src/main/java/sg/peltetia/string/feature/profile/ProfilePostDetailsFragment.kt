@@ -382,9 +382,10 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
                     // Makes the sheet's choice come back through onActivityResult with
                     // REQUEST_MORE_OPTION.
                     it.setTargetFragment(this, REQUEST_MORE_OPTION)
-                    if (!it.isAdded) {
+                    val moreTag = ProfilePostDetailsMoreFragment::class.java.name
+                    if (fragmentManager?.findFragmentByTag(moreTag) == null) {
                         // If the fragment is not attached to a manager, the click does nothing.
-                        it.show(fragmentManager ?: return, it.tag)
+                        it.showNow(fragmentManager ?: return, moreTag)
                     }
                 }
             }
