@@ -351,7 +351,7 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
         })
 
         postCommentViewModel.responseDeleteCommentLiveData.observe(this, Observer {
-            // Subtracts from the pre-refresh count, the same way posting adds one.
+            // Subtracts one from the counter shown, the same way posting adds one.
             updateCounterComment(-1)
             listCommentViewModel.refresh()
         })

@@ -249,8 +249,6 @@ class CoverImageFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            // This id must come from the same R class as the findViewById lookup for btnNext in
-            // setupToolBar, or clicks on Next are never matched.
             R.id.btnNext -> {
                 findNavController().navigateSafe(
                     R.id.action_fragment_share_to_fragment_preview,

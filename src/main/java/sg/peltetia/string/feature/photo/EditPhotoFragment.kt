@@ -178,7 +178,7 @@ class EditPhotoFragment : BaseFragment(), OnCropImageCompleteListener {
 
     override fun onStop() {
         super.onStop()
-        // Undoes the dark status bar set in onViewCreated.
+        // Undoes the dark status bar set in onViewCreated and onStart.
         activity?.clearStatusBarColor()
     }
 }

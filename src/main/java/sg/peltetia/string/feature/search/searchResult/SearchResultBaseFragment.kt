@@ -79,7 +79,6 @@ abstract class SearchResultBaseFragment : BaseFragment(),
     private var oldFeedId: Int? = null
     private var savedFeed: AllFeed? = null
     private var itemAdapters: HashMap<Int, BasePagedListAdapter>? = null
-    private var position: Int? = null
     override var toolbarViewParentId: Int = R.id.clMainContainer
 
     private lateinit var binding: FragmentSearchResultBaseBinding
@@ -221,8 +220,6 @@ abstract class SearchResultBaseFragment : BaseFragment(),
     // Handle response search
     private fun handleResponseSuccess(pagedList: PagedList<Any>) {
         binding.progressBar?.setGone()
-        // This clears the fragment's own position field.
-        position = null
         if (pagedList.size > 0) {
             var isNotCurrentUser = false
             pagedList.toList().forEach {
@@ -709,8 +706,8 @@ abstract class SearchResultBaseFragment : BaseFragment(),
                 put(position, adapter)
             }
 
-            // The observer is tied to this fragment's lifecycle, so it stops when the fragment is
-            // destroyed.
+            // The observer is tied to this fragment's lifecycle and removes itself once it has handed
+            // on the list.
             val pagedListData = listData?.toListingBundle(25)?.pagedList
             pagedListData?.observe(this, Observer {
                 adapter.submitList(it)

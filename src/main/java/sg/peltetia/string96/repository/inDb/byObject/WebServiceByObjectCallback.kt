@@ -117,7 +117,7 @@ class WebServiceByObjectCallback<T, K>(
         val msg = exp.message
         val msgSplit = msg?.split(" - ")
         // The message is expected as "text - code". For example, "Timeout - 9998" posts
-        // failed("Timeout", 9998) with no retry, and any other code goes to the retry call.
+        // failed("Timeout", 9998) with no retry, and any other code goes to the retry call, or fails without one.
         if (msgSplit!!.size >= 2
             && (msgSplit[1].toIntOrNull() == 9998 || msgSplit[1].toIntOrNull() == 9997)
         ) {

@@ -38,7 +38,7 @@ class RetrofitByObjectLiveData<T : Any, K : Any>(
         // The error message is expected as "text - code". For example "Timeout - 9998" splits into
         // ["Timeout", "9998"], giving message "Timeout" and code 9998.
         val stringArray = NetworkErrorException().errors(t).message?.split(" - ")
-        // errors 9998 and 9997 are reported directly, anything else goes through the retry call
+        // errors 9998 and 9997 are reported directly, anything else goes through the retry call, or fails without one
         if (stringArray?.size!! >= 2 && (stringArray[1].toIntOrNull() == 9998 || stringArray[1].toIntOrNull() == 9997)) {
             networkState?.postValue(RepoState.failed(stringArray[0], stringArray[1].toInt()))
         } else

@@ -93,7 +93,7 @@ class WebServiceByListingNonPagingCallBack<T, K>(
             NetworkErrorException().errors(t).message?.split(" - ")
         /**
          * The error text is expected as "text - code". Codes 9998 and 9997 fail at once, and every
-         * other error goes to the retry call.
+         * other error goes to the retry call, or fails when there is none.
          */
         if (convertError!!.size >= 2 && (convertError[1].toIntOrNull() == 9998
             || convertError[1].toIntOrNull() == 9997)
@@ -159,7 +159,7 @@ class WebServiceByListingNonPagingCallBack<T, K>(
                 body?.data?.let {
                     // A failed body with data retries only for codes 1007, 1001, 1002 and 1011.
                     // Other codes are posted as success and stop here. A failed body without data
-                    // always goes to the retry call.
+                    // goes to the retry call, or fails when there is none.
                     if (!(body.code == 1007 || body.code == 1001 || body.code == 1002 || body.code == 1011)) {
                         networkState.postValue(RepoState.success(body.message))
                         refreshState.postValue(RepoState.success())

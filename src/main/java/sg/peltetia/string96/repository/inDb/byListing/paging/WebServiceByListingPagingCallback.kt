@@ -123,7 +123,7 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
                 val array = networkError?.split(" - ")
                 // The error message is split as "text - code"; codes 9998 and 9997 fail the
                 // request at once, and any other failure goes through retryCall, whose callback
-                // records the outcome.
+                // records the outcome, or is recorded as failed when there is none.
                 if (array!!.size >= 2 && (array[1].toIntOrNull() == 9998 || array[1].toIntOrNull() == 9997)) {
                     val exception = Throwable(networkError)
                     callback.recordFailure(NetworkErrorException().errors(exception))
@@ -206,7 +206,7 @@ class WebServiceByListingPagingCallback<T, K>(private val webserviceCall: (Pair<
 
                     onResponseCallback(list, callback, type) {
                         // curPage moves on before the rows are written, so the next AFTER load
-                        // asks for page 2 after a refresh. For example, -1 or 1 becomes 2.
+                        // after a refresh asks for page 2.
                         curPage = DEFAULT_PAGE + 1
 
                         networkIOExecutor.execute {

@@ -70,7 +70,7 @@ class RetrofitByListingLiveData<T, K>(
         // The error message carries the error code after " - "
         val netWorkError = NetworkErrorException().errors(t).message!!.split(" - ")
         // Codes 9998 and 9997 are reported straight away. Any other failure goes to the retry
-        // call, which carries this message and the default code 9999.
+        // call, which carries this message and the default code 9999, or fails when there is none.
         if (netWorkError.size >= 2 && (netWorkError[1].toIntOrNull() == 9998 || netWorkError[1].toIntOrNull() == 9997)) {
             networkState.postValue(
                 RepoState.failed(
