@@ -3,6 +3,8 @@ package sg.peltetia.string.ext
 import android.os.Bundle
 import android.util.Log
 import androidx.annotation.IdRes
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 
 /**
@@ -21,3 +23,12 @@ fun NavController.navigateSafe(@IdRes resId: Int, args: Bundle? = null) {
 @JvmName("navigateSafeWith")
 fun navigateSafe(navController: NavController, @IdRes resId: Int, args: Bundle? = null) =
     navController.navigateSafe(resId, args)
+
+/**
+ * Shows this sheet unless one of its class is already shown in [manager], so a quick second tap
+ * opens no second sheet.
+ */
+fun DialogFragment.showOnce(manager: FragmentManager) {
+    val tag = javaClass.name
+    if (manager.findFragmentByTag(tag) == null) showNow(manager, tag)
+}

@@ -36,6 +36,7 @@ import sg.peltetia.string.base.BasePagedListAdapter
 import sg.peltetia.string.databinding.FragmentCommentsBinding
 import sg.peltetia.string.ext.checkEmojis
 import sg.peltetia.string.ext.navigateSafe
+import sg.peltetia.string.ext.showOnce
 import sg.peltetia.string.feature.main.FeedUpdateListener
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.widget.editTextSuggest.MentionEditText
@@ -280,8 +281,7 @@ class CommentsFragment : BaseFragment(), TextWatcher, View.OnClickListener {
             val fragment = CommentsMoreFragment.newInstance(comment, isMyComment)
             // Request code 112 is matched in onActivityResult.
             fragment.setTargetFragment(this, CommentsMoreFragment.REQUEST_MORE_MENU)
-            val moreTag = CommentsMoreFragment::class.java.name
-            if (requireFragmentManager().findFragmentByTag(moreTag) == null) fragment.showNow(requireFragmentManager(), moreTag)
+            fragment.showOnce(requireFragmentManager())
         }
     }
 

@@ -34,6 +34,7 @@ import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.base.BasePagedListAdapter
 import sg.peltetia.string.databinding.FragmentFeedBinding
 import sg.peltetia.string.ext.navigateSafe
+import sg.peltetia.string.ext.showOnce
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.feature.myItinerary.stringItinerary.StringItineraryActivity
 import sg.peltetia.string.feature.notification.NotificationActivity
@@ -649,10 +650,7 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
                         curFeed?.feedId.toString(),
                         curFeed?.typeFeed
                     ).also {
-                        val moreTag = PlaceMoreFragment::class.java.name
-                        if (requireFragmentManager().findFragmentByTag(moreTag) == null) {
-                            it.showNow(requireFragmentManager(), moreTag)
-                        }
+                        it.showOnce(requireFragmentManager())
                     }
                 }
 

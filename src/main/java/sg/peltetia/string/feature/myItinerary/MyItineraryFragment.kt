@@ -30,6 +30,7 @@ import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.databinding.FragmentMyItineraryBinding
 import sg.peltetia.string.databinding.FragmentMyItineraryEditOptionBinding
 import sg.peltetia.string.ext.navigateSafe
+import sg.peltetia.string.ext.showOnce
 import sg.peltetia.string.feature.coverImage.CoverImageActivity
 import sg.peltetia.string.feature.main.FeedUpdateListener
 import sg.peltetia.string.feature.main.MainActivity
@@ -304,8 +305,7 @@ class MyItineraryFragment : BaseFragment(), View.OnClickListener {
             TypeString.ITINERARY.value,
             itinerary?.isPrivate ?: false
         )
-        val moreTag = PlaceMoreFragment::class.java.name
-        if (requireFragmentManager().findFragmentByTag(moreTag) == null) dialog.showNow(requireFragmentManager(), moreTag)
+        dialog.showOnce(requireFragmentManager())
     }
 
     private fun showEditOptions() {

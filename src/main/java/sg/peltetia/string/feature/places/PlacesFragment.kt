@@ -30,6 +30,7 @@ import sg.peltetia.string.databinding.ItemCommentBinding
 import sg.peltetia.string.databinding.ItemRelatedItinerariesBinding
 import sg.peltetia.string.databinding.LayoutTagChipBinding
 import sg.peltetia.string.ext.navigateSafe
+import sg.peltetia.string.ext.showOnce
 import sg.peltetia.string.feature.main.FeedUpdateListener
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.feature.search.PlaceMoreFragment
@@ -281,8 +282,7 @@ class PlacesFragment : BaseFragment() {
             R.id.btnBack -> activity?.onBackPressed()
             R.id.btnMore -> {
                 val dialog = PlaceMoreFragment.newInstance(poi?.id?.toString() ?: placeId, TypeString.POI.value)
-                val moreTag = PlaceMoreFragment::class.java.name
-                if (requireFragmentManager().findFragmentByTag(moreTag) == null) dialog.showNow(requireFragmentManager(), moreTag)
+                dialog.showOnce(requireFragmentManager())
             }
             R.id.ivHeart -> {
                 if (binding.poi == null) return

@@ -24,6 +24,7 @@ import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.base.BasePagedListAdapter
 import sg.peltetia.string.databinding.FragmentRelatedPostBinding
 import sg.peltetia.string.ext.navigateSafe
+import sg.peltetia.string.ext.showOnce
 import sg.peltetia.string.feature.main.FeedUpdateListener
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.feature.search.PlaceMoreFragment
@@ -288,9 +289,7 @@ class RelatedPostFragment : BaseFragment(),View.OnClickListener {
                     if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val res = relatedPostAdapter.currentList?.toList()?.get(position) as AllFeed
                     val dialog = PlaceMoreFragment.newInstance(res.feedId.toString(), TypeString.POST.value)
-                    // The tag check keeps a second sheet from being shown.
-                    val moreTag = PlaceMoreFragment::class.java.name
-                    fragmentManager?.let { it1 -> if (it1.findFragmentByTag(moreTag) == null) dialog.showNow(it1, moreTag) }
+                    fragmentManager?.let { it1 -> dialog.showOnce(it1) }
                 }
                 curItemView.findViewById<RoundImageView>(R.id.ivImageFirst)?.setOnClickListener {
                     // The index (0 to 2) tells the photo screen which image of the post to open

@@ -25,6 +25,7 @@ import sg.peltetia.string.databinding.FragmentProfilePostDetailsBinding
 import sg.peltetia.string.databinding.LayoutTagChipBinding
 import sg.peltetia.string.ext.navigateSafe
 import sg.peltetia.string.ext.setClickUserTagging
+import sg.peltetia.string.ext.showOnce
 import sg.peltetia.string.feature.main.FeedUpdateListener
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.util.HandleEventLike
@@ -382,11 +383,8 @@ class ProfilePostDetailsFragment : BaseFragment(), View.OnClickListener {
                     // Makes the sheet's choice come back through onActivityResult with
                     // REQUEST_MORE_OPTION.
                     it.setTargetFragment(this, REQUEST_MORE_OPTION)
-                    val moreTag = ProfilePostDetailsMoreFragment::class.java.name
-                    if (fragmentManager?.findFragmentByTag(moreTag) == null) {
-                        // If the fragment is not attached to a manager, the click does nothing.
-                        it.showNow(fragmentManager ?: return, moreTag)
-                    }
+                    // If the fragment is not attached to a manager, the click does nothing.
+                    it.showOnce(fragmentManager ?: return)
                 }
             }
             R.id.ivComment, R.id.numberComment -> {

@@ -25,6 +25,7 @@ import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.databinding.FragmentPostPhotoBinding
 import sg.peltetia.string.ext.handleNameText
 import sg.peltetia.string.ext.navigateSafe
+import sg.peltetia.string.ext.showOnce
 import sg.peltetia.string.feature.main.FeedUpdateListener
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.feature.post.video.PlaceVideoFragment
@@ -298,14 +299,8 @@ class PostPhotoFragment : BaseFragment(), View.OnClickListener {
                 val type: String = arguments?.getString("FEED_TYPE") ?: TypeString.POST.value
                 val dialogMoreOption = PlaceMoreFragment.newInstance(allFeed?.let { it.feedId.toString() }, type)
 
-                val moreTag = PlaceMoreFragment::class.java.name
-                if(fragmentManager?.findFragmentByTag(moreTag) == null) {
-                    // If the fragment is no longer attached, the dialog is silently not shown.
-                    dialogMoreOption.showNow(
-                        fragmentManager ?: return,
-                        moreTag
-                    )
-                }
+                // If the fragment is no longer attached, the dialog is silently not shown.
+                dialogMoreOption.showOnce(fragmentManager ?: return)
             }
             R.id.ivComment, R.id.tvCommentNumber -> {
                 findNavController().navigateSafe(

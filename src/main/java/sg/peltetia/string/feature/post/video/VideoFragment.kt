@@ -52,6 +52,7 @@ import sg.peltetia.string.base.BaseActivity
 import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.databinding.FragmentVideoBinding
 import sg.peltetia.string.ext.navigateSafe
+import sg.peltetia.string.ext.showOnce
 import sg.peltetia.string.feature.main.FeedUpdateListener
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.feature.search.PlaceMoreFragment
@@ -175,10 +176,7 @@ class VideoFragment : BaseFragment(), CacheListener,
         binding.btnMore.setOnClickListener {
             val bottomSheetFragment =
                 PlaceMoreFragment.newInstance(allFeed?.feedId?.toString(), allFeed?.typeFeed)
-            val moreTag = PlaceMoreFragment::class.java.name
-            fragmentManager?.let { it1 ->
-                if (it1.findFragmentByTag(moreTag) == null) bottomSheetFragment.showNow(it1, moreTag)
-            }
+            fragmentManager?.let { it1 -> bottomSheetFragment.showOnce(it1) }
         }
         binding.ivComment.setOnClickListener {
             val bundle = Bundle()

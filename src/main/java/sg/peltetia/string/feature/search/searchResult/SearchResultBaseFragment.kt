@@ -31,6 +31,7 @@ import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.base.BasePagedListAdapter
 import sg.peltetia.string.databinding.FragmentSearchResultBaseBinding
 import sg.peltetia.string.ext.navigateSafe
+import sg.peltetia.string.ext.showOnce
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.feature.myItinerary.stringItinerary.StringItineraryActivity
 import sg.peltetia.string.feature.places.StringPlaceActivity
@@ -418,11 +419,8 @@ abstract class SearchResultBaseFragment : BaseFragment(),
                     if (index == RecyclerView.NO_POSITION) return@setOnClickListener
                     val allFeed = searchResultBaseAdapter.currentList?.get(index) as? AllFeed
                     val postInformationDoc = PlaceMoreFragment.newInstance(allFeed?.feedId.toString(), allFeed?.typeFeed)
-                    val moreTag = PlaceMoreFragment::class.java.name
-                    if (fragmentManager?.findFragmentByTag(moreTag) == null) {
-                        // Without a fragment manager the sheet is not shown.
-                        postInformationDoc.showNow(fragmentManager ?: return@setOnClickListener, moreTag)
-                    }
+                    // Without a fragment manager the sheet is not shown.
+                    postInformationDoc.showOnce(fragmentManager ?: return@setOnClickListener)
                 }
                 btnSocialInLocation?.setOnClickListener {
                     val positionSelected = binding.rvSearchResult.getChildAdapterPosition(curItemView)
