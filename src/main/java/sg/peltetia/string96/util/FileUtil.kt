@@ -42,13 +42,7 @@ class FileUtil {
 
         val rotated = rotateImageIfRequired(context, sampled, uri)
         val file = createFile(context, "sampled", ".jpg") ?: return null
-        val written = try {
-            FileOutputStream(file).use { rotated.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
-        } catch (e: IOException) {
-            e.printStackTrace()
-            false
-        }
-        if (!written) {
+        if (!createImageToFile(rotated, file)) {
             file.delete()
             return null
         }
@@ -92,17 +86,20 @@ class FileUtil {
     }
 
     /**
-     * Writes bitmap into file as a JPEG; nothing happens when either is null.
+     * Writes bitmap into file as a JPEG and tells whether it was written; nothing happens when
+     * either is null.
      */
-    fun createImageToFile(bitmap: Bitmap?, file: File?) {
-        if (bitmap == null || file == null) return
-        try {
+    fun createImageToFile(bitmap: Bitmap?, file: File?): Boolean {
+        if (bitmap == null || file == null) return false
+        return try {
             FileOutputStream(file).use {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, it)
+                val written = bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, it)
                 it.flush()
+                written
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            false
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.work.WorkManager
 import org.jetbrains.anko.doAsync
 import sg.peltetia.string96.MainApplication
 import sg.peltetia.string96.db.StringDb
-import sg.peltetia.string96.ext.isNetworkConnected
 import sg.peltetia.string96.ext.toData
 import sg.peltetia.string96.vo.feature.tracking.Tracking
 
@@ -53,19 +52,10 @@ class TrackingAppHelper {
             .setInputData(workerEventType.toData())
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()
-        val appContext = MainApplication.getInstance().applicationContext
-        return when (appContext.isNetworkConnected()) {
-            true -> {
-                // Each event is enqueued as its own work, so earlier pending events are kept.
-                workManager.enqueue(trackingWork)
-                switchLiveData(workManager.getWorkInfoByIdLiveData(trackingWork.id), workerEventType)
-            }
-            false -> {
-                // Without a network connection the work is enqueued and waits for the network constraint.
-                workManager.enqueue(trackingWork)
-                switchLiveData(workManager.getWorkInfoByIdLiveData(trackingWork.id), workerEventType)
-            }
-        }
+        // Each event is enqueued as its own work, so earlier pending events are kept. Without a
+        // network connection the work waits for the network constraint.
+        workManager.enqueue(trackingWork)
+        return switchLiveData(workManager.getWorkInfoByIdLiveData(trackingWork.id), workerEventType)
     }
 
     fun insertDB(event: Tracking){
