@@ -21,6 +21,7 @@ import sg.peltetia.string96.Backend
 import sg.peltetia.string96.startApp
 import stub.host.Host
 import stub.host.HostTestRunner
+import stub.host.networkAnswered
 
 /** Profiles, follow lists, block, travel status, edit profile and avatar. */
 @RunWith(HostTestRunner::class)
@@ -102,6 +103,20 @@ class ProfileTest {
         host.tap("tvBlock")
         assertTrue(host.describe(), host.waitUntil { "3" !in store().userById("1").blocked })
         assertTrue(host.describe(), host.waitUntil { host.find("tvBlockAccount") == null })
+    }
+
+    @Test fun aRefusedUnfollowBeforeTheBlockClosesTheLoadingPopup() {
+        val host = startApp("alice@example.com", "secret123")
+        openProfile(host, "ARGUMENT", "3")
+        assertTrue(host.describe(), host.waitUntil { text(host, "tvName") == "Carol Ng" })
+        networkAnswered()
+        store().userById("3").blocked.add("1")  // carol blocks alice meanwhile: the server refuses alice's unfollow
+        host.tap("ivMore")
+        host.tap("tvBlock")
+        host.tap("tvBlock")
+        networkAnswered()
+        assertTrue(host.describe(), host.waitUntil { "PopupDialog" !in host.describe() })
+        assertTrue("3" !in store().userById("1").blocked)
     }
 
     @Test fun travelStatusTurnedOffIsStoredAndShown() {

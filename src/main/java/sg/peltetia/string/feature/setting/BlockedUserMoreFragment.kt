@@ -21,6 +21,7 @@ import sg.peltetia.string.feature.profile.ProfileFragment
 import sg.peltetia.string96.builder.buildPopups
 import sg.peltetia.string96.repository.blocked.BlockedUserRepository
 import sg.peltetia.string96.repository.RepoType
+import sg.peltetia.string96.repository.Status
 import sg.peltetia.string96.util.StringAppEvent
 import sg.peltetia.string96.viewmodel.blocked.BlockedUserViewModel
 import sg.peltetia.string96.viewmodel.follow.FollowUserViewModel
@@ -111,6 +112,11 @@ class BlockedUserMoreFragment : BottomSheetDialogFragment(),
         followViewModel.responseLiveData.observe(this, response@{
             blockedUserViewModel.requestBlockedUser(user?.id)
         })
+
+        // A failed follow request ends the chain, so it closes the popup too.
+        followViewModel.networkState.observe(this, failure@{
+            if (it?.status == Status.FAILED) StringAppEvent.notifyClosePopUp()
+        })
     }
 
     override fun onClick(view: View?) {
@@ -168,15 +174,16 @@ class BlockedUserMoreFragment : BottomSheetDialogFragment(),
 
                         tvBlock?.setOnClickListener block@{
                             dialog?.dismiss()
-                            // Shows the popup with no content; each observer in response() closes
-                            // it with notifyClosePopUp, on success or on a network state change.
+                            // Shows the popup with no content; the observers in response() close
+                            // it with notifyClosePopUp, on success, a network state change or a
+                            // failed follow request.
                             StringAppEvent.notifyShowPopUp(null)
 
                             // For a followed user the follow request goes first; its response then triggers the block request
                             if(user?.isBlocked == false && user?.checkFollow == true) {
-                                // With no user id, neither request is sent and the sheet stays
-                                // open.
-                                followViewModel.requestFollow(user?.id ?: return@block)
+                                // With no user id, neither request is sent: the popup closes and
+                                // the sheet stays open.
+                                followViewModel.requestFollow(user?.id ?: return@block StringAppEvent.notifyClosePopUp())
                                 return@block
                             }
 
