@@ -27,11 +27,6 @@ class InMemoryByListingPagingKeySearchRepository(
         private val networkExecutor: Executor
 ): SearchSource {
 
-    /**
-     * Read when each later page loads, not when a listing is built, so every listing's later pages
-     * use the city from the most recent searchBase call.
-     */
-    private var cityName:String = ""
     companion object {
         /**
          * Default page index value.
@@ -42,9 +37,10 @@ class InMemoryByListingPagingKeySearchRepository(
 
     /**
      * Expects the Triple(keyWord, lat, lng) built by the factories. If message is not a Triple, or
-     * an entry has another type, that argument becomes null instead of throwing.
+     * an entry has another type, that argument becomes null instead of throwing. cityName is the
+     * listing's own city, the empty one unless searchBase passes it.
      */
-    private fun searchAllLoadAfterCall(params: PageKeyedDataSource.LoadParams<Int>, message: Any?): Call<ListObjectResponse<AllFeed>> {
+    private fun searchAllLoadAfterCall(params: PageKeyedDataSource.LoadParams<Int>, message: Any?, cityName: String = ""): Call<ListObjectResponse<AllFeed>> {
         val searchKeyTriple = message as? Triple<*, *, *>
         return apiService.searchAll(searchKeyTriple?.first as? String, cityName,
                         searchKeyTriple?.second as? Double, searchKeyTriple?.third as? Double, params.key , params.requestedLoadSize)
@@ -63,19 +59,19 @@ class InMemoryByListingPagingKeySearchRepository(
         return apiService.searchUserTagging(searchKey, params.key, params.requestedLoadSize)
     }
 
-    private fun searchPostLoadAfterCall(params: PageKeyedDataSource.LoadParams<Int>, message: Any?): Call<ListObjectResponse<AllFeed>> {
+    private fun searchPostLoadAfterCall(params: PageKeyedDataSource.LoadParams<Int>, message: Any?, cityName: String): Call<ListObjectResponse<AllFeed>> {
         val searchKeyTriple = message as? Triple<*, *, *>
         return apiService.searchPosts(searchKeyTriple?.first as? String, cityName,
                 searchKeyTriple?.second as? Double, searchKeyTriple?.third as? Double, params.key , params.requestedLoadSize)
     }
 
-    private fun searchPoiLoadAfterCall(params: PageKeyedDataSource.LoadParams<Int>, message: Any?): Call<ListObjectResponse<AllFeed>> {
+    private fun searchPoiLoadAfterCall(params: PageKeyedDataSource.LoadParams<Int>, message: Any?, cityName: String): Call<ListObjectResponse<AllFeed>> {
         val searchKeyTriple = message as? Triple<*, *, *>
         return apiService.searchPois(searchKeyTriple?.first as? String, cityName,
                 searchKeyTriple?.second as? Double, searchKeyTriple?.third as? Double, params.key , params.requestedLoadSize)
     }
 
-    private fun searchItineraryLoadAfterCall(params: PageKeyedDataSource.LoadParams<Int>, message: Any?): Call<ListObjectResponse<AllFeed>> {
+    private fun searchItineraryLoadAfterCall(params: PageKeyedDataSource.LoadParams<Int>, message: Any?, cityName: String): Call<ListObjectResponse<AllFeed>> {
         val searchKeyTriple = message as? Triple<*, *, *>
         return apiService.searchItineraries(searchKeyTriple?.first as? String, cityName,
                 searchKeyTriple?.second as? Double, searchKeyTriple?.third as? Double, params.key , params.requestedLoadSize)
@@ -133,9 +129,8 @@ class InMemoryByListingPagingKeySearchRepository(
             pageSize: Int,
             searchType: TypeFragmentSearch
     ): ListingBundle<Any> {
-        // Stored before the factory is built, because the load-after callbacks read this field and
-        // not the cityName argument.
-        this.cityName = cityName ?: ""
+        // Later pages of this listing keep its own city, whatever city a later search asks for.
+        val city = cityName ?: ""
 
         // POST, POI and ITINERARY have their own endpoints. Every other type falls through to
         // searchAll.
@@ -143,21 +138,21 @@ class InMemoryByListingPagingKeySearchRepository(
             TypeFragmentSearch.POST  -> DataSourceFactory(
                     apiService.searchPosts(keyWord, cityName,
                             lat, lng, DEFAULT_PAGE, 25),
-                    networkExecutor, apiService.refreshToken(), this::searchPostLoadAfterCall, null, Triple(keyWord, lat, lng))
+                    networkExecutor, apiService.refreshToken(), { params, message -> searchPostLoadAfterCall(params, message, city) }, null, Triple(keyWord, lat, lng))
 
             TypeFragmentSearch.POI  -> DataSourceFactory(
                     apiService.searchPois(keyWord, cityName,
                             lat, lng, DEFAULT_PAGE, 25),
-                    networkExecutor, apiService.refreshToken(), this::searchPoiLoadAfterCall, null, Triple(keyWord, lat, lng))
+                    networkExecutor, apiService.refreshToken(), { params, message -> searchPoiLoadAfterCall(params, message, city) }, null, Triple(keyWord, lat, lng))
             TypeFragmentSearch.ITINERARY  -> DataSourceFactory(
                     apiService.searchItineraries(keyWord, cityName,
                             lat, lng, DEFAULT_PAGE, 25),
-                    networkExecutor, apiService.refreshToken(), this::searchItineraryLoadAfterCall, null, Triple(keyWord, lat, lng))
+                    networkExecutor, apiService.refreshToken(), { params, message -> searchItineraryLoadAfterCall(params, message, city) }, null, Triple(keyWord, lat, lng))
 
             else -> DataSourceFactory(
                     apiService.searchAll(keyWord, cityName,
                             lat, lng, DEFAULT_PAGE, 25),
-                    networkExecutor, apiService.refreshToken(), this::searchAllLoadAfterCall, null, Triple(keyWord, lat, lng))
+                    networkExecutor, apiService.refreshToken(), { params, message -> searchAllLoadAfterCall(params, message, city) }, null, Triple(keyWord, lat, lng))
 
         }
 
