@@ -72,10 +72,6 @@ class ItemClickSupport private constructor(private val recyclerView: RecyclerVie
             itemLongClickListener?.also {
                 view.setOnLongClickListener(null)
             }
-            // Any single child detaching empties both queues. The caller's list is the one stored,
-            // so it is emptied too, and children attached later get no queued actions.
-            itemClickListenerMessageQueue?.clear()
-            itemLongClickListenerMessageQueue?.clear()
         }
     }
 
