@@ -8,11 +8,11 @@ import sg.peltetia.string96.vo.feature.Tags
 
 class TagsConverter {
     /**
-     * A null list is stored as the text "null", not SQL NULL.
+     * A null list is stored as the text "null", not SQL NULL, and reads back as null.
      */
     @TypeConverter
     fun tagsToJson(value: List<Tags>?): String = Gson().toJson(value)
 
     @TypeConverter
-    fun tagsFromJson(value: String): List<Tags> = Gson().fromJson(value, Array<Tags>::class.java).toList()
+    fun tagsFromJson(value: String): List<Tags>? = Gson().fromJson(value, Array<Tags>::class.java)?.toList()
 }
