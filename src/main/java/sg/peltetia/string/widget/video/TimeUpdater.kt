@@ -1,6 +1,7 @@
 package sg.peltetia.string.widget.video
 
-// Shows the remaining playback time and reschedules itself every 100 ms.
+// Shows the remaining playback time and reschedules itself every 100 ms while the time view is
+// attached, so a closed screen's controller stops.
 class TimeUpdater(private val videoController: VideoControllerView) : Runnable {
     override fun run() {
         val duration = videoController.mediaPlayerControlListener?.duration() ?: 0L
@@ -8,6 +9,6 @@ class TimeUpdater(private val videoController: VideoControllerView) : Runnable {
         // Remaining time: a duration of 90_000 minus a position of 30_000 gives "01:00". With no
         // listener both values are 0, giving "00:00".
         videoController.tvTime?.text = videoController.stringToTime(duration.toInt() - currentPosition.toInt())
-        videoController.timeHandler?.postDelayed(this, 100)
+        if (videoController.tvTime?.isAttachedToWindow == true) videoController.timeHandler?.postDelayed(this, 100)
     }
 }

@@ -175,8 +175,9 @@ class VideoControllerView : ConstraintLayout {
                     findViewById<ProgressBar>(R.id.pbLoadingVideo)?.setGone()
                     findViewById<ConstraintLayout>(R.id.layoutPlay)?.setVisible()
                 }
-                // TimeUpdater first runs after 100 ms and then reposts itself, so each PREPARED
-                // state starts another loop.
+                // TimeUpdater first runs after 100 ms and then reposts itself; a pending run is
+                // dropped first, so each PREPARED state restarts the one loop.
+                timeHandler?.removeCallbacks(updater)
                 timeHandler?.postDelayed(updater, 100)
             }
             VideoState.PLAYING -> {
