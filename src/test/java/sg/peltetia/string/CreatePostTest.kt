@@ -71,6 +71,18 @@ class CreatePostTest {
         assertTrue(host.describe(), host.waitUntil { host.find("btnNext")!!.isEnabled })
     }
 
+    @Test fun afterTheScreenIsRecreatedLeavingTheCameraStillDropsItsPhoto() {
+        val host = openLibrary()
+        host.activity!!.recreate()
+        assertTrue(host.describe(), host.waitUntil { rows(host, "rcvSelectLibrary") > 0 })
+        host.swipe("vpCreate", true)
+        host.tap("ivCapture")
+        assertTrue(host.describe(), host.waitUntil { host.find("ivPreview") != null })
+        host.swipe("vpCreate", false)
+        host.swipe("vpCreate", true)
+        assertTrue(host.describe(), host.waitUntil { host.find("ivPreview") == null && host.find("ivCapture") != null })
+    }
+
     @Test fun anOwnPostIsEditedFromItsMoreSheet() {
         val host = startApp("alice@example.com", "secret123")
         host.tap("nav_profile")
