@@ -159,8 +159,7 @@ class PostDetailTest {
         host.tap("layoutPlay")  // the play layer over the paused picture
         assertTrue(player.playWhenReady)
         host.tap("bt_fullscreen")  // a portrait video (its thumbnail taller than wide) fills the screen, its details hidden
-        host.waitFor(300)
-        assertEquals(View.GONE, host.activity!!.findViewById<View>(R.id.group).visibility)
+        until(host) { host.activity!!.findViewById<View>(R.id.group).visibility == View.GONE }
         host.back()
         assertTrue(host.waitUntil { host.find("tvMessage") != null })
     }

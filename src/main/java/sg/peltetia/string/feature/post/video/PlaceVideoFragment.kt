@@ -37,6 +37,9 @@ import java.io.File
 
 import kotlinx.coroutines.runBlocking
 
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
+
 import sg.peltetia.string.R
 import sg.peltetia.string.databinding.FragmentPlaceVideoBinding
 import sg.peltetia.string.feature.main.MainActivity
@@ -173,24 +176,30 @@ class PlaceVideoFragment : Fragment(), CacheListener, MediaPlayerControl {
             }
 
             findViewById<ImageView>(R.id.bt_fullscreen).setOnClickListener {
-                // isVerticalVideo blocks this click until the thumbnail bitmap is fetched.
-                // Horizontal videos leave fullscreen handling to the activity; vertical ones are
-                // resized in place.
-                if (!isVerticalVideo(video?.thumbs.toString())) {
-                    onFullScreenClickCallBack?.fullScreenClick()
-                } else {
-                    if (!isFullScreenOnVerticalMode) {
-                        showFullScreenInVerticalMode()
-                        binding.videoPlayer.findViewById<ImageView>(R.id.bt_fullscreen).setImageResource(R.drawable.ic_fullscreen_close)
-                        onFullScreenClickCallBack?.disableSwipe()
-                    } else {
-                        showNormalScreenInVerticalMode()
-                        onFullScreenClickCallBack?.enableSwipe()
-                        binding.videoPlayer.findViewById<ImageView>(R.id.bt_fullscreen).setImageResource(R.drawable.ic_fullscreen_open)
+                // The thumbnail is fetched off the main thread; once it is in, if the view is still
+                // there, horizontal videos leave fullscreen handling to the activity and vertical
+                // ones are resized in place.
+                this@PlaceVideoFragment.doAsync {
+                    val isVertical = isVerticalVideo(video?.thumbs.toString())
+                    uiThread {
+                        if (view == null) return@uiThread
+                        if (!isVertical) {
+                            onFullScreenClickCallBack?.fullScreenClick()
+                        } else {
+                            if (!isFullScreenOnVerticalMode) {
+                                showFullScreenInVerticalMode()
+                                binding.videoPlayer.findViewById<ImageView>(R.id.bt_fullscreen).setImageResource(R.drawable.ic_fullscreen_close)
+                                onFullScreenClickCallBack?.disableSwipe()
+                            } else {
+                                showNormalScreenInVerticalMode()
+                                onFullScreenClickCallBack?.enableSwipe()
+                                binding.videoPlayer.findViewById<ImageView>(R.id.bt_fullscreen).setImageResource(R.drawable.ic_fullscreen_open)
+                            }
+                            // Flipped after the layout change, so it records which vertical layout is now
+                            // showing.
+                            isFullScreenOnVerticalMode = !isFullScreenOnVerticalMode
+                        }
                     }
-                    // Flipped after the layout change, so it records which vertical layout is now
-                    // showing.
-                    isFullScreenOnVerticalMode = !isFullScreenOnVerticalMode
                 }
             }
         }

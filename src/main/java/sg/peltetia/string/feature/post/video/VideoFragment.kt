@@ -45,6 +45,8 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.runBlocking
 
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import sg.peltetia.string.R
@@ -295,35 +297,41 @@ class VideoFragment : BaseFragment(), CacheListener,
             orientationEventListener.disable()
             handler.removeCallbacksAndMessages(null)
             Log.d("ABCD", allFeed?.videos.toString())
-            // The video's shape is judged from its thumbnail. If the thumbnail cannot be loaded,
+            // The video's shape is judged from its thumbnail, fetched off the main thread; the screen
+            // changes once it is in, if the view is still there. If the thumbnail cannot be loaded,
             // the video is treated as landscape and the screen rotates.
-            val isVertical = isVerticalVideo(allFeed?.videos?.thumbs.toString())
-            if (isVertical) {
-                // A visible group means the normal layout is showing, so this tap enters
-                // fullscreen; otherwise it leaves it.
-                if (binding.group.isVisible)
-                    run {
-                        showFullScreenInVerticalMode()
-                        binding.videoPlayer.findViewById<ImageView>(R.id.bt_fullscreen)
-                            .setImageResource(R.drawable.ic_fullscreen_close)
+            doAsync {
+                val isVertical = isVerticalVideo(allFeed?.videos?.thumbs.toString())
+                uiThread {
+                    if (view == null) return@uiThread
+                    if (isVertical) {
+                        // A visible group means the normal layout is showing, so this tap enters
+                        // fullscreen; otherwise it leaves it.
+                        if (binding.group.isVisible)
+                            run {
+                                showFullScreenInVerticalMode()
+                                binding.videoPlayer.findViewById<ImageView>(R.id.bt_fullscreen)
+                                    .setImageResource(R.drawable.ic_fullscreen_close)
+                            }
+                        else
+                            run {
+                                showNormalScreenInVerticalMode()
+                                binding.videoPlayer.findViewById<ImageView>(R.id.bt_fullscreen)
+                                    .setImageResource(R.drawable.ic_fullscreen_open)
+                            }
+                    } else {
+                        if (checkLandscapeOrientation()) {
+                            changeOrientationToLandscape(false)
+                        } else {
+                            changeOrientationToLandscape(true)
+                            // Landscape fullscreen also hides the navigation bar and status bar.
+                            activity?.window?.decorView?.systemUiVisibility =
+                                (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN)
+                        }
                     }
-                else
-                    run {
-                        showNormalScreenInVerticalMode()
-                        binding.videoPlayer.findViewById<ImageView>(R.id.bt_fullscreen)
-                            .setImageResource(R.drawable.ic_fullscreen_open)
-                    }
-            } else {
-                if (checkLandscapeOrientation()) {
-                    changeOrientationToLandscape(false)
-                } else {
-                    changeOrientationToLandscape(true)
-                    // Landscape fullscreen also hides the navigation bar and status bar.
-                    activity?.window?.decorView?.systemUiVisibility =
-                        (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN)
+                    orientationEventListener.enable()
                 }
             }
-            orientationEventListener.enable()
         }
     }
 
