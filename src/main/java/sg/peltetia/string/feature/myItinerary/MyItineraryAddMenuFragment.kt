@@ -38,13 +38,10 @@ class MyItineraryAddMenuFragment : BottomSheetDialogFragment(), View.OnClickList
         const val KEY_NEW_SECTION = "key_new_section"
 
         /**
-         * Created once when the companion loads. getInstance always returns this same object, so
-         * binding and builder carry over between shows.
+         * A new sheet for each show, so no shown sheet's views or activity outlive it.
          */
-        private val fragment = MyItineraryAddMenuFragment()
-
         fun getInstance(): MyItineraryAddMenuFragment {
-            return fragment
+            return MyItineraryAddMenuFragment()
         }
     }
 

@@ -31,6 +31,7 @@ import sg.peltetia.string.base.BaseFragment
 import sg.peltetia.string.base.BasePagedListAdapter
 import sg.peltetia.string.databinding.FragmentMyItineraryOrganiseBinding
 import sg.peltetia.string.ext.navigateSafe
+import sg.peltetia.string.ext.showOnce
 import sg.peltetia.string.feature.main.MainActivity
 import sg.peltetia.string.widget.tooltip.CustomTooltip
 import sg.peltetia.string96.builder.buildToolbars
@@ -270,7 +271,7 @@ class MyItineraryOrganiseFragment : BaseFragment(), View.OnClickListener {
             R.id.tvNext -> {
                 val menu = MyItineraryAddMenuFragment.getInstance()
                 menu.setTargetFragment(this, MyItineraryAddMenuFragment.REQUEST_ADD_MENU)
-                if (!menu.isAdded) menu.show(requireFragmentManager(), menu.tag)
+                menu.showOnce(requireFragmentManager())
             }
             R.id.btnDone -> {
                 requireContext().hideKeyboard()
