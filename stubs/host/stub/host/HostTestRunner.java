@@ -49,19 +49,6 @@ public class HostTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
-        // the search result tabs' shared fragments (companion "fragment", static final) still belong to the previous
-        // start's activity: a new process makes them anew
-        for (String tab : new String[] {"All", "Itineraries", "Pois", "Post", "User"}) {
-            Class<?> c = Class.forName("sg.peltetia.string.feature.search.searchResult.SearchResult" + tab + "Fragment", true, app);
-            java.lang.reflect.Field f = c.getDeclaredField("fragment");
-            java.lang.reflect.Field u = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-            u.setAccessible(true);
-            Object unsafe = u.get(null);
-            Class<?> k = unsafe.getClass();
-            Object base = k.getMethod("staticFieldBase", java.lang.reflect.Field.class).invoke(unsafe, f);
-            long offset = (Long) k.getMethod("staticFieldOffset", java.lang.reflect.Field.class).invoke(unsafe, f);
-            k.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe, base, offset, c.getConstructor().newInstance());
-        }
     }
 
     @Override

@@ -3,8 +3,7 @@ package sg.peltetia.string.feature.search.searchResult
 import sg.peltetia.string96.vo.feature.TypeFragmentSearch
 
 /**
- * Every call to getInstance returns the same fragment object, built once when the companion is
- * first used.
+ * Every call to getInstance returns a new page; SearchResultViewPagerAdapter keeps the one it shows.
  */
 class SearchResultAllFragment : SearchResultBaseFragment() {
     override fun getSearchType(): TypeFragmentSearch {
@@ -12,9 +11,8 @@ class SearchResultAllFragment : SearchResultBaseFragment() {
     }
 
     companion object {
-        private val fragment = SearchResultAllFragment()
         fun getInstance() : SearchResultAllFragment{
-            return fragment
+            return SearchResultAllFragment()
         }
     }
 }

@@ -9,10 +9,9 @@ class SearchResultItinerariesFragment : SearchResultBaseFragment() {
 
     companion object {
         /**
-         * getInstance always returns this one instance, created when the companion first loads.
+         * getInstance returns a new page each call; SearchResultViewPagerAdapter keeps the one it
+         * shows.
          */
-        private val fragment = SearchResultItinerariesFragment()
-
-        fun getInstance() = fragment
+        fun getInstance() = SearchResultItinerariesFragment()
     }
 }

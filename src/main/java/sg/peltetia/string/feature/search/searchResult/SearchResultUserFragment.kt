@@ -185,8 +185,8 @@ class SearchResultUserFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clearing the last query matters because the same instance is handed out again. The next
-        // reloadPage call then runs its search even if the text is unchanged.
+        // Clearing the last query means a reloadPage call after this runs its search even if the
+        // text is unchanged.
         textSearch = null
     }
 
@@ -197,11 +197,9 @@ class SearchResultUserFragment : BaseFragment() {
     }
 
     companion object {
-        // Shared instance handed out to the search screen
-        private val fragment = SearchResultUserFragment()
-
+        // A new page each call; SearchResultViewPagerAdapter keeps the one it shows
         fun getInstance(): SearchResultUserFragment {
-            return fragment
+            return SearchResultUserFragment()
         }
     }
 }
