@@ -62,7 +62,7 @@ class WebServiceByObjectCallback<T, K>(
 
                 diskIOExecutor.execute {
                     // The write runs only when getStringDb(false) is non-null. A failure is posted
-                    // to dbState, then rethrown on the executor thread.
+                    // to dbState.
                     if (MainApplication.getInstance().getStringDb(false) != null) {
                         kotlin.runCatching {
                             dbState?.postValue(RepoState.running())
@@ -71,7 +71,7 @@ class WebServiceByObjectCallback<T, K>(
                             dbState?.postValue(RepoState.failed(it.message))
                         }.onSuccess {
                             dbState?.postValue(RepoState.success())
-                        }.getOrThrow()
+                        }
                     }
                 }
                 networkState?.postValue(RepoState.success(resObj?.message))

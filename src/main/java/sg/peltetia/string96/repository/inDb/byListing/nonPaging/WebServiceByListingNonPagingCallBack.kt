@@ -131,8 +131,7 @@ class WebServiceByListingNonPagingCallBack<T, K>(
                     body?.data as List<Any>?
                 }
                 // The database write runs on the disk executor and is skipped when
-                // getStringDb(false) gives null. dbState goes from running to failed or success,
-                // and the error is rethrown on that thread.
+                // getStringDb(false) gives null. dbState goes from running to failed or success.
                 diskIOExecutor.execute {
                     MainApplication.getInstance().getStringDb(false)?.let {
                         runCatching {
@@ -142,7 +141,7 @@ class WebServiceByListingNonPagingCallBack<T, K>(
                             dbState.postValue(RepoState.failed(it?.message))
                         }.onSuccess {
                             dbState.postValue(RepoState.success())
-                        }.getOrThrow()
+                        }
                     }
                 }
                 networkState.postValue(RepoState.success(body?.message))
