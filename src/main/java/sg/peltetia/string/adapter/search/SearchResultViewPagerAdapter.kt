@@ -12,9 +12,8 @@ import sg.peltetia.string.feature.search.searchResult.SearchResultUserFragment
 
 /**
  * The five search result tabs in tab order: all, itineraries, places, posts, users. getItem builds
- * each tab's page once per adapter and hands it back after, and a page that the fragment manager
- * restored takes its place once the pager instantiates it, so SearchResultFragment reaches the page
- * on screen through getItem.
+ * each tab's page once per adapter; a page that the fragment manager restored takes its place once
+ * the pager instantiates it. SearchResultFragment reaches the page on screen through getItem.
  */
 class SearchResultViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
