@@ -16,6 +16,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.perf.FirebasePerformance
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import sg.peltetia.string.R
@@ -168,7 +170,7 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
 
     // Shows the update popup when the Play Store version is newer than this build
     private fun checkVersionCode() {
-        Thread {
+        doAsync {
             val currentVersion = this@BaseActivity.getVersion()
             currentVersion.split(".").takeIf { it.isNotEmpty() }?.run {
                 try {
@@ -178,12 +180,11 @@ abstract class BaseActivity : AppCompatActivity(), PopupListener {
                     val version = "2.0.6".split(".")
                         .map { it.toInt() }
                     if (isNewerVersion(current, version))
-                        runOnUiThread { showCheckVersionPopUp() }
+                        uiThread { showCheckVersionPopUp() }
                 } catch (_: Exception) {
                 }
             }
-
-        }.start()
+        }
     }
 
     private fun isNewerVersion(store: List<Int>, installed: List<Int>): Boolean {

@@ -1,6 +1,7 @@
 package sg.peltetia.string.adapter.feed
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import sg.peltetia.string.databinding.ItemForFeedItinerariesBinding
 import sg.peltetia.string.ext.handleNameText
@@ -21,20 +22,17 @@ class FeedForItinerariesViewHolder(
     private val binding: ItemForFeedItinerariesBinding
 ) : RecyclerView.ViewHolder(view) {
 
-    private var rowHeight: Int? = null
-
     fun bind(item: AllFeed?, fromFeed: Boolean) {
         binding.data = item
         // A null item or a null invited flag does not hide the row; only an explicit false does.
         // Height 0 keeps the hidden row from taking space, and the early return skips all other
         // binding.
         if (item?.invited == false) {
-            if (rowHeight == null) rowHeight = binding.root.layoutParams.height
             binding.root.setGone()
             binding.root.layoutParams.height = 0
             return
         }
-        rowHeight?.let { binding.root.layoutParams.height = it }
+        binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.root.setVisible()
         binding.root.handleNameText(
             binding.root.context,

@@ -1,6 +1,7 @@
 package sg.peltetia.string.adapter.profile
 
 import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import sg.peltetia.string.R
@@ -12,8 +13,6 @@ import sg.peltetia.string96.vo.feature.itinerary.Itinerary
 class ProfileItinerariesViewHolder(val binding: ItemProfileItinerariesBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    private var savedHeight: Int? = null
-
     fun bind(itinerary: Itinerary?) {
         binding.data = itinerary
         // Strung whenever strungFrom is non-null, whatever its value.
@@ -21,12 +20,11 @@ class ProfileItinerariesViewHolder(val binding: ItemProfileItinerariesBinding) :
         // Visibility and height are reset first because a recycled view may have been hidden by an
         // earlier uninvited item.
         binding.root.setVisible()
-        savedHeight?.let { binding.root.layoutParams.height = it }
+        binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         if (itinerary?.invited == false) {
             // Only an explicit false hides the row; null and true both show it. Height 0 keeps the
             // hidden row from taking space.
             binding.root.setGone()
-            savedHeight = binding.root.layoutParams.height
             binding.root.layoutParams.height = 0
         } else {
             // Five stops, top to bottom level 3, 3, 2, 1, 3, so the top stays dark for longer than

@@ -23,8 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
-import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.uiThread
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.peltetia.string.R
 import sg.peltetia.string.adapter.feed.FeedAdapterHelper
@@ -337,39 +335,35 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
      * matching item are skipped.
      */
     override fun onUpdate(item: ArrayList<UpdateObject>?) {
-        // Null or empty update lists return before any background work starts.
+        // Null or empty update lists return at once.
         if (item.isNullOrEmpty()) {
             return
         }
 
-        doAsync {
-            uiThread {
-            // If the adapter holds no PagedList, resultList is empty and no update applies.
-            resultList = (feedAdapter?.currentList as? PagedList<AllFeed>)?.toMutableList() ?: arrayListOf()
+        // If the adapter holds no PagedList, resultList is empty and no update applies.
+        resultList = (feedAdapter?.currentList as? PagedList<AllFeed>)?.toMutableList() ?: arrayListOf()
 
-            item.forEach {
-                val curFeed = resultList.find { feed -> feed.feedId == it.feedId }
-                curFeed?.let { data ->
-                    data.isLiked = it.isLiked
-                    data.likeCounter = it.likeCounter
-                    data.commentCounter = it.commentCounter
-                    data.isSaved = it.isSaved
-                    data.saveCounter = it.saveCounter
+        item.forEach {
+            val curFeed = resultList.find { feed -> feed.feedId == it.feedId }
+            curFeed?.let { data ->
+                data.isLiked = it.isLiked
+                data.likeCounter = it.likeCounter
+                data.commentCounter = it.commentCounter
+                data.isSaved = it.isSaved
+                data.saveCounter = it.saveCounter
 
-                    data.strungCounter = it.strungCounter
-                }
+                data.strungCounter = it.strungCounter
             }
+        }
 
-                resultList.toListingBundle(25)?.let {
-                    val pagedLiveData = it.pagedList
-                    pagedLiveData?.observe(this@FeedFragment, Observer<PagedList<Any>> { list ->
-                        feedAdapter?.submitList(list)
-                        // Empties the caller's list once the rebuilt page has been delivered.
-                        item.clear()
-                        pagedLiveData?.removeObservers(this@FeedFragment)
-                    })
-                }
-            }
+        resultList.toListingBundle(25)?.let {
+            val pagedLiveData = it.pagedList
+            pagedLiveData?.observe(this@FeedFragment, Observer<PagedList<Any>> { list ->
+                feedAdapter?.submitList(list)
+                // Empties the caller's list once the rebuilt page has been delivered.
+                item.clear()
+                pagedLiveData?.removeObservers(this@FeedFragment)
+            })
         }
     }
 
@@ -899,23 +893,19 @@ class FeedFragment : BaseFragment(), ItineraryBindListener, FeedUpdateListener {
     }
 
     private fun updateFeedString() {
-        doAsync {
-            uiThread {
-            resultList = (feedAdapter?.currentList as? PagedList<AllFeed>)?.toMutableList() ?: arrayListOf()
-            val curFeed = resultList.find { it.feedId == stringFeedId }
-            // The counter is stored as text, so "4" becomes "5". A null counter stays null, and
-            // non-numeric text throws NumberFormatException.
-            curFeed?.strungCounter = curFeed?.strungCounter?.toInt()?.plus(1)?.toString()
-            // Also pushed into the observable field so views already bound show the new count.
-            curFeed?.observableStringCounter?.set(curFeed.strungCounter)
-                resultList.toListingBundle(25)?.let {
-                    val pagedLiveData = it.pagedList
-                    pagedLiveData?.observe(this@FeedFragment, Observer<PagedList<Any>> { list ->
-                        feedAdapter?.submitList(list)
-                        pagedLiveData?.removeObservers(this@FeedFragment)
-                    })
-                }
-            }
+        resultList = (feedAdapter?.currentList as? PagedList<AllFeed>)?.toMutableList() ?: arrayListOf()
+        val curFeed = resultList.find { it.feedId == stringFeedId }
+        // The counter is stored as text, so "4" becomes "5". A null counter stays null, and
+        // non-numeric text throws NumberFormatException.
+        curFeed?.strungCounter = curFeed?.strungCounter?.toInt()?.plus(1)?.toString()
+        // Also pushed into the observable field so views already bound show the new count.
+        curFeed?.observableStringCounter?.set(curFeed.strungCounter)
+        resultList.toListingBundle(25)?.let {
+            val pagedLiveData = it.pagedList
+            pagedLiveData?.observe(this@FeedFragment, Observer<PagedList<Any>> { list ->
+                feedAdapter?.submitList(list)
+                pagedLiveData?.removeObservers(this@FeedFragment)
+            })
         }
     }
 

@@ -50,7 +50,6 @@ class EditPhotoFragment : BaseFragment(), OnCropImageCompleteListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        activity?.setDarkStatusBar()
         toolbarViewParentId =
             arguments?.getInt("toolbarParentId", R.id.clMainContainer) ?: R.id.clMainContainer
         setupToolBar()
@@ -178,7 +177,7 @@ class EditPhotoFragment : BaseFragment(), OnCropImageCompleteListener {
 
     override fun onStop() {
         super.onStop()
-        // Undoes the dark status bar set in onViewCreated and onStart.
+        // Undoes the dark status bar set in onStart.
         activity?.clearStatusBarColor()
     }
 }

@@ -13,7 +13,7 @@ import sg.peltetia.string.databinding.FragmentPostDetailMoreBinding
 
 /**
  * Bottom sheet of post actions. Each choice is sent to targetFragment as onActivityResult with
- * request code 9999 and a "KEY_RESPONSE" extra, then the sheet closes.
+ * its request code and a "KEY_RESPONSE" extra, then the sheet closes.
  */
 class ProfilePostDetailsMoreFragment : BottomSheetDialogFragment(), View.OnClickListener {
     private lateinit var binding: FragmentPostDetailMoreBinding
@@ -68,22 +68,22 @@ class ProfilePostDetailsMoreFragment : BottomSheetDialogFragment(), View.OnClick
             R.id.tvEditPost -> {
                 // With no target fragment set, the result is dropped and the sheet still
                 // dismisses.
-                this.targetFragment?.onActivityResult(ProfilePostDetailsFragment.REQUEST_MORE_OPTION, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_EDIT_POST"))
+                this.targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_EDIT_POST"))
                 dismiss()
             }
             R.id.tvShareTo -> {
-                this.targetFragment?.onActivityResult(ProfilePostDetailsFragment.REQUEST_MORE_OPTION, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_SHARE_TO"))
+                this.targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_SHARE_TO"))
                 dismiss()
             }
             R.id.tvCopyLink -> {
-                this.targetFragment?.onActivityResult(ProfilePostDetailsFragment.REQUEST_MORE_OPTION, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_COPY_LINK"))
+                this.targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_COPY_LINK"))
                 dismiss()
             }
             R.id.tvDelete -> {
                 if (isEdit) {
-                    this.targetFragment?.onActivityResult(ProfilePostDetailsFragment.REQUEST_MORE_OPTION, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_DELETE"))
+                    this.targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_DELETE"))
                 } else {
-                    this.targetFragment?.onActivityResult(ProfilePostDetailsFragment.REQUEST_MORE_OPTION, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_REPORT"))
+                    this.targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra("KEY_RESPONSE", "KEY_REPORT"))
                 }
                 dismiss()
             }

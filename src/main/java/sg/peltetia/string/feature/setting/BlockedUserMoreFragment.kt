@@ -17,7 +17,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.peltetia.string.R
 import sg.peltetia.string.databinding.FragmentBlockedUserMoreBinding
-import sg.peltetia.string.feature.profile.ProfileFragment
 import sg.peltetia.string96.builder.buildPopups
 import sg.peltetia.string96.repository.blocked.BlockedUserRepository
 import sg.peltetia.string96.repository.RepoType
@@ -93,12 +92,12 @@ class BlockedUserMoreFragment : BottomSheetDialogFragment(),
     }
 
     private fun response() {
-        // On success, the target fragment gets request code 998 with RESULT_OK, and then the sheet
+        // On success, the target fragment gets its request code with RESULT_OK, and then the sheet
         // closes.
         blockedUserViewModel.responseObjectLiveData.observe(this, response@{
             StringAppEvent.notifyClosePopUp()
             // Report the change back to the fragment that opened this sheet
-            targetFragment?.onActivityResult(ProfileFragment.REQUEST_BLOCK, Activity.RESULT_OK, Intent())
+            targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent())
             dismiss()
         })
 

@@ -48,6 +48,7 @@ import sg.peltetia.string.widget.video.MediaPlayerControl
 import sg.peltetia.string.widget.video.VideoControllerView
 import sg.peltetia.string.widget.video.VideoControllerView.VideoState
 import sg.peltetia.string96.MainApplication
+import sg.peltetia.string96.ext.clearFullScreen
 import sg.peltetia.string96.ext.clearTranslucentStatusBar
 import sg.peltetia.string96.ext.setTranslucentStatusBar
 import sg.peltetia.string96.vo.feature.Video
@@ -230,9 +231,7 @@ class PlaceVideoFragment : Fragment(), CacheListener, MediaPlayerControl {
      * */
     private fun showNormalScreenInVerticalMode() {
         onFullScreenClickCallBack?.showViewOnNormalScreen()
-        requireActivity().window?.decorView?.let {
-            it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN.inv()
-        }
+        requireActivity().clearFullScreen()
         val paramsFalse = binding.videoPlayer.findViewById<PlayerView>(R.id.videoMain).layoutParams as ConstraintLayout.LayoutParams
         paramsFalse.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         // A height of 0 is MATCH_CONSTRAINT, so the constraints decide the video height again.

@@ -62,6 +62,7 @@ import sg.peltetia.string.widget.video.MediaPlayerControl
 import sg.peltetia.string.widget.video.VideoControllerView
 import sg.peltetia.string.widget.cropper.BitmapUtils
 import sg.peltetia.string96.MainApplication
+import sg.peltetia.string96.ext.clearFullScreen
 import sg.peltetia.string96.ext.clearTranslucentStatusBar
 import sg.peltetia.string96.ext.removeToolbar
 import sg.peltetia.string96.ext.setGone
@@ -360,9 +361,7 @@ class VideoFragment : BaseFragment(), CacheListener,
 
     private fun showNormalScreenInVerticalMode() {
         binding.group.setVisible()
-        requireActivity().window?.decorView?.let {
-            it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN.inv()
-        }
+        requireActivity().clearFullScreen()
         binding.isTypeUser = allFeed?.user?.type == TypeUser.INFLUENCER.value
         val params =
             binding.videoPlayer.findViewById<PlayerView>(R.id.videoMain).layoutParams as ConstraintLayout.LayoutParams

@@ -133,7 +133,6 @@ class SearchResultUserFragment : BaseFragment() {
      * These observers are tied to the view's lifecycle, so they are removed when the view is
      * destroyed.
      */
-    @SuppressLint("FragmentLiveDataObserve")
     private fun response() {
         viewModel?.searchUsersListLiveData
             ?.observe(viewLifecycleOwner, Observer<PagedList<Any>> {
@@ -181,13 +180,6 @@ class SearchResultUserFragment : BaseFragment() {
             this.textSearch = textSearch
             getRequest()
         }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Clearing the last query means a reloadPage call after this runs its search even if the
-        // text is unchanged.
-        textSearch = null
     }
 
     private fun getViewModel(): SearchUserViewModel {
